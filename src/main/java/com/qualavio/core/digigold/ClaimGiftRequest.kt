@@ -1,0 +1,3 @@
+package com.qualavio.core.digigold
+
+data class ClaimGiftRequest(val transactionId: String)

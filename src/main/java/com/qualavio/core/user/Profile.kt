@@ -1,0 +1,7 @@
+package com.qualavio.core.user
+
+/**
+ * social_id may be null, while provider is declared non-null.
+ */
+data class Profile (val social_id: String?,
+    val provider: String)

@@ -1,0 +1,18 @@
+package com.qualavio.senior.di.module
+
+import com.qualavio.senior.core.network.Retrofit
+import com.qualavio.senior.features.cards.senior.fullKyc.network.domain.FullKycApi
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition for FullKycApi. FullKycRepository resolves this binding.
+ */
+internal object RepoModuleLambda68: Lambda<FullKycApi>(2), Function2<Scope, ParametersHolder, FullKycApi> {
+  /**
+   * Built by the app's Retrofit helper from the interface class.
+   */
+  override fun invoke(scope: Scope, parameters: ParametersHolder): FullKycApi = Retrofit.getResource(FullKycApi::class.java)
+}

@@ -1,0 +1,10 @@
+package com.qualavio.senior.features.auth.data
+
+import retrofit2.Response
+
+/**
+ * Makes the same call as getUserProfile2, returning the unwrapped Retrofit Response.
+ */
+internal suspend fun UserAuthRepository.getUserProfileResponse1(): Response<VerifyUserEntity.UserData> {
+    return this.api.getUserProfile()
+}

@@ -1,0 +1,9 @@
+package com.qualavio.senior.features.cards.child.network.model
+
+data class MaskedCard(
+    val card_no: String,
+    val kit_no: String,
+    val status: String,
+    val card_type: String,
+    val network_type: String
+)

@@ -1,0 +1,42 @@
+package com.qualavio.senior.features.cards.senior.card_settings
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.qualavio.senior.features.cards.senior.network.CardViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+internal class CardViewModelProvider(
+    private val fragment: Fragment,
+    private val qualifier: Qualifier?,
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> CardViewModel {
+
+    /**
+     * Resolve CardViewModel in the owner's view model store
+     */
+    override fun invoke(): CardViewModel {
+        // The store comes from ownerProducer, so an activity owner gives every fragment the same
+        // instance.
+        val viewModelStore = ownerProducer().viewModelStore
+        // Explicit extras take priority. Otherwise the fragment's default creation extras are
+        // used.
+        val defaultArgs: CreationExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+        val scope = fragment.getKoinScope()
+        // An instance already held in this store is returned instead of creating a new one.
+        val viewModel = resolveViewModel(
+            CardViewModel::class,
+            viewModelStore,
+            extras = defaultArgs,
+            qualifier = qualifier,
+            scope = scope,
+            parameters = parameters
+        )
+        return viewModel
+    }
+}

@@ -1,0 +1,38 @@
+package com.qualavio.senior.features.clubMembership.network.model.fetch_plans
+
+/**
+ * Rows holds one page of plans; total and totalPages describe the whole set.
+ */
+data class FetchPlansResponse(
+    val page: Int,
+    val pageSize: Int,
+    val rows: List<Row>,
+    val total: Int,
+    val totalPages: Int
+) {
+    /**
+     * Amount is an Int, like CreateOrderRequest.amount and unlike the Double card order amount.
+     */
+    data class Row(
+        val _id: String,
+        val active: Boolean,
+        val amount: Int,
+        val created_at: String,
+        val currency: String,
+        val description: String,
+        val features: List<Feature>,
+        val interval: String,
+        val interval_count: Int,
+        val is_deleted: Boolean,
+        val payment_gateway_associated_id: String,
+        val plan: String,
+        val updated_at: String
+    ) {
+        data class Feature(
+            val enabled: Boolean,
+            val limit: Int,
+            val name: String,
+            val uid: String
+        )
+    }
+}

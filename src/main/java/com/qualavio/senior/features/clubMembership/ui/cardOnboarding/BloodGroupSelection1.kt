@@ -1,0 +1,13 @@
+package com.qualavio.senior.features.clubMembership.ui.cardOnboarding
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Sets index 1, which ContinueBloodGroupAction looks up in bloodGroupMap.
+ */
+class BloodGroupSelection1(private val selectedBloodGroup: MutableState<Int>) : () -> Unit {
+    override fun invoke() {
+        selectedBloodGroup.value = 1
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.qualavio.senior.features.clubMembership.ui.cardOnboarding
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Sets index 6, which ContinueBloodGroupAction looks up in bloodGroupMap.
+ */
+class BloodGroupSelection6(private val selectedBloodGroup: MutableState<Int>) : () -> Unit {
+    override fun invoke() {
+        selectedBloodGroup.value = 6
+    }
+
+}

@@ -1,0 +1,463 @@
+package com.qualavio.senior.features.clubMembership.viewModel
+
+import android.app.Activity
+import android.content.Context
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.qualavio.senior.core.network.ResponseResult
+import com.qualavio.senior.features.clubMembership.network.model.buy_membership.response.BuySubscriptionResponse
+import com.qualavio.senior.features.clubMembership.network.model.fetch_plans.FetchPlansResponse
+import com.qualavio.senior.features.clubMembership.network.model.membership_upgrade.PlanUpgradeConfirmResponse
+import com.qualavio.senior.features.clubMembership.network.model.membership_upgrade.PlanUpgradeResponse
+import com.qualavio.senior.features.clubMembership.repository.PlanRepository
+import com.qualavio.senior.utilities.DataStore
+import com.qualavio.senior.utilities.UserUtils
+import com.qualavio.senior.utilities.containsIgnoreCase
+import com.qualavio.senior.utilities.network.NetworkStateVariable
+import com.qualavio.senior.utilities.network.Resource
+import com.qualavio.senior.viewmodels.repositories.MembershipCurrentRepository
+import com.qualavio.senior.viewmodels.repositories.UserRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+class PlanViewModel(
+    private val repo: PlanRepository,
+    private val userRepository: UserRepository,
+    private val membershipCurrentRepository: MembershipCurrentRepository,
+) :
+    ViewModel() {
+
+
+    var subscriptionId = ""
+    /**
+     * One lock per payment kind. callSubscriptionApi sets the lock for its kind, and they are
+     * released together on payment confirmation.
+     */
+    var clubPaymentProcessing = false
+    var clubRenewPaymentProcessing = false
+    var clubUpgradePaymentProcessing = false
+    var clubTrialPaymentProcessing = false
+
+    fun fetchPlanName(currentPlanId: String = ""): String {
+        //Current Plan Id
+
+        val planId = currentPlanId.ifBlank { UserUtils.membershipData()?.planId ?: "" }
+        // Reads the cache filled only by fetchPlans(context, ...), not the StateFlow. A
+        // description containing "Basic" in any case, a plan not found, or no cache all give
+        // "Experia". For example, "Basic Monthly" gives "Experia" and "Discovery" gives
+        // "Discovery".
+        return fetchPlansResponsePerSession?.rows?.find {
+            it._id == planId
+        }?.description?.let {
+            if (it.containsIgnoreCase("Basic")) {
+                null
+            } else {
+                it
+            }
+        } ?: "Experia"
+
+    }
+
+    /**
+     * Session cache of the plan list, set only by fetchPlans(context, ...) and read by
+     * fetchPlanName.
+     */
+    var fetchPlansResponsePerSession: FetchPlansResponse? = null
+
+    var paymentIsDone = false;
+
+    val dataIsLoading: State<Boolean> get() = _dataIsLoading
+    //Membership data
+    val metaData get() = userRepository.membershipData()
+    private val _dataIsLoading = mutableStateOf(false)
+    private val _fetchPlansData = mutableStateOf(false)
+    /**
+     * Must be set before a code is redeemed, since the code path reports plan._id as the bought
+     * plan.
+     */
+    lateinit var plan: FetchPlansResponse.Row
+    private val _fetchPlansMutableStateFlow = MutableStateFlow<FetchPlansResponse?>(null)
+    val fetchPlansStateFlow: StateFlow<FetchPlansResponse?> get() = _fetchPlansMutableStateFlow
+
+    private val _fetchPlansMutableLiveData:
+            MutableLiveData<com.qualavio.senior.utilities.network.Event<com.qualavio.senior.utilities.network.Resource<FetchPlansResponse?>>> by lazy {
+        MutableLiveData<com.qualavio.senior.utilities.network.Event<com.qualavio.senior.utilities.network.Resource<FetchPlansResponse?>>>()
+    }
+    val fetchPlansLiveData: MutableLiveData<com.qualavio.senior.utilities.network.Event<Resource<FetchPlansResponse?>>> get() = _fetchPlansMutableLiveData
+
+    var trailCodeDeeplink = ""
+
+    private val _subscriptionPlanMutableLiveData:
+            MutableLiveData<ResponseResult<BuySubscriptionResponse?>> by lazy {
+        MutableLiveData<ResponseResult<BuySubscriptionResponse?>>()
+
+    }
+    val subscriptionPlanLiveData: MutableLiveData<ResponseResult<BuySubscriptionResponse?>> get() = _subscriptionPlanMutableLiveData
+
+    private val _subDataIsLoading = mutableStateOf(false)
+    val subDataIsLoading: State<Boolean> get() = _subDataIsLoading
+
+    private val _subscriptionPlanCodeMutableLiveData:
+            MutableLiveData<ResponseResult<BuySubscriptionResponse?>> by lazy {
+        MutableLiveData<ResponseResult<BuySubscriptionResponse?>>()
+    }
+    val subscriptionPlanCodeLiveData: MutableLiveData<ResponseResult<BuySubscriptionResponse?>> get() = _subscriptionPlanCodeMutableLiveData
+
+    private val _subscriptionPlanUpgradeMutableLiveData = mutableStateOf(false)
+    private val _planUpgradeData = MutableStateFlow<PlanUpgradeResponse?>(null)
+    val planUpgradeData: StateFlow<PlanUpgradeResponse?> get() = _planUpgradeData
+
+    private val _subscriptionPlanUpgradeConfirmMutableLiveData = mutableStateOf(false)
+    private val _planUpgradeConfirmData =
+        MutableStateFlow<PlanUpgradeConfirmResponse?>(null)
+
+    private val _subscriptionPlanPaymentSuccessMutableLiveData = mutableStateOf(false)
+
+    /**
+     * Never set to a non-blank value here, so membershipPaymentSuccess falls back to the stored
+     * membership id.
+     */
+    private var membershipId =
+        ""
+
+
+
+    var trialCode = ""
+    var selectedPlanId: String = ""
+    var planName: String = ""
+
+    fun fetchPlans(
+        context: Context,
+        trailCodeString: String = ""
+    ) {
+        Timber.d("fetchTenetData called")
+        viewModelScope.launch {
+            // The deep-link code is stored before the connectivity check, so it is kept even when
+            // offline.
+            trailCodeDeeplink = trailCodeString
+
+            if (!NetworkStateVariable.isNetworkConnected(context)) {
+                _fetchPlansMutableLiveData.postValue(
+                    com.qualavio.senior.utilities.network.Event(
+                        com.qualavio.senior.utilities.network.Resource.internetError()
+                    )
+                )
+                return@launch
+            }
+
+            _fetchPlansMutableLiveData.postValue(
+                com.qualavio.senior.utilities.network.Event(
+                    com.qualavio.senior.utilities.network.Resource.loading()
+                )
+            )
+
+            val resp = repo.fetchPlans()
+
+            when (resp.code()) {
+                // Only a 200 with a body posts success and fills the session cache. A 200 with a
+                // null body posts nothing, so observers stay on the loading event. Every other
+                // code, including other 2xx, posts an error.
+                200 -> if (resp.isSuccessful) {
+                    resp.body()?.let {
+                        fetchPlansResponsePerSession = it
+                        _fetchPlansMutableLiveData.postValue(
+                            com.qualavio.senior.utilities.network.Event(
+                                com.qualavio.senior.utilities.network.Resource.success(it)
+                            )
+                        )
+                    }
+                }
+
+                else -> _fetchPlansMutableLiveData.postValue(
+                    com.qualavio.senior.utilities.network.Event(
+                        com.qualavio.senior.utilities.network.Resource.error()
+                    )
+                )
+            }
+        }
+    }
+
+
+    fun fetchPlans() {
+        viewModelScope.launch(Dispatchers.IO) {
+            repo.fetchPlans(
+                onStart = { _dataIsLoading.value = true },
+                onFinish = { _dataIsLoading.value = false },
+                onError = { msg ->
+                    Timber.d("payment1234 " + msg);
+                }
+            ).collect {
+                // Each emission replaces the value, and a null response clears previously loaded
+                // plans.
+                _fetchPlansMutableStateFlow.value = it?.body()
+            }
+        }
+    }
+
+    /**
+     * Reads the StateFlow filled by the no-argument fetchPlans. Index 0 maps to "Discovery" and
+     * every other index, negative ones included, maps to "Experia". Returns null when nothing is
+     * loaded or no description matches, ignoring case.
+     */
+    fun fetchPlanType(index: Int): FetchPlansResponse.Row? {
+        val fetchPlansMutableStateFlowValue = fetchPlansStateFlow.value
+        if (fetchPlansMutableStateFlowValue == null) {
+            return null
+        } else {
+            val response: FetchPlansResponse = fetchPlansMutableStateFlowValue
+            var type = ""
+            type = if (index == 0) {
+                "Discovery"
+            } else {
+                "Experia"
+            }
+            return response.rows.firstOrNull {
+                it.description.equals(type, true)
+            }
+        }
+    }
+
+    private fun subscriptionPlan(planId: String, isTrail: Boolean, code: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+
+            repo.subscriptionPlan(planId, isTrail, code,
+                onStart = {
+                    _subDataIsLoading.value = true
+                    _subscriptionPlanMutableLiveData.postValue(ResponseResult.LoadingOn)
+                },
+                onFinish = {
+                    _subDataIsLoading.value = false
+                    _subscriptionPlanMutableLiveData.postValue(ResponseResult.LoadingOff)
+                },
+                onError = {
+                    Timber.d("paymentVariable entered here 3${it.toString()}")
+                    membershipId=""
+                    DataStore.userMeta?.membershipId=""
+                    _subscriptionPlanMutableLiveData.postValue(
+                        ResponseResult.Failure(
+                            it.toString()
+                        )
+                    )
+                }).collect {
+                    // Every response, successful or not, empties both the local and the stored
+                    // membership id before the status is checked.
+                    membershipId=""
+                DataStore.userMeta?.membershipId=""
+                if (it?.code() == 200) {
+                    _subscriptionPlanMutableLiveData.postValue(
+                        ResponseResult.Success(isTrail,planId,it.body())
+                    )
+                }
+                else {
+                    if (it?.code() == 403) {
+                        // errorBody().string() consumes the body, so it can be read only once per
+                        // response.
+                        _subscriptionPlanMutableLiveData.postValue(
+                            ResponseResult.Failure(
+                                it.errorBody()?.string()
+                            )
+                        )
+                    } else {
+                        _subscriptionPlanMutableLiveData.postValue(
+                            ResponseResult.Failure(
+                                it?.errorBody()?.string()
+                            )
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    fun subscriptionPlanCode(
+        code: String
+    ) {
+        viewModelScope.launch(Dispatchers.Main) {
+        repo.subscriptionPlanCode(code,
+            onStart = {
+                _subDataIsLoading.value = true
+                _subscriptionPlanCodeMutableLiveData.postValue(ResponseResult.LoadingOn)
+            },
+            onFinish = {
+                _subDataIsLoading.value = false
+                _subscriptionPlanCodeMutableLiveData.postValue(ResponseResult.LoadingOff)
+            },
+            onError = {
+                Timber.d("paymentVariable Error3 ${it.toString()}")
+                membershipId=""
+                DataStore.userMeta?.membershipId=""
+                _subscriptionPlanCodeMutableLiveData.postValue(
+                    ResponseResult.Failure(
+                        it.toString()
+                    )
+                )
+            }).collect {
+            membershipId=""
+            DataStore.userMeta?.membershipId=""
+            // Only 409 passes its status code into Failure. 500 and all other failures carry just
+            // the error body text, which is null when the response itself is null.
+            when (it?.code()) {
+                409 -> {
+                    _subscriptionPlanCodeMutableLiveData.postValue(
+                        ResponseResult.Failure(409,it.errorBody()?.string())
+                    )
+                }
+                // Success always reports the trial flag as true and uses plan._id, whatever planId
+                // the caller passed.
+                200 -> {
+                    Timber.d("paymentVariable $it")
+                    _subscriptionPlanCodeMutableLiveData.postValue(
+                        ResponseResult.Success(true,
+                            plan._id,it.body())
+                    )
+                }
+                else -> {
+                    if (it?.code() == 500) {
+                        _subscriptionPlanCodeMutableLiveData.postValue(
+                            ResponseResult.Failure(
+                                it.errorBody()?.string()
+                            )
+                        )
+                    } else {
+                        _subscriptionPlanCodeMutableLiveData.postValue(
+                            ResponseResult.Failure(
+                                it?.errorBody()?.string()
+                            )
+                        )
+                    }
+                }
+            } }
+        }
+    }
+
+    fun callSubscriptionApi(
+        planId: String,
+        activity: Activity,
+        isTrial: Boolean,
+        isRenew: Boolean,
+        code: String,
+    ) {
+        viewModelScope.launch {
+            with(activity){
+            // A payment of any kind already in flight blocks every new request, so the per-branch
+            // checks below only set their flag. All four flags are cleared together, and only in
+            // membershipPaymentSuccess on a 200 response; if that never happens, no further
+            // payment can start in this ViewModel.
+            if(clubTrialPaymentProcessing || clubPaymentProcessing or clubRenewPaymentProcessing or clubUpgradePaymentProcessing) return@with
+            selectedPlanId = planId
+            Timber.d("paymentVariable1234 $planId")
+           // paymentIsDone becomes true as soon as a request is accepted here, before the server
+           // has answered.
+           paymentIsDone = true
+
+            when {
+                isTrial -> {
+                    if (clubTrialPaymentProcessing) {
+                        return@with
+                    }
+                    clubTrialPaymentProcessing = true
+
+                }
+                isRenew -> {
+                    if (clubRenewPaymentProcessing) {
+                        return@with
+                    }
+                    clubRenewPaymentProcessing = true
+                }
+                else -> {
+                    if (clubPaymentProcessing) {
+                        return@with
+                    }
+                    clubPaymentProcessing = true
+
+                }
+            }
+            // A non-empty code routes to subscriptionPlanCode, which ignores planId and reads
+            // plan._id on success. plan must therefore be assigned before this call, or a 200
+            // response throws UninitializedPropertyAccessException.
+            if (code.isNotEmpty()) {
+                Timber.d("hjghjghj ${planId}")
+                subscriptionPlanCode(code)
+            } else
+                subscriptionPlan(planId, isTrial, code)
+
+        }}
+    }
+
+    fun subscriptionPlanUpgrade(planId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+
+            repo.upgradePlan(planId, onStart = {
+                _subscriptionPlanUpgradeMutableLiveData.value = true
+            }, onFinish = {
+                _subscriptionPlanUpgradeMutableLiveData.value = false
+            }, onError = {
+                _planUpgradeData.value = null
+            }).collect {
+                // Observers see null both before the first result and after an error, so the two
+                // cannot be told apart from this value alone.
+                _planUpgradeData.value = it
+            }
+        }
+    }
+
+    fun subscriptionPlanUpgradeConfirm(planId: String) {
+        viewModelScope.launch(Dispatchers.Main) {
+            repo.upgradePlanConfirm(
+                planId,
+                onStart = {
+                    _subscriptionPlanUpgradeConfirmMutableLiveData.value = true
+                },
+                onFinish = {
+
+                    _subscriptionPlanUpgradeConfirmMutableLiveData.value = false
+                },
+                onError = {
+                    _planUpgradeConfirmData.value = null
+                }).collect {
+                // As with the upgrade request, null means either not yet answered or failed.
+                _planUpgradeConfirmData.value = it
+            }
+        }
+    }
+
+
+    fun membershipPaymentSuccess(paymentId: String?) {
+        // Fall back to the stored user meta when no membership id was set in this session
+        val id =
+            if (membershipId.isBlank()) DataStore.userMeta?.membershipId else membershipId
+        Timber.d("payment1231  membershipPaymentSuccess id   $id")
+        Timber.d("payment1231  membershipPaymentSuccess paymentId   $paymentId")
+        viewModelScope.launch(Dispatchers.IO) {
+            // If userMeta is null, id is null and id.toString() sends the text "null". A missing
+            // paymentId is sent as an empty string.
+            repo.membershipPaymentSuccess(
+                id.toString(),
+                paymentId ?: "",
+                onStart = {
+                    _subscriptionPlanPaymentSuccessMutableLiveData.value = true
+                }, onFinish = {
+                    _subscriptionPlanPaymentSuccessMutableLiveData.value = false
+                }, onError = {
+
+                }).collect {
+                // Only a 200 releases the payment locks. Any other code or an error leaves them
+                // set.
+                if (it?.code() == 200) {
+                    clubPaymentProcessing = false
+                    clubRenewPaymentProcessing = false
+                    clubUpgradePaymentProcessing = false
+                    clubTrialPaymentProcessing = false
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,11 @@
+package com.qualavio.senior.features.coins.data
+
+import androidx.lifecycle.MutableLiveData
+
+import com.qualavio.senior.features.coins.data.model.request.ClaimResult
+import com.qualavio.senior.utilities.network.Event
+
+/**
+ * checkAndClaimCoins2 sets this, posting an empty list when nothing was claimed.
+ */
+val _getCheckAndClaimCoinsMutableLiveData2 by lazy { MutableLiveData<Event<List<ClaimResult>>>() }

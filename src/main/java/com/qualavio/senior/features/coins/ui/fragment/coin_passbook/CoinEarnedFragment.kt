@@ -1,0 +1,26 @@
+package com.qualavio.senior.features.coins.ui.fragment.coin_passbook
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.qualavio.senior.databinding.FragmentCoinEarnedBinding
+import com.qualavio.senior.ui.common.BaseFragment
+
+/**
+ * Only inflates its layout. mBinding throws if it is read before onCreateView has run.
+ */
+class CoinEarnedFragment : BaseFragment() {
+    private lateinit var _binding: FragmentCoinEarnedBinding
+    private val mBinding get() = _binding
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentCoinEarnedBinding.inflate(inflater, container, false)
+        return mBinding.root
+    }
+
+}

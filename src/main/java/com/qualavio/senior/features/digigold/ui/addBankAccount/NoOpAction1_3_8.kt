@@ -1,0 +1,9 @@
+package com.qualavio.senior.features.digigold.ui.addBankAccount
+
+/**
+ * Stateless callback shared by every caller; invoking it has no effect.
+ */
+private object NoOpAction1_3_8 : () -> Unit {
+    override fun invoke() {
+    }
+}

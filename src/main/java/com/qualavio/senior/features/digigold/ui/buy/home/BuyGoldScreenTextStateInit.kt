@@ -1,0 +1,13 @@
+package com.qualavio.senior.features.digigold.ui.buy.home
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+import kotlin.jvm.functions.Function0
+
+internal object BuyGoldScreenTextStateInit : Function0<MutableState<String>> {
+    /**
+     * Each call makes a fresh state whose entry text starts at "0".
+     */
+    override fun invoke(): MutableState<String> = mutableStateOf("0")
+}

@@ -1,0 +1,8 @@
+package com.qualavio.senior.features.digigold.ui.kyc.addPanCard
+
+/**
+ * Empty () -> Unit; invoking it has no effect.
+ */
+internal object PanCardScreenNoOp4 : Function0<Unit> {
+	override fun invoke() {}
+}

@@ -1,0 +1,76 @@
+package com.qualavio.senior.features.digigold.ui.nominee
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+
+import com.qualavio.senior.R
+import com.qualavio.senior.ui.common.components.nonScaledSp
+
+/**
+ * First Name text field of `NomineeDetailsScreen()`, with a character
+ * counter as trailing icon and keypad Next moving focus down.
+ */
+class FirstNameField(
+    private val firstName: MutableState<String>,
+    private val focusManager: FocusManager,
+    private val nameLength: Int,
+) {
+    /**
+     * Reads firstName.value while composing, so every accepted edit recomposes this field and its
+     * counter.
+     */
+    @Composable
+    operator fun invoke() {
+        // remember has no keys, so the limiter built on first composition is kept; a later
+        // nameLength or state passed to this instance is not picked up by it. The trailing
+        // counter, in contrast, is rebuilt on each recomposition and always shows the current
+        // length against nameLength. singleLine keeps Enter from inserting a newline, so the
+        // keypad shows Next, which moves focus to the field below.
+        OutlinedTextField(
+            value = firstName.value,
+            onValueChange = remember { FirstNameLimiter(nameLength, firstName) },
+            modifier = Modifier.fillMaxWidth(),
+            textStyle = TextStyle(
+                fontSize = 18.nonScaledSp,
+                fontWeight = FontWeight.W400,
+                fontFamily = FontFamily(Font(R.font.lexend_regular)),
+                textAlign = TextAlign.Start
+            ),
+            label = `ComposableSingletons$NomineeDetailsScreenKt`.`lambda-1`,
+            placeholder = `ComposableSingletons$NomineeDetailsScreenKt`.`lambda-2`,
+            trailingIcon = { FirstNameCounter(nameLength, firstName)() },
+            keyboardOptions = KeyboardOptions(
+                keyboardType = KeyboardType.Text,
+                imeAction = ImeAction.Next
+            ),
+            keyboardActions = KeyboardActions(onNext = MoveFocusDownFromFirstName(focusManager)),
+            singleLine = true,
+            maxLines = 1,
+            shape = RoundedCornerShape(8.dp),
+            colors = TextFieldDefaults.outlinedTextFieldColors(
+                focusedBorderColor = colorResource(id = R.color.tuscany),
+                unfocusedBorderColor = colorResource(id = R.color.tuscany),
+                focusedLabelColor = colorResource(id = R.color.tuscany),
+                cursorColor = colorResource(id = R.color.tuscany)
+            )
+        )
+    }
+}

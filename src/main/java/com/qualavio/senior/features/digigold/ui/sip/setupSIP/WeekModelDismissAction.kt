@@ -1,0 +1,31 @@
+package com.qualavio.senior.features.digigold.ui.sip.setupSIP
+
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import com.qualavio.senior.core.AnalyticsHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class WeekModelDismissAction(
+    private val coroutineScope: CoroutineScope,
+    private val keyboardController: SoftwareKeyboardController?,
+    private val modalSheetState: ModalBottomSheetState,
+    private val blurBackground: MutableState<Boolean>,
+    private val bottomSheetsScreen: MutableState<BottomSheetsScreens>
+) : () -> Unit {
+    override fun invoke() {
+        // Tracked before launching, so the tap is recorded even if the scope is cancelled before
+        // the sheet hides.
+        AnalyticsHelper.trackEvent("dgold.sipweekmodel.dismiss.tap")
+        coroutineScope.launch(Dispatchers.IO) {
+            keyboardController?.hide()
+            modalSheetState.hide()
+            // Runs only after hide() suspends to completion; cancellation there leaves blur and
+            // screen unchanged.
+            blurBackground.value = false
+            bottomSheetsScreen.value = BottomSheetsScreens.NONE
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.qualavio.senior.features.digigold.ui.sip.sipCancel
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
+import com.qualavio.senior.R
+import com.qualavio.senior.ui.common.withTestTag
+
+/**
+ * Holds the close icon as one shared composable, so every use gets the same lambda instance; tests
+ * find it by "iv_close_icon".
+ */
+object ComposableSingletonsSIPCancelBottomSheetKt {
+    internal val lambda1: @Composable () -> Unit = {
+        Icon(
+            imageVector = Icons.Default.Close,
+            contentDescription = "Close",
+            modifier = Modifier
+                .withTestTag("iv_close_icon")
+                .size(24.dp),
+            tint = colorResource(R.color.secondaryTextColor)
+        )
+    }
+}

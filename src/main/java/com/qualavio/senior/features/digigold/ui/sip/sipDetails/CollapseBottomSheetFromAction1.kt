@@ -1,0 +1,12 @@
+package com.qualavio.senior.features.digigold.ui.sip.sipDetails
+
+import androidx.compose.material.BottomSheetScaffoldState
+
+/**
+ * Suspends until collapse finishes, so call it from a coroutine, as SheetAction1 does.
+ */
+internal suspend fun collapseBottomSheetFromAction1(
+    scaffoldState: BottomSheetScaffoldState,
+) {
+    scaffoldState.bottomSheetState.collapse()
+}

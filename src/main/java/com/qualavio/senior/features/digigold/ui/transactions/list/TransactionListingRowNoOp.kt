@@ -1,0 +1,8 @@
+package com.qualavio.senior.features.digigold.ui.transactions.list
+
+    /**
+     * Callback that does nothing when invoked; one shared instance serves every caller.
+     */
+    internal object TransactionListingRowNoOp : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,20 @@
+package com.qualavio.senior.features.digigold.ui.wallet
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
+/**
+ * Fills the canvas with a horizontal gradient from dark to light.
+ */
+internal object ShimmerTransactionsDarkStart : (DrawScope) -> Unit {
+    override fun invoke(canvas: DrawScope) {
+        // Same two colours as ShimmerTransactionsLightStart in reverse order, so the two mirror
+        // each other.
+        canvas.drawRect(
+            brush = Brush.horizontalGradient(
+                listOf(Color(0xFF514C49), Color(0xFFFFF6EE))
+            )
+        )
+    }
+}

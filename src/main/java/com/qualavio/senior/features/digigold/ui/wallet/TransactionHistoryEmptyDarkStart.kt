@@ -1,0 +1,20 @@
+package com.qualavio.senior.features.digigold.ui.wallet
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
+/**
+ * Fills the canvas with a horizontal gradient from dark to light.
+ */
+internal object TransactionHistoryEmptyDarkStart : (DrawScope) -> Unit {
+    override fun invoke(canvas: DrawScope) {
+        // Mirrors TransactionHistoryEmptyLightStart, with the gradient running left to right
+        // across the whole canvas width.
+        canvas.drawRect(
+            brush = Brush.horizontalGradient(
+                listOf(Color(0xFF514C49), Color(0xFFFFF6EE))
+            )
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package com.qualavio.senior.features.events.session
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Wraps a lambda as a LiveData Observer. Equality and hash follow the wrapped function, so two
+ * adapters around the same lambda count as one observer.
+ */
+internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) :
+    Observer<Any?>, FunctionAdapter {
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> &&
+                other is FunctionAdapter &&
+                functionDelegate == other.functionDelegate
+    }
+
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    override fun onChanged(value: Any?) {
+        return function.invoke(value)
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.qualavio.senior.features.home
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+internal class FragmentActivityProvider(
+    private val thisActivityViewModel: Fragment
+) : () -> FragmentActivity {
+    override fun invoke(): FragmentActivity {
+        // Throws IllegalStateException if the fragment is not attached to an activity.
+        return thisActivityViewModel.requireActivity()
+    }
+}

@@ -1,0 +1,37 @@
+package com.qualavio.senior.features.home
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+import com.qualavio.senior.MainViewModel
+
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+internal class MainViewModelProvider(
+    private val thisActivityViewModel: Fragment,
+    private val qualifier: Qualifier?,
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> ViewModel {
+    /**
+     * Resolves MainViewModel in the owner's store; callers passing the same owner get the same
+     * instance.
+     */
+    override fun invoke(): ViewModel {
+        return resolveViewModel(
+            viewModelClass = MainViewModel::class,
+            viewModelStore = ownerProducer().viewModelStore,
+            key = null,
+            extras = extrasProducer?.invoke() ?: thisActivityViewModel.defaultViewModelCreationExtras,
+            qualifier = qualifier,
+            scope = thisActivityViewModel.getKoinScope(),
+            parameters = parameters
+        )
+    }
+}

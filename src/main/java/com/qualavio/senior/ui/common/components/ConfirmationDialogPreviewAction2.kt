@@ -1,0 +1,8 @@
+package com.qualavio.senior.ui.common.components
+
+/**
+ * Does nothing when invoked; one shared object serves every caller.
+ */
+internal object ConfirmationDialogPreviewAction2 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,9 @@
+package com.qualavio.senior.ui.common.toolbar
+
+/**
+ * Callback that does nothing; one shared instance, so every use is identical.
+ */
+private object CenteredTitleToolbarPreview2Noop1 : () -> Unit {
+    override fun invoke() {
+    }
+}

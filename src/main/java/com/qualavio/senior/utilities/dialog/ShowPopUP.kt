@@ -1,0 +1,8 @@
+package com.qualavio.senior.utilities.dialog
+
+/**
+ * Implemented by the host to show its pop-up.
+ */
+interface ShowPopUP {
+    fun showPopUP()
+}
