@@ -1,0 +1,19 @@
+// Stand-in for the PayU payment-param helper (not served on Maven Central): the standing-instruction
+// (recurring payment) details sent with a UPI payment: amount, currency, cycle, interval, limit, rule,
+// start and end dates.
+package com.payu.paymentparamhelper.siparams;
+
+import com.payu.paymentparamhelper.siparams.enums.BillingCycle;
+import com.payu.paymentparamhelper.siparams.enums.BillingLimit;
+import com.payu.paymentparamhelper.siparams.enums.BillingRule;
+
+public class SIParamsDetails {
+    public String billingAmount;
+    public String billingCurrency;
+    public BillingCycle billingCycle;
+    public int billingInterval;
+    public BillingLimit billingLimit;
+    public BillingRule billingRule;
+    public String paymentStartDate;
+    public String paymentEndDate;
+}
