@@ -3,7 +3,6 @@
 package com.google.mlkit.vision.common;
 
 import android.graphics.Bitmap;
-import android.graphics.Matrix;
 
 public final class InputImage {
     private final Bitmap upright;
@@ -16,12 +15,37 @@ public final class InputImage {
         if (bitmap == null || rotationDegrees % 90 != 0) {
             throw new IllegalArgumentException("a bitmap and a rotation that is a multiple of 90 are needed");
         }
-        if (rotationDegrees % 360 == 0) {
-            return new InputImage(bitmap);
+        int turns = ((rotationDegrees / 90) % 4 + 4) % 4;
+        return new InputImage(turns == 0 ? bitmap : rotate(bitmap, turns));
+    }
+
+    // turns the bitmap clockwise by quarter turns, pixel by pixel
+    private static Bitmap rotate(Bitmap bitmap, int turns) {
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        int[] in = new int[w * h];
+        bitmap.getPixels(in, 0, w, 0, 0, w, h);
+        int outW = turns == 2 ? w : h;
+        int outH = turns == 2 ? h : w;
+        int[] out = new int[w * h];
+        for (int y = 0; y < outH; y++) {
+            for (int x = 0; x < outW; x++) {
+                int sx;
+                int sy;
+                if (turns == 1) {
+                    sx = y;
+                    sy = h - 1 - x;
+                } else if (turns == 2) {
+                    sx = w - 1 - x;
+                    sy = h - 1 - y;
+                } else {
+                    sx = w - 1 - y;
+                    sy = x;
+                }
+                out[y * outW + x] = in[sy * w + sx];
+            }
         }
-        Matrix rotation = new Matrix();
-        rotation.postRotate(rotationDegrees);
-        return new InputImage(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), rotation, true));
+        return Bitmap.createBitmap(out, outW, outH, Bitmap.Config.ARGB_8888);
     }
 
     /** The image, upright. */
