@@ -45,8 +45,8 @@ class BannerRepository(
          * Each call builds a new repository and API instance.
          */
         fun get(): BannerRepository {
-            val networkManager = QualavioCore.getNetworkManager()
-            val apiService = QualavioCore.getRetrofit().create(BannerApi::class.java)
+            val networkManager = QualavioCore.networkManager
+            val apiService = QualavioCore.retrofit.create(BannerApi::class.java)
             return BannerRepository(networkManager, apiService)
         }
     }

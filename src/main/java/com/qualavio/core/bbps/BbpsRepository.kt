@@ -43,8 +43,8 @@ class BbpsRepository(
          * Each call builds a new repository and API instance.
          */
         fun get(): BbpsRepository {
-            val networkManager = QualavioCore.getNetworkManager()
-            val apiService = QualavioCore.getRetrofit().create(BbpsApi::class.java)
+            val networkManager = QualavioCore.networkManager
+            val apiService = QualavioCore.retrofit.create(BbpsApi::class.java)
             return BbpsRepository(networkManager, apiService)
         }
     }

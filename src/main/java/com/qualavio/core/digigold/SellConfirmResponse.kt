@@ -2,6 +2,7 @@ package com.qualavio.core.digigold
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SellConfirmResponse(
     val bankAccount: BankAccount? = null,
@@ -59,7 +60,7 @@ data class SellConfirmResponse(
 
     class Creator : Parcelable.Creator<SellConfirmResponse> {
         override fun createFromParcel(parcel: Parcel): SellConfirmResponse = SellConfirmResponse(
-            parcel.readInt().let { if (it != 0) BankAccount.CREATOR.createFromParcel(parcel) else null },
+            parcel.readInt().let { if (it != 0) parcelableCreator<BankAccount>().createFromParcel(parcel) else null },
             parcel.createStringArrayList(),
             parcel.readString(),
             parcel.readString(),

@@ -20,7 +20,7 @@ class EventRepository(
          * Each call builds a new repository and a new Retrofit proxy. Nothing is cached here.
          */
         fun get(): EventRepository {
-            val networkManager = QualavioCore.getNetworkManager()
+            val networkManager = QualavioCore.networkManager
             val apiService:EventApi = QualavioCore.retrofit.create(EventApi::class.java)
             return EventRepository(
                 networkManager,
