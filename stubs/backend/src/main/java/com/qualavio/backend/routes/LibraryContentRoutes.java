@@ -1,0 +1,150 @@
+// Stand-in for the platform API's content endpoints that the library com.qualavio.core calls: articles, offers,
+// the bill-payment link, redeeming coins, and the user's change requests and invitations.
+package com.qualavio.backend.routes;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.qualavio.backend.ApiError;
+import com.qualavio.backend.Auth;
+import com.qualavio.backend.Json;
+import com.qualavio.backend.Request;
+import com.qualavio.backend.Router;
+import com.qualavio.backend.Routes;
+import com.qualavio.backend.State;
+import com.qualavio.backend.Users;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+
+/**
+ * GET /api/v1/article, GET /api/v1/offer, /api/v1/offer/categories, /api/v1/offer/{id}, GET /api/v1/bbps/direct_link,
+ * POST /api/v1/loyalty/redeem_coins, POST /api/v1/user/change_request/open, /close/{requestId},
+ * GET /api/v1/user/invitation. Seed: seed/library.json ("articles", "offers").
+ */
+public class LibraryContentRoutes implements Routes {
+    @Override
+    public void register(Router r) {
+        r.get("/api/v1/article", Auth.KEY, this::articles);
+        r.get("/api/v1/offer", Auth.KEY, this::offers);
+        r.get("/api/v1/offer/categories", Auth.KEY, this::categories);
+        r.get("/api/v1/offer/{id}", Auth.KEY, this::offer);
+        r.get("/api/v1/bbps/direct_link", Auth.USER, this::bbpsLink);
+        r.post("/api/v1/loyalty/redeem_coins", Auth.USER, this::redeem);
+        r.post("/api/v1/user/change_request/open", Auth.USER, this::openChangeRequest);
+        r.post("/api/v1/user/change_request/close/{requestId}", Auth.USER, this::closeChangeRequest);
+        r.get("/api/v1/user/invitation", Auth.USER, this::invitation);
+    }
+
+    /** One page of rows: {page, pageSize, rows, total, totalPages} (page from 1). */
+    static JsonObject page(List<JsonObject> rows, Request req, int defaultSize) {
+        int pageSize = Math.max(1, req.queryInt("pageSize", defaultSize));
+        int page = Math.max(1, req.queryInt("page", 1));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * pageSize; i < Math.min(rows.size(), page * pageSize); i++) out.add(Json.copy(rows.get(i)));
+        return Json.obj("page", page, "pageSize", pageSize, "rows", out, "total", rows.size(),
+                "totalPages", (rows.size() + pageSize - 1) / pageSize);
+    }
+
+    /** Rows of a list that are not deleted and whose field equals the value (any value when null), newest first. */
+    static List<JsonObject> live(State state, String list, String field, String value, String dateField) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : state.list(list)) {
+            JsonObject o = e.getAsJsonObject();
+            if (!Json.bool(o, "is_deleted", false) && (value == null || value.equalsIgnoreCase(Json.str(o, field)))) rows.add(o);
+        }
+        rows.sort(Comparator.comparing((JsonObject o) -> Json.str(o, dateField, "")).reversed());
+        return rows;
+    }
+
+    /** Query type (all when absent), page, pageSize → ArticleResponse, newest first. */
+    Object articles(Request req) {
+        return page(live(req.state, "articles", "type", req.query("type"), "date"), req, 10);
+    }
+
+    /** Offers live now (launched, not ended) of the category (all when absent) → OfferResponse. */
+    Object offers(Request req) {
+        List<JsonObject> rows = new ArrayList<>();
+        String now = req.state.nowIso();
+        for (JsonObject o : live(req.state, "offers", "category", req.query("category"), "launch_time")) {
+            if (Json.str(o, "launch_time", "").compareTo(now) <= 0 && Json.str(o, "end_time", "9").compareTo(now) > 0) rows.add(o);
+        }
+        return page(rows, req, 10);
+    }
+
+    Object categories(Request req) {
+        Set<String> names = new TreeSet<>();
+        for (JsonObject o : live(req.state, "offers", "category", null, "launch_time")) names.add(Json.str(o, "category"));
+        JsonArray rows = new JsonArray();
+        names.forEach(rows::add);
+        return Json.obj("rows", rows);
+    }
+
+    Object offer(Request req) {
+        JsonObject o = req.state.find("offers", "_id", req.param("id"));
+        if (o == null || Json.bool(o, "is_deleted", false)) throw ApiError.notFound("Offer not found");
+        return Json.copy(o);
+    }
+
+    /** A bill-payment session for the caller: {link, sessionId, shortLink} (BbpsResponse), links on this server. */
+    Object bbpsLink(Request req) {
+        String session = req.state.newId();
+        String link = req.absolute("/bbps/pay?session=" + session);
+        return Json.obj("link", link, "sessionId", session, "shortLink", link);
+    }
+
+    /**
+     * Body {coins_to_be_redeemed, meta: {type}, event_id?, reward_id?, event}: takes the coins from the caller's
+     * balance and records the redemption in "coin_redemptions"; 400 when the balance is short → {redeemed}.
+     */
+    Object redeem(Request req) {
+        JsonObject body = req.json();
+        long coins = Json.num(body, "coins_to_be_redeemed", 0);
+        long balance = Json.num(req.user, "active_coins", 0);
+        if (coins <= 0) throw ApiError.badRequest("coins_to_be_redeemed must be positive");
+        if (coins > balance) throw ApiError.badRequest("Not enough coins");
+        req.user.addProperty("active_coins", balance - coins);
+        body.addProperty("user", Json.str(req.user, "_id"));
+        body.addProperty("redeemed_at", req.state.nowIso());
+        req.state.list("coin_redemptions").add(body);
+        return Json.obj("redeemed", true);
+    }
+
+    /** Body: the request's fields (e.g. {type, meta}) → the new change request {_id, user, status: open, ...}. */
+    Object openChangeRequest(Request req) {
+        JsonObject cr = req.json();
+        cr.addProperty("_id", req.state.newId());
+        cr.addProperty("user", Json.str(req.user, "_id"));
+        cr.addProperty("status", "open");
+        cr.addProperty("created_at", req.state.nowIso());
+        req.state.list("change_requests").add(cr);
+        return Json.copy(cr);
+    }
+
+    Object closeChangeRequest(Request req) {
+        JsonObject cr = req.state.find("change_requests", "_id", req.param("requestId"));
+        if (cr == null || !Json.str(req.user, "_id").equals(Json.str(cr, "user"))) throw ApiError.notFound("Change request not found");
+        cr.addProperty("status", "closed");
+        return Json.copy(cr);
+    }
+
+    /**
+     * Query {code, invitee_id, reject?}: the caller answers a pending invitation to their number. Accepting puts the
+     * caller on the inviter's family board with the invitation's relation → {user} (UserResponse).
+     */
+    Object invitation(Request req) {
+        JsonObject inv = req.state.find("invitations", "code", req.query("code"));
+        String mobile = Json.str(req.user, "mobile");
+        if (inv == null || !mobile.equals(State.normalizeMobile(Json.str(inv, "mobile", "")))
+                || !"pending".equals(Json.str(inv, "status", "pending"))) throw ApiError.notFound("Invitation not found");
+        boolean reject = "true".equals(req.query("reject"));
+        inv.addProperty("status", reject ? "rejected" : "accepted");
+        if (!reject) {
+            req.user.addProperty("board", Json.str(inv, "board"));
+            req.user.addProperty("relation", Json.str(inv, "relation"));
+        }
+        return Json.obj("user", Users.view(req.state, req.user));
+    }
+}
