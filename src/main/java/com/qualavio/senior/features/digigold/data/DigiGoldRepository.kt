@@ -12,7 +12,10 @@ import com.qualavio.senior.features.digigold.data.bank_accounts.disable.DisableB
 import com.qualavio.senior.features.digigold.data.bank_accounts.list.BankAccountListResponse
 import com.qualavio.senior.features.digigold.data.bank_accounts.list.BankAccountListResponseNew
 import com.qualavio.senior.features.digigold.data.bank_accounts.save.SaveBankAccountResponse
+import com.qualavio.senior.features.digigold.data.buy.DigiGoldBuyInitNew
+import com.qualavio.senior.features.digigold.data.buy.DigiGoldBuyInitiateResponse
 import com.qualavio.senior.features.digigold.data.buy.DigiGoldBuyRateResponse
+import com.qualavio.senior.features.digigold.data.buy.DigiGoldClaimGiftRequest
 import com.qualavio.senior.features.digigold.data.buy.DigiGoldClaimGiftResponse
 import com.qualavio.senior.features.digigold.data.history.GoldRateHistoryResponse
 import com.qualavio.senior.features.digigold.data.invoice.InvoiceRequestData
@@ -76,19 +79,15 @@ class DigiGoldRepository(val api: DigiGoldApi, val networkManager: NetworkManage
         onStart: () -> Unit,
         onCompletion: () -> Unit,
         onError: (String) -> Unit
-    ) = flow<Any?> {
+    ) = flow<DigiGoldBuyInitNew?> {
         if (!networkManager.isNetworkConnected()) {
             onError("No Internet")
             return@flow
         }
 
         when (val response = safeApiCallV1 {
-            api.buyGoldPaymentForm(HashMap<String, String>().apply {
-                // Double.toString is used as is: 1500.0 is sent as "1500.0", and values of ten
-                // million or more switch to exponent form, e.g. 10000000.0 becomes "1.0E7".
-                put("amount", amount.toString())
-                put("rate_id", rateId)
-            })
+            // The amount goes as a JSON number, as typed or as grams x tax-inclusive price.
+            buyGoldPaymentFormCall(amount, rateId)
         }) {
             is Result.Success -> response.data.let {
                 emit(it)
@@ -112,14 +111,14 @@ class DigiGoldRepository(val api: DigiGoldApi, val networkManager: NetworkManage
         onStart: () -> Unit,
         onCompletion: () -> Unit,
         onError: (String) -> Unit
-    ) = flow<Any?> {
+    ) = flow<DigiGoldBuyInitiateResponse?> {
         if (!networkManager.isNetworkConnected()) {
             onError("No Internet")
             return@flow
         }
 
         when (val response = safeApiCallV1 {
-            api.buyGoldConfirm(transactionID)
+            buyGoldConfirmCall(transactionID)
         }) {
             is Result.Success -> response.data.let {
                 emit(it)
@@ -211,8 +210,8 @@ class DigiGoldRepository(val api: DigiGoldApi, val networkManager: NetworkManage
             // Only a successful response with non-null data emits. Any other result completes the
             // flow silently, with no onError call; the other ResponseResult-based loaders below
             // behave the same way.
-            when (val response = safeApiCall { api.getGoldRate(type) }) {
-                is ResponseResult.Success -> response.data?.let {
+            when (val response = safeApiCall { api.getBuyRate(type) }) {
+                is ResponseResult.Success -> response.data.body()?.let {
                     emit(it)
                 }
                 else -> {
@@ -368,9 +367,9 @@ class DigiGoldRepository(val api: DigiGoldApi, val networkManager: NetworkManage
         data.apply {
             val nomineeId = id.toString()
             var addNomineeRequest = AddNomineeRequest(
-                day = dob,
-                firstName = firstname,
-                lastName = lastname,
+                dob = dob,
+                firstname = firstname,
+                lastname = lastname,
                 mobile = mobile,
                 relation = relation
             )
@@ -499,7 +498,7 @@ class DigiGoldRepository(val api: DigiGoldApi, val networkManager: NetworkManage
             return@flow
         }
         when (val response = safeApiCallV1 {
-            api.getInvoiceUrl(data)
+            invoiceUrlResult(data)()
         }) {
             is Result.Success -> {
                 Timber.d("result.data data::::::${response.data}")
@@ -565,7 +564,7 @@ class DigiGoldRepository(val api: DigiGoldApi, val networkManager: NetworkManage
 
 
             when (val response = safeApiCall { api.getBankAccounts() }) {
-                is ResponseResult.Success -> response.data?.let {
+                is ResponseResult.Success -> response.data.body()?.let {
                     emit(it)
                 }
                 else -> {
@@ -591,8 +590,8 @@ class DigiGoldRepository(val api: DigiGoldApi, val networkManager: NetworkManage
             }
 
 
-            when (val response = safeApiCall { api.getBankAccountsNew() }) {
-                is ResponseResult.Success -> response.data?.let {
+            when (val response = safeApiCall { api.getBankAccounts(0, 10) }) {
+                is ResponseResult.Success -> response.data.body()?.let {
                     emit(it)
                 }
                 else -> {
@@ -733,7 +732,7 @@ class DigiGoldRepository(val api: DigiGoldApi, val networkManager: NetworkManage
 
 
             when (val response = safeApiCall { api.getWallet() }) {
-                is ResponseResult.Success -> response.data?.let {
+                is ResponseResult.Success -> response.data.body()?.let {
                     emit(it)
                 }
                 else -> {
@@ -759,10 +758,9 @@ class DigiGoldRepository(val api: DigiGoldApi, val networkManager: NetworkManage
             }
 
 
-            // The first page is requested as 0 with 20 items, matching the 0-based paging that
-            // getBankAccountsAPI converts to.
-            when (val response = safeApiCall { api.getTransactionList(0, 20) }) {
-                is ResponseResult.Success -> response.data?.let {
+            // The whole list is requested, without paging arguments.
+            when (val response = safeApiCall { api.getTransactionList() }) {
+                is ResponseResult.Success -> response.data.body()?.let {
                     emit(it)
                 }
                 else -> {
@@ -795,8 +793,8 @@ class DigiGoldRepository(val api: DigiGoldApi, val networkManager: NetworkManage
             }
 
 
-            when (val response = safeApiCall { api.getTransactionListNew() }) {
-                is ResponseResult.Success -> response.data?.let {
+            when (val response = safeApiCall { api.getTransactionListNew(0) }) {
+                is ResponseResult.Success -> response.data.body()?.let {
                     emit(it)
                 }
                 else -> {
@@ -824,10 +822,10 @@ class DigiGoldRepository(val api: DigiGoldApi, val networkManager: NetworkManage
 
 
             when (val response = safeApiCall {
-                api.buyGoldClaimGift(transactionId)
+                api.buyGoldClaimGift(DigiGoldClaimGiftRequest(transactionId))
             }) {
                 is ResponseResult.Success -> {
-                    response.data?.let {
+                    response.data.body()?.let {
                         emit(it)
                     } ?: run {
                         onError("Something went wrong")

@@ -18,7 +18,7 @@ internal suspend fun DigiGoldRepository.disableBankAccount(
     }
     // Only Success emits; Error goes to onError, and any other result is dropped without a
     // callback.
-    safeApiCallV1{disableBankAccountResult(id)}.also { result ->
+    safeApiCallV1{disableBankAccountCall(id)}.also { result ->
           when (result) {
               is BaseRepository.Result.Success -> {
                   Timber.d("result.data data::::::${result.data}")

@@ -8,6 +8,6 @@ import retrofit2.Response
 internal class ResendOtpCall(
     private val repository: DigiGoldRepository,
     private val transactionId: String
-) : suspend () -> Response<Any?> {
+) : suspend () -> Response<Any> {
     override suspend fun invoke() = repository.api.resendOTP(transactionId)
 }

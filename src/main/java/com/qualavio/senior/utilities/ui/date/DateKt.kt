@@ -303,12 +303,11 @@ fun Dropdown(
 fun isUser18YearsOld(dobString: String): Boolean {
     return try {
         // Each optional section accepts one- or two-digit day and month values, separated by
-        // dashes, with a four-digit year.
+        // dashes, with a four-digit year: year first, as the nominee screen builds it, or last.
         val formatter = DateTimeFormatterBuilder()
-            .appendPattern("[d-M-yyyy][dd-MM-yyyy]")
+            .appendPattern("[yyyy-M-d][d-M-yyyy][dd-MM-yyyy]")
             .parseDefaulting(ChronoField.DAY_OF_MONTH, 1)
             .parseDefaulting(ChronoField.MONTH_OF_YEAR, 1)
-            .parseDefaulting(ChronoField.YEAR, 2000)
             .toFormatter()
         val dob = LocalDate.parse(dobString, formatter)
         val today = LocalDate.now()

@@ -57,7 +57,7 @@ class GoldPriceViewModel(private val repo: DigiGoldRepository) : ViewModel() {
             )
                 .collect { response ->
                     // Start Timer
-                    timerDuration = getPriceExpiry(response.expiredAt).millis.coerceAtMost(maxTimerDuration)
+                    timerDuration = (getPriceExpiry(response.expiredAt).millis - DateTime.now().millis).coerceIn(0, maxTimerDuration)
                     // timerDuration is set before restartTimer so the new timer uses the capped
                     // value.
                     _loadGoldRateData.value = response
@@ -94,6 +94,10 @@ class GoldPriceViewModel(private val repo: DigiGoldRepository) : ViewModel() {
         // Throws IllegalArgumentException if the string does not match the pattern.
         val dateTime = formatter.parseDateTime(dateTimeString)
         return dateTime
+    }
+
+    fun stopTimer() {
+        countDownTimer?.cancel()
     }
 
     private fun restartTimer() {

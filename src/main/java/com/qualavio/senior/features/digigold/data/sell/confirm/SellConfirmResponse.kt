@@ -2,7 +2,8 @@ package com.qualavio.senior.features.digigold.data.sell.confirm
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.qualavio.senior.features.digigold.data.transactions.Rate
+import com.qualavio.senior.features.digigold.data.sell.init.Rate
+import kotlinx.parcelize.parcelableCreator
 
 data class SellConfirmResponse(
 
@@ -30,7 +31,7 @@ data class SellConfirmResponse(
      * a field must change both sides, or every later value is read from the wrong position.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else BankAccount.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<BankAccount>().createFromParcel(parcel),
         parcel.createStringArrayList(),
         parcel.readString(),
         parcel.readString(),

@@ -6,7 +6,7 @@ import com.qualavio.senior.ui.common.component.parseAmount
 
 import kotlin.jvm.internal.Ref
 
-private class AmountChangeAction(
+internal class AmountChangeAction(
     private val goldValue: Ref.ObjectRef<String>,
     private val transactionType: Ref.ObjectRef<String>,
     private val buttonEnabledState: Ref.BooleanRef,

@@ -64,7 +64,7 @@ class BuyGoldActionHandler(
                             )
                         } else {
                             // Without KYC, a total investment reaching 50000 needs the KYC dialog first
-                            if (text.value.parseAmount() + wallet.invested_amount!!.toDouble() >= 50000) {
+                            if (parseAmount(text.value) + wallet.invested_amount!!.toDouble() >= 50000) {
                                 // Shows the dialog instead of starting the purchase.
                                 showKYCConfirmDialog.value =
                                     showKYCConfirmDialog.value.copy(true)
@@ -86,7 +86,7 @@ class BuyGoldActionHandler(
                         } else {
                             // The limit is checked on the typed text even when buying by grams.
                             // For example, 20000 typed plus 30000 invested reaches 50000.
-                            if (text.value.parseAmount() + wallet.invested_amount!!.toDouble() >= 50000) {
+                            if (parseAmount(text.value) + wallet.invested_amount!!.toDouble() >= 50000) {
                                 showKYCConfirmDialog.value =
                                     showKYCConfirmDialog.value.copy(true)
                             } else {

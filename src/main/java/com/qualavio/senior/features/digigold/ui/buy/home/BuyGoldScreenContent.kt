@@ -86,7 +86,7 @@ internal class BuyGoldScreenContent(
     private val walletData: State<DigiGoldWalletResponse?>,
     private val coroutineScope: CoroutineScope,
     private val buyGoldViewModel: DigiGoldBuyViewModel,
-    private val handleBuyGold: MutableState<() -> Unit>,
+    private val handleBuyGold: MutableState<(() -> Unit)?>,
     private val digiGoldBuyConfirmIsLoading: State<Boolean>,
     private val walletDataIsLoading: State<Boolean>,
     private val digiGoldBuyInitiateIsLoading: State<Boolean>,
@@ -140,20 +140,9 @@ internal class BuyGoldScreenContent(
                         true,
                         goldRateData.value,
                         timer.value,
-                        progress.value
-                    ) { value, type, amount, isEnabled ->
-                        goldValue.element = value
-                        transactionType.element = type
-                        // This state write is what makes the screen recompose after the card
-                        // changes. The two Ref flags set just below are read on that pass. If the
-                        // amount string is unchanged, no recomposition follows from here.
-                        text.value = amount
-                        // The buy button is enabled only when the card reports valid input and the
-                        // parsed amount is at least buyGoldMinValue. The SIP section copies this
-                        // flag, so it appears and disappears together with the button.
-                        buttonEnabledState.element = isEnabled && parseAmount(amount) >= buyGoldMinValue
-                        sipEnabledState.element = buttonEnabledState.element
-                    }
+                        progress.value,
+                        AmountChangeAction(goldValue, transactionType, buttonEnabledState, sipEnabledState, buyGoldMinValue, text)
+                    )
                     Spacer(modifier = Modifier.height(height = 8.dp))
                     if (sipEnabledState.element) {
                         DashDivider(
@@ -233,34 +222,11 @@ internal class BuyGoldScreenContent(
                             .size(24.dp),
                         buttonEnabledState.element
                     ) {
-                        wasBottomSheetClosed.value = false
-                        // The current card values are copied into snapshot state before the lambda
-                        // is built, because the Refs and the text field can change before a
-                        // deferred run.
-                        gold.value = parseAmount(goldValue.element)
-                        textRupee.value = parseAmount(text.value)
-                        transactionTypeNew.value = transactionType.element
-                        // The purchase is stored as a lambda so it can run either now or later,
-                        // after the KYC dialog. It reads gold, textRupee and transactionTypeNew
-                        // when it runs, not when it is built, so it uses whatever those states
-                        // hold at that moment.
-                        handleBuyGold.value = {
-                            coroutineScope.launch {
-                                buyGoldViewModel.initiateBuyGold(
-                                    goldRateData.value,
-                                    gold.value,
-                                    textRupee.value,
-                                    transactionTypeNew.value
-                                )
-                            }
-                        }
-                        // Only an explicit true counts as verified. If the wallet data or its flag
-                        // is null, the KYC dialog is shown instead of buying.
-                        if (walletData.value?.isKycVerified == true) {
-                            handleBuyGold.value()
-                        } else {
-                            showKYCConfirmDialog.value = DialogState(showDialog = true)
-                        }
+                        BuyGoldActionHandler(
+                            goldValue, transactionType, wasBottomSheetClosed, text, gold, textRupee,
+                            transactionTypeNew, walletData, coroutineScope, buyGoldViewModel,
+                            goldRateData, showKYCConfirmDialog, handleBuyGold
+                        )()
                     }
                     Spacer(modifier = Modifier.height(height = 4.dp))
                     PoweredByCaratLane(Color.Transparent)

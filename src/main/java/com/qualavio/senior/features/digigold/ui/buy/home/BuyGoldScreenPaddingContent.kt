@@ -55,7 +55,7 @@ internal class BuyGoldScreenPaddingContent(
     private val walletData: State<DigiGoldWalletResponse>,
     private val coroutineScope: CoroutineScope,
     private val buyGoldViewModel: DigiGoldBuyViewModel,
-    private val handleBuyGold: MutableState<() -> Unit>,
+    private val handleBuyGold: MutableState<(() -> Unit)?>,
     private val digiGoldBuyConfirmIsLoading: State<Boolean>,
     private val walletDataIsLoading: State<Boolean>,
     private val digiGoldBuyInitiateIsLoading: State<Boolean>
@@ -68,7 +68,7 @@ internal class BuyGoldScreenPaddingContent(
             // A new content object is built each time this lambda recomposes and is invoked at
             // once. Anything it must keep across recompositions has to live in the passed-in
             // holders or in remember, not in its own fields.
-            BuyGoldScreenKeyboardContent(
+            BuyGoldScreenContent(
                 buttonEnabledState = buttonEnabledState,
                 goToKYCScreen = goToKYCScreen,
                 scrollState = scrollState,

@@ -12,6 +12,6 @@ private class CloseKycConfirmDialogAction(
         // The close tap is tracked first, then the dialog is hidden, with its other fields
         // preserved by copy.
         AnalyticsHelper.trackEvent("dgold.kycpopup.close.btn.tap")
-        showKycConfirmDialog.value = showKycConfirmDialog.value.copy(open = false)
+        showKycConfirmDialog.value = showKycConfirmDialog.value.copy(showDialog = false)
     }
 }

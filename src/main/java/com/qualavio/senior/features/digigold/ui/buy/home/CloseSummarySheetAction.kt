@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-private class CloseSummarySheetAction(
+internal class CloseSummarySheetAction(
     private val coroutineScope: CoroutineScope,
     private val wasBottomSheetClosed: MutableState<Boolean>,
     private val modalSheetState: ModalBottomSheetState,

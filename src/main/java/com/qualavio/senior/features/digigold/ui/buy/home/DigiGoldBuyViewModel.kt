@@ -98,8 +98,8 @@ class DigiGoldBuyViewModel(
     private fun digiGoldPaymentForm(amount: Double, rateId: String) {
         viewModelScope.launch(Dispatchers.Main) {
             val flow = repo
-                .buyGoldPaymentForm(amount, rateId, doOnLoading = {  _digiGoldBuyInitiateIsLoading.value = false},
-                    doOnCompletion = {  _digiGoldBuyInitiateIsLoading.value = false }
+                .buyGoldPaymentForm(amount, rateId, onStart = {  _digiGoldBuyInitiateIsLoading.value = false},
+                    onCompletion = {  _digiGoldBuyInitiateIsLoading.value = false }
                 )
                 { _digiGoldBuyInitiateIsLoading.value = false }
             flow.collect {
@@ -117,9 +117,9 @@ class DigiGoldBuyViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             val flow = repo
                 .buyGoldConfirm(transactionId,
-                    doOnLoading = { _digiGoldBuyConfirmIsLoading.value = true },
-                    doOnCompletion = { _digiGoldBuyConfirmIsLoading.value = false },
-                    doOnError = {_digiGoldBuyConfirmIsLoading.value = true})
+                    onStart = { _digiGoldBuyConfirmIsLoading.value = true },
+                    onCompletion = { _digiGoldBuyConfirmIsLoading.value = false },
+                    onError = {_digiGoldBuyConfirmIsLoading.value = true})
             flow.collect {
                 Timber.d("result ::::" + it)
                 try {

@@ -9,6 +9,6 @@ private class DismissKycConfirmDialogAction(
 ) : () -> Unit {
     override fun invoke() {
         // Closes the dialog without logging an analytics event, unlike the close-button action.
-        showKycConfirmDialog.value = showKycConfirmDialog.value.copy(open = false)
+        showKycConfirmDialog.value = showKycConfirmDialog.value.copy(showDialog = false)
     }
 }

@@ -4,11 +4,11 @@ import androidx.compose.runtime.MutableState
 
 import com.qualavio.senior.ui.common.components.DialogState
 
-private class OpenPriceExpiredDialogAction(
+internal class OpenPriceExpiredDialogAction(
     private val showPriceExpiredDialog: MutableState<DialogState>,
 ) : () -> Unit {
     override fun invoke() {
         // Copies the current state so every field except open is kept.
-        showPriceExpiredDialog.value = showPriceExpiredDialog.value.copy(open = true)
+        showPriceExpiredDialog.value = showPriceExpiredDialog.value.copy(showDialog = true)
     }
 }

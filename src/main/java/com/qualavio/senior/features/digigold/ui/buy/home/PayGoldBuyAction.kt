@@ -18,7 +18,7 @@ import org.json.JSONObject
 /**
  * Logs the pay tap with the quote's expiry and rate id, then sets gatewayStatus on the view model.
  */
-private class PayGoldBuyAction(
+internal class PayGoldBuyAction(
     private val coroutineScope: CoroutineScope,
     private val goldBuyInitiateData: State<DigiGoldBuyInitNew?>,
     private val buyGoldViewModel: DigiGoldBuyViewModel,
@@ -39,7 +39,7 @@ private class PayGoldBuyAction(
                         .put("rateid", transactionDetails.rate!!.id)
                 )
                 // This runs only after the event is sent, so an unparsable expiry string skips it.
-                gatewayStatus = true
+                setGatewayStatus(true)
             }
         }
     }

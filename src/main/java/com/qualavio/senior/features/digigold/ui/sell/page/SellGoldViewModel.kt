@@ -67,7 +67,7 @@ class SellGoldViewModel(
                     _goldRateDataIsLoading.value = false
                 }
             ).collect {
-                timerDuration = getPriceExpiry(it.expiredAt).millis.coerceAtMost(maxTimerDuration)
+                timerDuration = (getPriceExpiry(it.expiredAt).millis - DateTime.now().millis).coerceIn(0, maxTimerDuration)
                 _loadGoldRateData.value = it
                 rateId = it.id
                 // Must run after timerDuration is set, because startTimer reads it when building
