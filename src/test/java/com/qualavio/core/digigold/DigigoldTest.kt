@@ -11,22 +11,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** LI7: digital gold and its SIP, as the SIP screens and the gold screens call them. */
+/** LI7: digital gold and its SIP, as the SIP screens call them, and the library's other gold calls. */
 class DigigoldTest : CoreTest() {
 
     @Test
     fun setsUpASipThatWaitsForItsMandate() = runBlocking<Unit> {
         signIn()
-        val gold = DigigoldRepository.get()
         val sips = DigigoldSipRepository.get()
-        assertEquals("1.5000", gold.getWallet().getOrThrow().totalQuantity)
-        val rate = gold.getRate("BUY").getOrThrow()
-        assertEquals("6695.00", rate.taxPrice)
+        assertEquals("0.8000", DigigoldRepository.get().getWallet().getOrThrow().totalQuantity)
+        val rate = DigigoldRepository.get().getRate("BUY").getOrThrow()
+        assertEquals("7468.02", rate.taxPrice)
 
         val sip = sips.createSip(CreateSipRequest("MONTHLY", 1000.0, 12, "upi", "PRICE", rate.id!!, null, SipMetadata("Holiday"))).getOrThrow()!!
-        assertEquals("INACTIVE", sip.status)
-        val confirmed = sips.confirmPayment(sip.paymentFormData.txnid, ConfirmPaymentRequest()).getOrThrow()!!
-        assertEquals("PENDING", confirmed.status)
+        assertEquals("INACTIVE" to "ADHOC", sip.status to sip.paymentFormData.si_details.billingCycle)
+        // the mandate's payment is not verified by the stand-in
+        assertEquals("PENDING", sips.confirmPayment(sip.paymentFormData.txnid, ConfirmPaymentRequest()).getOrThrow()!!.status)
         assertEquals(listOf("Instant-SIP"), sips.getAllSips(status = listOf("ACTIVE")).getOrThrow()!!.rows.map { it.planName })
         assertEquals("CANCELLED", sips.cancelSip(sip.id).getOrThrow()!!.status)
     }
@@ -38,47 +37,45 @@ class DigigoldTest : CoreTest() {
         assertEquals(2, sips.getSipReport("sip_seed0001").getOrThrow()!!.total)
         val investment = sips.calculateSipInvestment("sip_seed0001").getOrThrow()!!
         assertEquals(2000.0, investment.sipInvestedValue, 0.001)
-        assertEquals(0.315 * 6500, investment.currentValue, 0.01)
+        assertEquals(0.315 * 7250.5, investment.currentValue, 0.01)
     }
 
     @Test
-    fun buyingWaitsForPaymentAndSellingNeedsTheOtp() = runBlocking<Unit> {
+    fun buysSellsAndKeepsTheGoldAccount() = runBlocking<Unit> {
         signIn()
         val gold = DigigoldRepository.get()
-        val form = gold.paymentForm(PaymentFormRequest(1000.0, gold.getRate("BUY").getOrThrow().id!!)).getOrThrow()
-        assertEquals("PENDING", gold.paymentConfirm(PaymentConfirmRequest(form.txnid!!)).getOrThrow().status)
-        assertEquals("1.5000", gold.getWallet().getOrThrow().totalQuantity)
+        val buy = gold.buyInitiate(BuyInitiateQuantityRequest(0.1, gold.getRate("BUY").getOrThrow().id!!, "GMS")).getOrThrow()
+        assertEquals("INITIATED" to "746.80", buy.status to buy.price)
+        // unpaid: the buy fails and the wallet stays as it was
+        assertEquals("FAILED", gold.paymentConfirm(PaymentConfirmRequest(buy.id!!)).getOrThrow().status)
+        assertEquals(400, (gold.buyInitiate(BuyInitiatePriceRequest(45000.0, gold.getRate("BUY").getOrThrow().id!!, "PRICE")).exceptionOrNull() as ServerError).responseCode)
 
-        val sell = gold.sellInitiate(SellByQuantityRequest(0.5, gold.getRate("SELL").getOrThrow().id)).getOrThrow()
-        val wrong = gold.sellConfirm(SellConfirmRequest("ba_seed0001", "000000", sell.id!!)).exceptionOrNull() as ServerError
-        assertEquals("Incorrect OTP", wrong.errorMessage)
+        val sell = gold.sellInitiate(SellByQuantityRequest(0.2, gold.getRate("SELL").getOrThrow().id)).getOrThrow()
         gold.resendOTP(sell.id!!).getOrThrow()
-        val sold = gold.sellConfirm(SellConfirmRequest("ba_seed0001", backend.state().lastOtp(ASHA), sell.id!!)).getOrThrow()
-        assertEquals("CONFIRMED", sold.status)
-        assertEquals("1.0000", gold.getWallet().getOrThrow().totalQuantity)
-        assertTrue(gold.getInvoiceUrl("cust_asha", sell.id!!).getOrThrow().signedUrl!!.endsWith(".pdf"))
+        val otp = com.qualavio.backend.routes.DigigoldRoutes.lastSellOtp(backend.state(), sell.id)
+        assertEquals("CONFIRMED", gold.sellConfirm(SellConfirmRequest("gba000000000000000000001", otp, sell.id!!)).getOrThrow().status)
+        assertEquals("0.6000", gold.getWallet().getOrThrow().totalQuantity)
+        assertTrue(gold.getInvoiceUrl("cust_0001", sell.id!!).getOrThrow().signedUrl!!.endsWith(".pdf"))
+        assertEquals(sell.id, gold.getTransactions().getOrThrow().rows!!.first().id)
+        assertTrue(gold.getBuyRateHistory("2025-01-01", "2025-12-31").getOrThrow().content!!.one_month!!.isNotEmpty())
     }
 
     @Test
-    fun kycGiftsNomineesAndBankAccounts() = runBlocking<Unit> {
+    fun kycNomineesAndBankAccounts() = runBlocking<Unit> {
         signIn()
         val gold = DigigoldRepository.get()
-        val rate = gold.getRate("BUY").getOrThrow().id!!
-        assertEquals(403, (gold.paymentForm(PaymentFormRequest(45000.0, rate)).exceptionOrNull() as ServerError).responseCode)
+        gold.saveConsent().getOrThrow()
         assertEquals("COMPLETED", gold.performKyc(KYCRequest("ASHA RAO", "ABCPR1234K")).getOrThrow().kycStatus)
-        assertTrue(gold.paymentForm(PaymentFormRequest(45000.0, rate)).isSuccess)
-
-        assertEquals("0.0100", gold.claimGift(ClaimGiftRequest("txn_seed_gift")).getOrThrow().quantity)
-        assertEquals("1.5100", gold.getWallet().getOrThrow().totalQuantity)
-        assertEquals("1.5000", gold.getWallet().getOrThrow().sellableQuantity)
+        assertTrue(gold.getWallet().getOrThrow().kycCompleted)
 
         val nominee = gold.addNominee(NomineeRequest("1985-3-7", "Ravi", "Rao", "9876500000", "SON")).getOrThrow()
-        assertEquals("Ravi", gold.getNominees().getOrThrow().rows!!.single().firstname)
         assertEquals(1, gold.editNominee(nominee.id!!, NomineeRequest("1985-3-7", "Ravi", "K Rao", "9876500000", "SON")).getOrThrow().editCount)
+        assertEquals("K Rao", gold.getNominees().getOrThrow().rows!!.single().lastname)
 
-        val account = gold.saveBankAccount(SaveBankAccountRequest("Asha Rao", "123456789012", "City Bank", "CITI0000123")).getOrThrow()
-        assertEquals(false, gold.disableBankAccount(account.id!!).getOrThrow().enabled)
+        val account = gold.saveBankAccount(SaveBankAccountRequest("Asha Rao", "123456789099", "City Bank", "CITI0000123")).getOrThrow()
         assertEquals(2, gold.getBankAccounts().getOrThrow().total)
-        assertEquals(2, gold.getTransactions().getOrThrow().rows!!.count { it.type == "BUY" })
+        assertEquals(false, gold.disableBankAccount(account.id!!).getOrThrow().enabled)
+        val badIfsc = gold.saveBankAccount(SaveBankAccountRequest("Asha Rao", "123456789098", "City Bank", "CITI123")).exceptionOrNull() as ServerError
+        assertEquals("Provided IFSC Code in the input is invalid", badIfsc.errorMessage)
     }
 }

@@ -46,6 +46,20 @@ class MembershipTest : CoreTest() {
         assertEquals(discovery, club.getCurrentMembership().getOrThrow().planId)
     }
 
+    @Test
+    fun couponsCodesOrdersAndCancelling() = runBlocking<Unit> {
+        val me = signIn(MEERA).userInfo!!.uid!!
+        val club = MembershipRepository.get()
+        assertEquals("Invalid trial code", (club.buyTrialMembershipWithCode(BuyTrialWithCodeRequest(discovery, true, "NOPE")).exceptionOrNull() as ServerError).errorMessage)
+        assertEquals(discovery, club.buyMembershipWithCoupon(BuyMembershipWithCouponRequest("CLUB50")).getOrThrow().plan)
+        assertEquals(999.0, club.createOrder(CreateOrderRequest(999.0, CreateOrderRequest.Notes(false, "club"), me)).getOrThrow().amount, 0.0)
+        assertEquals("active", club.buyTrialMembershipWithCode(BuyTrialWithCodeRequest(discovery, true, "TRIAL30")).getOrThrow().status)
+
+        backend.state().activateMembership(MEERA, experia, 300).addProperty("membership_type", "RECURRING_CLUB_MEMBER")
+        assertEquals("cancelled", club.cancelMembership().getOrThrow().status)
+        assertEquals("CANCELLED", club.getCurrentMembership().getOrThrow().membershipClientStatus)
+    }
+
     companion object {
         const val MEERA = "+919876543213"
     }

@@ -2,7 +2,12 @@ package com.qualavio.core.user
 
 import com.qualavio.core.CoreTest
 import com.qualavio.core.tenant.TenantRepository
+import com.qualavio.backend.Json
+import com.qualavio.core.common.ServerError
 import com.qualavio.core.user.login.RefreshTokenRequest
+import com.qualavio.core.user.login.RegisterUserRequest
+import com.qualavio.core.user.login.SendOtpRequest
+import com.qualavio.core.user.login.ValidateOtpRequest
 import com.qualavio.core.user.login.UserLoginRepository
 import com.qualavio.core.user.meta.UserMetaRepository
 import com.qualavio.core.user.profile.UserProfileRepository
@@ -10,9 +15,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Test
 
-/** LI6: tenant, sign-in by OTP, token refresh, user meta and profile. */
+/** LI6: tenant, sign-in by OTP, registering, token refresh, user meta and profile, family invitations. */
 class SignInAndProfileTest : CoreTest() {
 
     @Test
@@ -28,5 +34,30 @@ class SignInAndProfileTest : CoreTest() {
 
         val fresh = UserLoginRepository.get().refreshToken(RefreshTokenRequest(signedIn.refresh_token!!)).getOrThrow()
         assertNotEquals(signedIn.access_token, fresh.access_token)
+    }
+
+    @Test
+    fun aNewNumberRegistersAfterItsOtp() = runBlocking<Unit> {
+        val login = UserLoginRepository.get()
+        val hash = login.sendOtp(SendOtpRequest(NEW)).getOrThrow().hash!!
+        val unknown = login.validateOtp(ValidateOtpRequest(hash, backend.state().lastOtp(NEW), NEW)).exceptionOrNull() as ServerError
+        assertEquals(401, unknown.responseCode)
+        val registered = login.registerUser(RegisterUserRequest(mobile_no = NEW, name = "Kamala Devi", dob = "1952-01-20")).getOrThrow()
+        assertEquals("Kamala", registered.userInfo!!.first_name)
+    }
+
+    @Test
+    fun answersAFamilyInvitationAndItsChangeRequest() = runBlocking<Unit> {
+        signIn(RAVI)
+        backend.state().list("invitations").add(Json.obj("code", "INV1", "mobile", RAVI, "board", "board_rao", "relation", "SON", "status", "pending"))
+        val profile = UserProfileRepository.get()
+        val request = JSONObject(profile.openChangeRequest(hashMapOf("type" to "invitation", "code" to "INV1")).getOrThrow().string())
+        assertEquals("board_rao", profile.handleInvitation(mapOf("code" to "INV1", "invitee_id" to "x")).getOrThrow().userInfo!!.board)
+        assertEquals("closed", JSONObject(profile.closeChangeRequest(request.getString("_id")).getOrThrow().string()).getString("status"))
+    }
+
+    companion object {
+        const val NEW = "+919876543212"
+        const val RAVI = "+919876543211"
     }
 }
