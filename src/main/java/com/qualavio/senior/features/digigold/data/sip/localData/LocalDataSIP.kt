@@ -2,6 +2,7 @@ package com.qualavio.senior.features.digigold.data.sip.localData
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.qualavio.senior.features.digigold.ui.sip.SipType
 
@@ -23,7 +24,7 @@ data class LocalDataSIP(
      * only one side misaligns every later read.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else SipType.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<SipType>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readDouble(),

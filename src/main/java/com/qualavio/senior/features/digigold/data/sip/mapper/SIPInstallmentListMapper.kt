@@ -33,13 +33,13 @@ fun Installment.toSipInstallmentListDto() = SipInstallmentListDto(
     bankReferenceId = bankReferenceId,
     failureReason = failureReason,
     paymentMessage = paymentMessage,
-    isCompletedStatus = status?.contentEqualsIgnoreCase(SIPInstallmentStatus.COMPLETED.status()) == true,
-    displayInstallmentAmount = "₹ ${installmentAmount.formatAmountWithCommas()}",
-    displayDate = formatInstallmentDate(installmentDate),
-    displayQuantity = quantity.formatedQuantity(),
-    statusIcon = statusIcon(status),
-    installmentTextColor = getStatusTintColor(status),
-    amountTextColor = amountTextColor(status),
+    isSuccess = status?.contentEqualsIgnoreCase(SIPInstallmentStatus.COMPLETED.status()) == true,
+    formatedInstallmentAmount = "₹ ${installmentAmount.formatAmountWithCommas()}",
+    formatedInstallmentDate = formatInstallmentDate(installmentDate),
+    formatedQuantity = quantity.formatedQuantity(),
+    statusIcon = installmentStatusIcon(status),
+    statusIconColor = getStatusTintColor(status),
+    amountColor = amountTextColor(status),
     statusColor = statusColor(status),
     isStatusVisible = isStatusVisible(status)
 )
@@ -124,7 +124,7 @@ private fun statusColor(status: String?): Int {
     return iconText
 }
 
-private fun statusIcon(status: String?): Int {
+fun installmentStatusIcon(status: String?): Int {
     // Null, blank, COMPLETED and unrecognised statuses keep the filled tick.
     var iconText = R.drawable.ic_filled_tick_check
     if (!status.isNullOrBlank() && !status.equals(
@@ -153,7 +153,7 @@ private fun isStatusVisible(status: String?): Boolean {
     ) || status.contains(SIPInstallmentStatus.FAILED.status(), true))
 }
 
-private fun getStatusTintColor(status: String?): Int {
+fun getStatusTintColor(status: String?): Int {
     var textColor = R.color.green_text
     if (!status.isNullOrBlank() && !status.equals(
             SIPInstallmentStatus.COMPLETED.status(),

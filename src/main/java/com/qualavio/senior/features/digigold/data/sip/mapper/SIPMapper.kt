@@ -12,11 +12,11 @@ fun List<Row>.toSIPListDto(): List<SIPListDto> {
 fun Row.toSIPListDto() = SIPListDto(
     id = id,
     planName = planName,
-    sipName = toSipName(),
-    date = startDate,
+    bucketName = toSipName(),
+    startDate = startDate,
     duration = duration,
-    installmentType = frequency,
-    paymentAmount = installmentAmount,
+    frequency = frequency,
+    installmentAmount = installmentAmount,
     status = status,
     balance = balance,
     isActive = status.trim().equals(SIPStatus.ACTIVE.status(), ignoreCase = true)

@@ -14,16 +14,16 @@ fun List<CalculateSipInvestmentResponse>.toCalculateInvestmentDTOListDto(): List
 fun CalculateSipInvestmentResponse.toCalculateInvestmentDTOListDto(): CalculateInvestmentDTO {
     return CalculateInvestmentDTO(
         customerId = customerId,
-        investedAmount = sipInvestedValue,
-        quantity = sipInvestedQuantity,
-        totalValue = currentValue,
-        profitLossPercentage = growthPercentage,
-        displayInvestedAmount = "₹ ${sipInvestedValue.formatAmountWithCommas()}",
-        displayInvestedQuantity = sipInvestedQuantity.formatedQuantity(),
-        displayProfitLoss = growthPercentage.formatedPercentage(),
-        displayTotalValue = "₹ ${currentValue.formatAmountWithCommas()}",
-        progress = calculateProgress(100, extractTotalInstallments("P370D")),
-        sipStatus = SIPStatus.ACTIVE,
+        sipInvestedValue = sipInvestedValue,
+        sipInvestedQuantity = sipInvestedQuantity,
+        currentValue = currentValue,
+        growthPercentage = growthPercentage,
+        formatedSipInvestedValue = "₹ ${sipInvestedValue.formatAmountWithCommas()}",
+        formatedSipInvestedQuantity = sipInvestedQuantity.formatedQuantity(),
+        formatedGrowthPercentage = growthPercentage.formatedPercentage(),
+        formatedCurrentValue = "₹ ${currentValue.formatAmountWithCommas()}",
+        progressValue = calculateProgress(100, extractTotalInstallments("P370D")),
+        status = SIPStatus.ACTIVE,
         endDateText = endDateText(status = "ACTIVE")
     )
 }

@@ -94,7 +94,7 @@ class SIPCheckoutScreenViewModel(
                 // Instant SIPs always use a fixed bucket name. Otherwise a non-blank bucketName
                 // wins; failing that, the SIP type with underscores turned to spaces goes through
                 // StringHelper.toPascalCase. With no type at all, the name is an empty string.
-                val metaDataBucketName = if (isInstantSip(sipData.sipType)) {
+                val metaDataBucketName = if (sipData.sipType.isInstantSip()) {
                     "Instant-SIP"
                 } else {
                     sipData.bucketName

@@ -36,8 +36,8 @@ import androidx.compose.ui.unit.dp
 import com.qualavio.senior.R
 import com.qualavio.senior.core.AnalyticsHelper
 import com.qualavio.senior.features.digigold.data.sip.installMentList.SipInstallmentListDto
-import com.qualavio.senior.features.digigold.ui.sip.getStatusTintColor
-import com.qualavio.senior.features.digigold.ui.sip.installmentStatusIcon
+import com.qualavio.senior.features.digigold.data.sip.mapper.getStatusTintColor
+import com.qualavio.senior.features.digigold.data.sip.mapper.installmentStatusIcon
 import com.qualavio.senior.ui.common.withTestTag
 import com.qualavio.senior.utilities.caption_1
 import com.qualavio.senior.utilities.caption_2

@@ -74,7 +74,7 @@ internal class SipAmountItemContent(
         horizontalAlignment = Alignment.CenterHorizontally) {
       Spacer(modifier = Modifier.height(8.dp))
       // The "save for you" label is hidden for custom SIPs
-      if (sip.sipType?.type?.containsIgnoreCase(replaceHyphenWithUnderscore("custom-sip") ?: "") != true) {
+      if (sip.sipType?.type?.containsIgnoreCase("custom-sip".replaceHyphenWithUnderscore() ?: "") != true) {
         Text(text = stringResource(id = R.string.save_for_you),
             modifier = Modifier.withTestTag("tv_save_for_you"), color = colorResource(id = R.color.harmonies),
             maxLines = 2, style = small_label(TextAlign.Center))

@@ -36,8 +36,8 @@ class SelectYearForSIPFragment : BaseFragment() {
     private fun setupComposeViews() {
         mBinding.composeView.setContent {
             SelectYearForSIPScreen(
-                localDataSIP = args.sipData,
-                mOnAction = ::handleAction
+                sipData = args.sipData,
+                onAction = ::handleAction
             )
         }
     }

@@ -78,7 +78,7 @@ class SelectYearForSipItem(
             Spacer(Modifier.height(8.dp))
 
             //Save for you
-            if (sipData.sipType?.type?.containsIgnoreCase(replaceHyphenWithUnderscore("custom-sip").orEmpty()) != true
+            if (sipData.sipType?.type?.containsIgnoreCase("custom-sip".replaceHyphenWithUnderscore().orEmpty()) != true
             ) {
                 // This label is shown unless the type contains the converted "custom-sip" marker,
                 // ignoring case. A null sipType or type also shows it, because only a true match

@@ -52,7 +52,7 @@ internal fun LazyItemScope.DayItemContent(
             .padding(horizontal = 24.dp)
             .clickable(
                 enabled = index >= 0 && index < durations.size,
-                onClick = DayItemClick(
+                onClick = YearItemClick(
                     index,
                     onSelectionChanged,
                     item,

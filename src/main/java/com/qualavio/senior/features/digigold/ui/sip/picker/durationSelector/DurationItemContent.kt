@@ -25,9 +25,9 @@ import kotlinx.coroutines.CoroutineScope
 
 class DurationItemContent(
     private val items: List<String>,
-    private val durations: List<Duration>,
+    private val durations: List<String>,
     private val selected: MutableIntState,
-    private val onSelectionChanged: (Int) -> Unit,
+    private val onSelectionChanged: (String) -> Unit,
     private val coroutineScope: CoroutineScope,
     private val listState: LazyListState,
     private val itemHeight: MutableIntState
@@ -47,7 +47,7 @@ class DurationItemContent(
             .padding(horizontal = 24.dp)
             .clickable(
                 enabled = index in durations.indices,
-                onClick = selectYearDurationClick(
+                onClick = YearItemClick(
                     index,
                     onSelectionChanged,
                     text,
@@ -57,7 +57,7 @@ class DurationItemContent(
                 )
             )
             // Records the row height once it has been laid out
-            .onGloballyPositioned(remember { measureItemHeight(itemHeight) })
+            .onGloballyPositioned(remember { YearItemHeightCallback(itemHeight) })
 
         Row(
             modifier = modifier,
