@@ -13,7 +13,7 @@ object CurrentSipListScreenViewModelDefinition :
     Function2<Scope, ParametersHolder, CurrentSipListScreenViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CurrentSipListScreenViewModel {
         return CurrentSipListScreenViewModel(
-            digigoldSipRepository = scope.get<DigigoldSipRepository>()
+            sipRepository = scope.get<DigigoldSipRepository>()
         )
     }
 

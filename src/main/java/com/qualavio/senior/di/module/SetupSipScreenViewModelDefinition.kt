@@ -10,7 +10,7 @@ object SetupSipScreenViewModelDefinition :
     override fun invoke(scope: Scope, parameters: ParametersHolder): SetupSipScreenViewModel {
         // This DigigoldRepository is the com.qualavio.core type, distinct from
         // features.digigold.data.DigiGoldRepository.
-        return SetupSipScreenViewModel(digigoldRepository = scope.get<DigigoldRepository>())
+        return SetupSipScreenViewModel(repo = scope.get<DigigoldRepository>())
     }
 
 }

@@ -13,7 +13,7 @@ object SipDetailsScreenViewModelDefinition :
     Function2<Scope, ParametersHolder, SipDetailsScreenViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): SipDetailsScreenViewModel {
         return SipDetailsScreenViewModel(
-            digigoldSipRepository = scope.get<DigigoldSipRepository>()
+            sipRepository = scope.get<DigigoldSipRepository>()
         )
     }
 

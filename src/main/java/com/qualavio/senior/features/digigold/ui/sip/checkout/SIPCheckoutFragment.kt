@@ -61,7 +61,7 @@ class SIPCheckoutFragment : BaseFragment() {
 
     private fun setupViews() {
         mBinding.composeView.setContent {
-            SIPCheckoutScreen(args.sipData, null) { action ->
+            SIPCheckoutScreen(args.sipData, viewModel) { action ->
                 handleAction(action)
             }
         }
@@ -118,12 +118,12 @@ class SIPCheckoutFragment : BaseFragment() {
             "khyl://success-close",
             "khyl://failure-close",
             getString(R.string.payment_form),
-            false, onCancelClick = { dialog ->
+            false, onBack = { dialog ->
                 paymentCancelBottomsheet({ dialog.dismiss() }) {
                 }
-            }, onResult = { status ->
+            }, status = { status ->
                 Timber.d("Status ::::$status")
-                callConfirmAPI(status, createSipResponse.paymentFormData.txnid)
+                callConfirmAPI(status == true, createSipResponse.paymentFormData.txnid)
             })
     }
 
@@ -225,14 +225,14 @@ class SIPCheckoutFragment : BaseFragment() {
     private fun playVideoSetAutoSIP() {
         Dialogs.showFullScreenWebViewDialog(
             context = requireContext(),
-            htmlContent = "https://resources.example/app/digigold/sip/digigold_sip.mp4", ""
+            url = "https://resources.example/app/digigold/sip/digigold_sip.mp4", tittle = ""
         )
     }
 
     private fun playVideoCancelAutoSIP() {
         Dialogs.showFullScreenWebViewDialog(
             context = requireContext(),
-            htmlContent = "https://resources.example/app/digigold/sip/digigold_sip.mp4", ""
+            url = "https://resources.example/app/digigold/sip/digigold_sip.mp4", tittle = ""
         )
     }
 

@@ -130,7 +130,8 @@ fun SIPCheckoutScreen(
     var mainFrequency by remember { mutableStateOf("") }
     var mainDuration by remember { mutableStateOf("") }
 
-    var noUPIDialogueState by remember { mutableStateOf(DialogState(false)) }
+    val noUPIDialogueStateHolder = remember { mutableStateOf(DialogState(false)) }
+    var noUPIDialogueState by noUPIDialogueStateHolder
 
     if (isConfirmPaymentLoading) {
         ShowLoading()
@@ -304,10 +305,10 @@ fun SIPCheckoutScreen(
         ) {
             CenteredTitleToolbar(
                 stringResource(R.string.summary),
-                onNavigationIconClick = {
+                onNavigationIconClicked = {
                     onAction(SIPCheckoutScreenAction.OnNavigationIconClicked)
                 },
-                onActionIconClick = {
+                onActionClicked = {
                     AnalyticsHelper.trackEvent("dgold.sipsummary.help.btn.tap")
                     onAction(SIPCheckoutScreenAction.OnActionClicked)
                 },
@@ -589,19 +590,18 @@ fun SIPCheckoutScreen(
                                 .size(24.dp),
                             isEnable = buttonEnabled,
                             onClick = {
-                                startSavingClick(
+                                // Shares the no-UPI dialog state with the automatic payment path,
+                                // so both routes open the same dialog.
+                                PaymentClick(
                                     coroutineScope,
                                     sipData,
                                     context,
                                     viewModel,
                                     endDate,
                                     controller,
-                                    onAction
-                                ) {
-                                    // Shared with the automatic payment path, so both routes open
-                                    // the same no-UPI dialog.
-                                    noUPIDialogueState = noUPIDialogueState.copy(showDialog = true)
-                                }
+                                    onAction,
+                                    noUPIDialogueStateHolder
+                                )()
                             })
 
                         PoweredByCaratLane(colorResource(R.color.transparent), 2)
@@ -623,7 +623,7 @@ fun paymentProcess(
     onAction: (CreateSipResponse) -> Unit,
     noUPIApp: () -> Unit
 ) {
-    viewModel.response?.let { createSipResponse ->
+    viewModel.getResponse()?.let { createSipResponse ->
 
     Timber.d("createSipResponse12 $createSipResponse")
 
@@ -667,7 +667,7 @@ fun paymentProcess(
             super.onUpiErrorReceived(errorCode, errorMsg)
             Timber.d("onUpiErrorReceived $errorCode - $errorMsg")
             AnalyticsHelper.trackEvent("dgold.sip.pay.error", JSONObject().put("reason", "onUpiErrorReceived $errorCode - $errorMsg"))
-            viewModel.confirmSIPAPI(false, txnId = paymentParamsDTO.txnId)
+            viewModel.confirmSIPAPI(false, transactionId = paymentParamsDTO.txnId)
         }
 
         // Only the success flag and txnId are forwarded. payUResponse and mihpayid are logged

@@ -107,7 +107,7 @@ class SIPCheckoutScreenViewModel(
                 }
 
                 val extractInstallmentCount = calculateInstallmentCount(
-                    frequencyType = createSIPRequestLocal.frequency,
+                    frequency = createSIPRequestLocal.frequency,
                     targetYears = createSIPRequestLocal.targetYears
                 )
 
@@ -127,14 +127,14 @@ class SIPCheckoutScreenViewModel(
 
                 val sipRequest = CreateSipRequest(
                     frequency = getSIPFrequency(createSIPRequestLocal.frequency),
-                    amount = createSIPRequestLocal.installmentAmount,
+                    installmentAmount = createSIPRequestLocal.installmentAmount,
                     installmentCount = extractInstallmentCount,
-                    paymentGateway = "upi",
-                    amountType = "PRICE",
-                    goldRateId = goldRateId,
+                    paymentMode = "upi",
+                    type = "PRICE",
+                    rateId = goldRateId,
 
                     // Restricted Date of the Week or the Month
-                    restrictedDate = getDateRestrictionForFrequency,
+                    startDate = getDateRestrictionForFrequency,
 
                     metadata = SipMetadata(
                         metaDataBucketName
@@ -188,7 +188,7 @@ class SIPCheckoutScreenViewModel(
 
                 // A failure is reported with an empty reason, while a success sends none.
                 val sipData = ConfirmPaymentRequest(
-                    status = if (value) "SUCCESS" else "FAIL",
+                    paymentStatus = if (value) "SUCCESS" else "FAIL",
                     failureReason = if (value) null else ""
                 )
 

@@ -47,7 +47,7 @@ class CurrentSipListFragment : BaseFragment() {
         // Each action emitted by the Compose screen is routed to handleAction.
         mBinding.composeView.setContent {
             CurrentSipListScreen(
-                mOnAction = ::handleAction
+                onAction = ::handleAction
             )
         }
     }

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
+import androidx.paging.compose.itemKey
 
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
@@ -48,7 +48,7 @@ fun CurrentSipListScreen(
         mutableStateOf(DialogState(showDialog = true))
     }
 
-    val sipsList = model.getSIPDataList().collectAsLazyPagingItems()
+    val sipsList = model.sIPDataList.collectAsLazyPagingItems()
 
     // Keyed on Unit, so this runs once each time the screen enters composition, not on every
     // recomposition.
@@ -67,14 +67,14 @@ fun CurrentSipListScreen(
     ) {
         CenteredTitleToolbar(
             title = stringResource(R.string.my_goals),
-            navigationIconClick = {
+            onNavigationIconClicked = {
                 onAction(CurrentSipListScreenAction.OnNavigationIconClicked)
             },
-            actionIconClick = {
+            onActionClicked = {
                 onAction(CurrentSipListScreenAction.OnActionClicked)
             },
             backgroundColor = Color.Transparent,
-            textColor = colorResource(R.color.brown),
+            contentColor = colorResource(R.color.brown),
             elevation = 0.dp
         )
 
@@ -93,8 +93,8 @@ fun CurrentSipListScreen(
             ) {
                 // Keys must be unique across all loaded pages, because LazyColumn rejects
                 // duplicate keys. A null entry is a placeholder and draws nothing.
-                items(sipsList, key = { it.id }) { pagingData ->
-                    pagingData?.let { data ->
+                items(sipsList.itemCount, key = sipsList.itemKey { it.id }) { index ->
+                    sipsList[index]?.let { data ->
                         val onItemClick = remember(onAction) { { sipData: SIPListDto ->
                             val eventData = JSONObject()
                                 .put("sip-id", sipData.id)

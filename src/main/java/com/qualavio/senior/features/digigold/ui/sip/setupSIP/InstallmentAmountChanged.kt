@@ -28,7 +28,7 @@ internal class InstallmentAmountChanged(
         // Values above 15000 disable the button and show the limit dialog
         if ((if (newValue.isNotBlank()) newValue.toDouble() else 0.0) in 0.0..15000.0) {
             val inputDouble = newValue.toDoubleOrNull() ?: 0.0
-            viewModel.setValueEdited(true)
+            viewModel.isValueEdited = true
             when (selectedTab.value) {
                 SIPFrequency.DAILY, SIPFrequency.WEEKLY, SIPFrequency.MONTHLY -> {
                     // The limit is reset to 15000 on every edit, whatever it held before.
@@ -38,7 +38,7 @@ internal class InstallmentAmountChanged(
                         installmentAmount.value = newValue
 
                     if (inputDouble > maxLimit.value) {
-                        showSipLimitationDialog.value = showSipLimitationDialog.value.copy(show = true)
+                        showSipLimitationDialog.value = showSipLimitationDialog.value.copy(showDialog = true)
                     }
 
                     // With an empty amount the estimate is 0.0 rather than a parse of empty text.
@@ -63,7 +63,7 @@ internal class InstallmentAmountChanged(
         } else {
             // The amount field keeps its last accepted value here.
             buttonEnabledState.value = false
-            showSipLimitationDialog.value = showSipLimitationDialog.value.copy(show = true)
+            showSipLimitationDialog.value = showSipLimitationDialog.value.copy(showDialog = true)
         }
     }
 }

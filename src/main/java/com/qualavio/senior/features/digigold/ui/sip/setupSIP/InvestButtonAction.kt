@@ -42,7 +42,7 @@ internal class InvestButtonAction(private val sipData: LocalDataSIP,
         // every other type asks the view model.
         val targetedAmount = if (sipType.lowercase() == "instant_sip"){
             estimatedReturnsAmount.value
-        }else{ viewModel.getTargetedAmount() }
+        }else{ viewModel.targetedAmount }
 
         // The three events differ only in the schedule key: weekly adds "fweek", monthly adds
         // "fday" as text, and other frequencies add neither.

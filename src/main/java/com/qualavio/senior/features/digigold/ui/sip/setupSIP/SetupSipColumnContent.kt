@@ -42,7 +42,7 @@ import unnamed.SIPFrequency
 @Composable
 fun ColumnScope.SetupSipColumnContent(
     buttonEnabledState: MutableState<Boolean>,
-    sipData: LocalDataSIP?,
+    sipData: LocalDataSIP,
     viewModel: SetupSipScreenViewModel,
     coroutineScope: CoroutineScope,
     estimatedReturnsAmount: MutableState<String>,
@@ -81,25 +81,17 @@ fun ColumnScope.SetupSipColumnContent(
                 ),
                 textAlign = TextAlign.Center,
             ),
-            iconSize = Modifier
+            imageModifier = Modifier
                 .padding(start = 8.dp, top = 4.dp)
                 .size(24.dp),
-            iconId = R.drawable.ic_right_arrow_2,
+            imageId = R.drawable.ic_right_arrow_2,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(44.dp),
-            isButtonEnabled = buttonEnabledState.value,
-            onClickListener = SetupSipInvestClick(
-                sipData = sipData,
-                viewModel = viewModel,
-                coroutineScope = coroutineScope,
-                estimatedReturnsAmount = estimatedReturnsAmount,
-                selectedTab = selectedTab,
-                selectedDateValue = selectedDateValue,
-                yearDuration = yearDuration,
-                installmentAmount = installmentAmount,
-                selectedDayValue = selectedDayValue,
-                keyboardController = keyboardController
+            enabled = buttonEnabledState.value,
+            buttonClick = InvestButtonAction(
+                sipData, viewModel, coroutineScope, estimatedReturnsAmount, selectedTab, selectedDateValue,
+                yearDuration, installmentAmount, selectedDayValue, keyboardController
             )
         )
         // Reading isKeyboardOpen.value recomposes this block on every keyboard change. Any value

@@ -16,7 +16,7 @@ internal class SetupSipDateSelectedHandler(
     private val modalSheetState: ModalBottomSheetState,
     private val bottomSheetsScreenState: MutableState<BottomSheetsScreens>,
     private val blurBackgroundState: MutableState<Boolean>,
-    private val selectedDateValueState: MutableState<Int?>,
+    private val selectedDateValueState: MutableState<Int>,
 ) : (Int) -> Unit {
     /**
      * The tap is logged right away. The date is stored only after the sheet has finished hiding.

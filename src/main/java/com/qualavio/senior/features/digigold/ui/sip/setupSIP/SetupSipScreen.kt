@@ -86,7 +86,8 @@ fun SetupSipScreen(
     val currentDate = LocalDate.now().dayOfMonth
     val currentYear = DateTime().year
     // This is the smallest installment accepted for enabling the button.
-    var minimumAmount by remember { mutableStateOf(100) }
+    val minimumAmountState = remember { mutableStateOf(100) }
+    val minimumAmount by minimumAmountState
 
     val modalSheetState = rememberModalBottomSheetState(
         ModalBottomSheetValue.Hidden,
@@ -94,27 +95,40 @@ fun SetupSipScreen(
         skipHalfExpanded = true
     )
 
-    var blurStateInDP by remember { mutableIntStateOf(0) }
-    var blurBackground by remember { mutableStateOf(false) }
+    val blurStateInDPState = remember { mutableIntStateOf(0) }
+    var blurStateInDP by blurStateInDPState
+    val blurBackgroundState = remember { mutableStateOf(false) }
+    var blurBackground by blurBackgroundState
     // rememberSaveable keeps the selected frequency across recreation; MONTHLY is the default when
     // sipData has none.
-    var selectedTab by rememberSaveable { mutableStateOf(sipData.frequnecy ?: SIPFrequency.MONTHLY) }
-    var bottomSheetsScreen by remember { mutableStateOf(BottomSheetsScreens.NONE) }
-    var buttonEnabledState by rememberSaveable { mutableStateOf(false) }
-    var yearDuration by remember { mutableStateOf(sipData.numberOfYears) }
-    var selectedDayValue by rememberSaveable { mutableStateOf("Monday") }
+    val selectedTabState = rememberSaveable { mutableStateOf(sipData.frequnecy ?: SIPFrequency.MONTHLY) }
+    var selectedTab by selectedTabState
+    val bottomSheetsScreenState = remember { mutableStateOf(BottomSheetsScreens.NONE) }
+    var bottomSheetsScreen by bottomSheetsScreenState
+    val buttonEnabledStateHolder = rememberSaveable { mutableStateOf(false) }
+    var buttonEnabledState by buttonEnabledStateHolder
+    val yearDurationState = remember { mutableStateOf(sipData.numberOfYears) }
+    var yearDuration by yearDurationState
+    val selectedDayValueState = rememberSaveable { mutableStateOf("Monday") }
+    var selectedDayValue by selectedDayValueState
     // The default debit date is today's day of month; 29 to 31 are reset to 1 on first launch.
-    var selectedDateValue by rememberSaveable { mutableStateOf(currentDate) }
-    var installmentAmount by rememberSaveable { mutableStateOf("") }
-    var estimatedReturnsAmount by rememberSaveable { mutableStateOf("") }
-    var showEstimatedReturnsAmount by rememberSaveable{ mutableStateOf("") }
+    val selectedDateValueState = rememberSaveable { mutableStateOf(currentDate) }
+    var selectedDateValue by selectedDateValueState
+    val installmentAmountState = rememberSaveable { mutableStateOf("") }
+    var installmentAmount by installmentAmountState
+    val estimatedReturnsAmountState = rememberSaveable { mutableStateOf("") }
+    var estimatedReturnsAmount by estimatedReturnsAmountState
+    val showEstimatedReturnsAmountState = rememberSaveable{ mutableStateOf("") }
+    var showEstimatedReturnsAmount by showEstimatedReturnsAmountState
     var showInstallmentAmount by rememberSaveable{ mutableStateOf("") }
     val uiState by viewModel.walletDataIsLoading
     val walletDataUiState by viewModel.walletDataStateFlow.collectAsState()
     var showKYCConfirmDialog by remember { mutableStateOf(DialogState(showDialog = false)) }
-    var showSipLimitationDialog by remember { mutableStateOf(DialogState(showDialog = false)) }
+    val showSipLimitationDialogState = remember { mutableStateOf(DialogState(showDialog = false)) }
+    var showSipLimitationDialog by showSipLimitationDialogState
     // This stays 0 until the frequency effect runs, so the limit dialog text shows ₹0 before then.
-    var maxLimit by remember { mutableDoubleStateOf(0.0) }
+    val maxLimitState = remember { mutableDoubleStateOf(0.0) }
+    var maxLimit by maxLimitState
 
     KycConfirmDialog(
         showDialog = showKYCConfirmDialog.showDialog,
@@ -362,7 +376,7 @@ fun SetupSipScreen(
                     AnalyticsHelper.trackEvent("dgold.sipweekmodel.show")
                     DaySelectorUI(
                         selectedDayValue,
-                        onHideBottomSheet = {
+                        onDismissRequest = {
                             scope.launch {
                                 // The keyboard is hidden before the sheet animates away. The state
                                 // changes after launch apply immediately and do not wait for the
@@ -373,7 +387,7 @@ fun SetupSipScreen(
                             blurBackground = false
                             bottomSheetsScreen = BottomSheetsScreens.NONE
                         },
-                        goForward = {
+                        onSubmit = {
                             scope.launch {
                                 keyboardController?.hide()
                                 modalSheetState.hide()
@@ -387,14 +401,14 @@ fun SetupSipScreen(
                 BottomSheetsScreens.MONTHLY -> {
                     AnalyticsHelper.trackEvent("dgold.sipdatemodel.show")
                     DateSelectorUI(selectedDateValue,
-                        onHideBottomSheet = {
+                        onDismissRequest = {
                             scope.launch {
                                 keyboardController?.hide()
                                 modalSheetState.hide()
                             }
                             blurBackground = false
                             bottomSheetsScreen = BottomSheetsScreens.NONE
-                        }, goForward = {
+                        }, onSubmit = {
                             scope.launch {
                                 keyboardController?.hide()
                                 modalSheetState.hide()
@@ -412,24 +426,19 @@ fun SetupSipScreen(
                     val yearItems = remember { generateYearItems(currentYear, 1..5) }
                     AnalyticsHelper.trackEvent("dgold.sipyearmodel.show")
                     YearsSelectorUI(
-                        items = yearItems,
-                        selected = "$yearDuration ${if (yearDuration == 1) "year" else "years"} (${currentYear + yearDuration})",
-                        onHideBottomSheet = {
+                        listOfYears = yearItems,
+                        initialValue = "$yearDuration ${if (yearDuration == 1) "year" else "years"} (${currentYear + yearDuration})",
+                        onDismissRequest = {
                             scope.launch {
                                 keyboardController?.hide()
                                 modalSheetState.hide()
                             }
                             blurBackground = false
                             bottomSheetsScreen = BottomSheetsScreens.NONE
-                        }, goForward = {
-                            scope.launch {
-                                keyboardController?.hide()
-                                modalSheetState.hide()
-                            }
-                            bottomSheetsScreen = BottomSheetsScreens.NONE
-                            blurBackground = false
-                            yearDuration = it
-                        })
+                        }, onSubmit = SetupSipYearSelectedHandler(
+                            scope, keyboardController, modalSheetState, bottomSheetsScreenState, blurBackgroundState,
+                            yearDurationState
+                        ))
                 }
 
                 else -> {
@@ -445,13 +454,13 @@ fun SetupSipScreen(
     ) {
         val scrollState = rememberScrollState()
         KeyboardAware {
-            Column(
-                modifier = Modifier
-                    .background(Color.White)
-                    .blur(blurStateInDP.dp)
-                    .verticalScroll(scrollState)
-            ) {
-            }
+            SetupSipScreenBlock(
+                blurStateInDPState, window, onAction, scrollState, showEstimatedReturnsAmountState,
+                estimatedReturnsAmountState, yearDurationState, keyboardController, selectedTabState,
+                installmentAmountState, viewModel, maxLimitState, showSipLimitationDialogState, minimumAmountState,
+                buttonEnabledStateHolder, scope, selectedDayValueState, selectedDateValueState, bottomSheetsScreenState,
+                blurBackgroundState, modalSheetState, sipData
+            ).Content()
         }
     }
 

@@ -108,8 +108,8 @@ class SetupSipScreenBlock(
             ){
                 CenteredTitleToolbar(
                     title = stringResource(R.string.set_up_sip),
-                    onBack = { onAction(SetupSipScreenAction.Back) },
-                    onInfo = { onAction(SetupSipScreenAction.Info) },
+                    onNavigationIconClicked = SetupSipNavigationIconHandler(onAction),
+                    onActionClicked = SetupSipHelpHandler(onAction),
                     backgroundColor = Color.Transparent,
                     contentColor = colorResource(R.color.secondaryDarkColor),
                     elevation = 0.dp
@@ -175,7 +175,7 @@ class SetupSipScreenBlock(
                     ) {
                         // The card content gets the same state handles this block reads, so edits
                         // made there recompose the headline above.
-                        setupSipCardContent(
+                        with(SetupSipScreenColumnContent(
                             keyboardController,
                             selectedTab,
                             installmentAmount,
@@ -192,9 +192,9 @@ class SetupSipScreenBlock(
                             selectedDateValue,
                             bottomSheetsScreen,
                             blurBackground,
-                            modalSheetState,
+                            modalSheetState!!,
                             yearText
-                        )
+                        )) { Content() }
                     }
 
                     Spacer(modifier = Modifier.height(24.dp))
@@ -238,7 +238,8 @@ class SetupSipScreenBlock(
                 Timber.d("1234 LIGHT_UPWARD_SHADOW")
                 // keyboardAsState is read through a delegate, so opening or closing the keyboard
                 // recomposes this column and the bottom content below.
-                val keyboardState by keyboardAsState()
+                val keyboardStateHolder = keyboardAsState()
+                val keyboardState by keyboardStateHolder
                 Box(
                     modifier = Modifier
                 ) {
@@ -277,7 +278,7 @@ class SetupSipScreenBlock(
 
                         // keyboardState is passed down so the bottom content can react to the
                         // keyboard opening or closing.
-                        setupSipBottomContent(
+                        SetupSipColumnContent(
                             buttonEnabledState,
                             sipData,
                             viewModel,
@@ -289,7 +290,7 @@ class SetupSipScreenBlock(
                             installmentAmount,
                             selectedDayValue,
                             keyboardController,
-                            keyboardState
+                            keyboardStateHolder
                         )
                     }
                 }

@@ -60,16 +60,16 @@ internal class SetupSipScreenColumnContent(
     private val installmentAmount: MutableState<String>,
     private val viewModel: SetupSipScreenViewModel,
     private val maxLimit: MutableDoubleState,
-    private val showSipLimitationDialog: MutableState<DialogState?>,
+    private val showSipLimitationDialog: MutableState<DialogState>,
     private val yearDuration: MutableState<Int>,
-    private val estimatedReturnsAmount: MutableState<String?>,
-    private val showEstimatedReturnsAmount: MutableState<String?>,
+    private val estimatedReturnsAmount: MutableState<String>,
+    private val showEstimatedReturnsAmount: MutableState<String>,
     private val minimumAmount: MutableState<Int>,
     private val buttonEnabledState: MutableState<Boolean>,
     private val coroutineScope: CoroutineScope,
-    private val selectedDayValue: MutableState<String?>,
-    private val selectedDateValue: MutableState<Int?>,
-    private val bottomSheetsScreen: MutableState<BottomSheetsScreens?>,
+    private val selectedDayValue: MutableState<String>,
+    private val selectedDateValue: MutableState<Int>,
+    private val bottomSheetsScreen: MutableState<BottomSheetsScreens>,
     private val blurBackground: MutableState<Boolean>,
     private val modalSheetState: ModalBottomSheetState,
     private val year: String
@@ -91,13 +91,13 @@ internal class SetupSipScreenColumnContent(
                 // Keying remember on the state object keeps the same click handler across
                 // recompositions. A new instance is made only if a different selectedTab holder is
                 // passed in.
-                val tabOnClick = remember(selectedTab) { TabDailyClick(selectedTab) }
+                val tabOnClick = remember(selectedTab) { SetupSipFrequencyTabHandler(selectedTab) }
                 TabButton("Daily", isSelected, tabOnClick)
                 val isSelected2 = selectedTab.value == SIPFrequency.WEEKLY
-                val tabOnClick2 = remember(selectedTab) { TabWeeklyClick(selectedTab) }
+                val tabOnClick2 = remember(selectedTab) { SelectWeeklyFrequency(selectedTab) }
                 TabButton("Weekly", isSelected2, tabOnClick2)
                 val isSelected3 = selectedTab.value == SIPFrequency.MONTHLY
-                val tabOnClick3 = remember(selectedTab) { TabMonthlyClick(selectedTab) }
+                val tabOnClick3 = remember(selectedTab) { SelectMonthlyFrequency(selectedTab) }
                 TabButton("Monthly", isSelected3, tabOnClick3)
             }
             val value = installmentAmount.value
@@ -116,16 +116,14 @@ internal class SetupSipScreenColumnContent(
                 unfocusedBorderColor = colorResource(R.color.tuscany),
                 focusedLabelColor = colorResource(R.color.tuscany)
             )
-            // Remembered per keyboardController, so a null or replaced controller gets a handler
-            // of its own.
-            val keyboardDoneAction = remember(keyboardController) { KeyboardDoneAction(keyboardController) }
-            val keyboardActions = KeyboardActions(onDone = keyboardDoneAction)
+            // Done only hides the keyboard.
+            val keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() })
             // The field shows only installmentAmount, so typed text appears only once
             // FieldChangeHandler writes it back to that state. The handler receives the limit,
             // minimum, duration and returns states so one keystroke can update all of them.
             OutlinedTextField(
                 value = value,
-                onValueChange = FieldChangeHandler(
+                onValueChange = InstallmentAmountChanged(
                     viewModel, selectedTab, maxLimit,
                     installmentAmount, showSipLimitationDialog, yearDuration, estimatedReturnsAmount,
                     showEstimatedReturnsAmount, minimumAmount, buttonEnabledState
@@ -176,7 +174,7 @@ internal class SetupSipScreenColumnContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable(
-                            onClick = ClickRowFrequency(
+                            onClick = OpenSipBottomSheet(
                                 keyboardController, coroutineScope, selectedTab,
                                 selectedDayValue, selectedDateValue, bottomSheetsScreen, blurBackground,
                                 modalSheetState
@@ -248,7 +246,7 @@ internal class SetupSipScreenColumnContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable(
-                        onClick = ClickRowDuration(
+                        onClick = YearsSheetClick(
                             keyboardController, coroutineScope, bottomSheetsScreen,
                             modalSheetState, blurBackground
                         )

@@ -115,12 +115,12 @@ class SetupSipScreenViewModel(private val repo: DigigoldRepository) : ViewModel(
         sipData.selectedYear = (currentYear + yearDuration).toString()
         return CreateSIPRequestLocal(
             frequency = selectedTab,
-            frequencyDate = if (selectedTab == SIPFrequency.MONTHLY) selectedDateValue.toString() else selectedDayValue,
-            amount = installmentAmount.toDouble(),
-            localData = sipData,
-            duration = yearDuration,
-            sipCustomerId = customerId,
-            totalAmount = targetAmount
+            startDate = if (selectedTab == SIPFrequency.MONTHLY) selectedDateValue.toString() else selectedDayValue,
+            installmentAmount = installmentAmount.toDouble(),
+            sipData = sipData,
+            targetYears = yearDuration,
+            customerId = customerId,
+            targetAmount = targetAmount
         )
     }
 

@@ -198,7 +198,7 @@ fun SIPCancelBottomSheet(
             // "almost there" text is shown instead.
             if (currentProgressInDouble >= 10.0) {
                 StateProgressBarComposable(
-                    percentage = currentProgressInDouble.toInt()
+                    progressPercent = currentProgressInDouble.toInt()
                 )
                 Spacer(
                     modifier = Modifier

@@ -557,10 +557,9 @@ fun SipInstallmentData(
                         //Status icon
                         StatusIcon(
                             dto,
+                            dto.status == SIPInstallmentStatus.COMPLETED,
                             isCancelled,
-                            isLatestIsCompleted,
-                            isLastIndex,
-                            isItemSkippedNotFirstItem
+                            index == 0
                         )
 
                         //line between 2 status icons

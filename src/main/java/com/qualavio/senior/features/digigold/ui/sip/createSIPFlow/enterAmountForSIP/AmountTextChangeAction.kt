@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.qualavio.senior.ui.common.components.DialogState
 
-private class AmountTextChangeAction(
+internal class AmountTextChangeAction(
     private val amountOfSavingState: MutableDoubleState,
     private val showAmountOfSavingState: MutableDoubleState,
     private val minimumAmountEnabledState: MutableState<Boolean>,
@@ -34,7 +34,7 @@ private class AmountTextChangeAction(
                 showAmountOfSavingState.doubleValue = amountOfSavingState.doubleValue
             } else {
                 buttonEnabledState.value = false
-                showSipLimitationDialogState.value = showSipLimitationDialogState.value.copy(isVisible = true)
+                showSipLimitationDialogState.value = showSipLimitationDialogState.value.copy(showDialog = true)
             }
             // Computed from the accepted amount: with a minimum of 500, an amount of 200 sets
             // true.

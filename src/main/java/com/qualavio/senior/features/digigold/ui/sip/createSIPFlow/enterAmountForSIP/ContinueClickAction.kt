@@ -7,7 +7,7 @@ import com.qualavio.senior.features.digigold.data.sip.localData.LocalDataSIP
 import org.json.JSONObject
 import timber.log.Timber
 
-private class ContinueClickAction(
+internal class ContinueClickAction(
     private val sipData: LocalDataSIP,
     private val onAction: (EnterAmountForSIPAction) -> Unit,
     private val amountOfSavingState: MutableDoubleState,
@@ -23,8 +23,8 @@ private class ContinueClickAction(
 
         // Frequency is suggested against a fixed balance
         val suggestedSipFrequency = suggestSipFrequency(
-            targetAmount = amountOfSavingState.doubleValue,
-            availableBalance = 15000.00
+            goalAmount = amountOfSavingState.doubleValue,
+            maxSipLimit = 15000.00
         )
 
 

@@ -67,17 +67,17 @@ internal class EnterAmountForSIPColumnContent (
                     .fillMaxWidth()
                     .height(44.dp)
                 ,
-                textRes =R.string.continue_planning,
-                style = TextStyle(
+                text =R.string.continue_planning,
+                textStyle = TextStyle(
                     fontSize = 16.nonScaledSp,
                     fontWeight = FontWeight.W500,
                     fontFamily = FontFamily(Font(R.font.lexend_medium)),
                     textAlign = TextAlign.Center,
                 ),
-                imageRes = R.drawable.ic_right_arrow_2,
+                imageId = R.drawable.ic_right_arrow_2,
                 imageModifier = Modifier.padding(start = 8.dp, top = 4.dp).size(24.dp),
-                isEnabled = buttonEnabledState.value ,
-                onClick = onContinueClick(sipData, onAction , amountOfSaving),
+                enabled = buttonEnabledState.value ,
+                buttonClick = ContinueClickAction(sipData, onAction , amountOfSaving),
 
                 )
 
@@ -86,7 +86,7 @@ internal class EnterAmountForSIPColumnContent (
 
                 Spacer(Modifier.height(2.dp))
 
-                PoweredByCaratLane(colorBck = Color.Transparent)
+                PoweredByCaratLane(Color.Transparent)
 
             } else {
 

@@ -29,7 +29,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
-import androidx.compose.ui.draw.zIndex
+import androidx.compose.ui.zIndex
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -65,31 +65,38 @@ fun EnterAmountForSIPScreen(
 ) {
     val topBarScrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
     val keyboardController = LocalSoftwareKeyboardController.current
-    val isKeyboardOpen by keyboardAsState()
+    val isKeyboardOpenState = keyboardAsState()
+    val isKeyboardOpen by isKeyboardOpenState
     val lazyListState = rememberLazyListState()
     // Plain remember: the minimum is not saved and always starts at 100.
-    var minimumAmountForSIP by remember {
+    val minimumAmountForSIPState = remember {
         mutableIntStateOf(100)
     }
+    val minimumAmountForSIP by minimumAmountForSIPState
     // Seeded from sipData only on first composition and restored after recreation. Later changes
     // to sipData do not overwrite it.
-    var dailyTargetAmount by rememberSaveable {
+    val dailyTargetAmountState = rememberSaveable {
         mutableDoubleStateOf(sipData.totalSavingAmount)
     }
+    var dailyTargetAmount by dailyTargetAmountState
     // Amount displayed on the screen
-    var finalAmount by rememberSaveable {
+    val finalAmountState = rememberSaveable {
         mutableDoubleStateOf(0.0)
     }
+    var finalAmount by finalAmountState
     // To check Button is enable or not
-    var buttonEnable by remember { mutableStateOf(false) }
-    var isSelectedTab by remember { mutableStateOf(true) }
+    val buttonEnableState = remember { mutableStateOf(false) }
+    var buttonEnable by buttonEnableState
+    val isSelectedTabState = remember { mutableStateOf(true) }
     // Not saveable, so an open limit dialog is closed after recreation.
-    var showDialog by remember { mutableStateOf(DialogState(showDialog = false)) }
+    val showDialogState = remember { mutableStateOf(DialogState(showDialog = false)) }
+    var showDialog by showDialogState
     // Holds NaN until the dailyTargetAmount effect first runs, so "Edit amount" pressed before
     // then would copy NaN into the amount.
-    var maxDailyMax by rememberSaveable {
+    val maxDailyMaxState = rememberSaveable {
         mutableStateOf(Double.Companion.NaN)
     }
+    var maxDailyMax by maxDailyMaxState
     // Cancel and "increase duration" both leave the button disabled. "Edit amount" clamps the
     // amount to maxDailyMax with its decimals removed and enables the button. The new
     // dailyTargetAmount restarts the effect below, which recomputes buttonEnable.
@@ -146,8 +153,8 @@ fun EnterAmountForSIPScreen(
     LaunchedEffect(dailyTargetAmount) {
 
         val maxDailyTargetPerYear = calculateFinalValue(
-            initialDailyContribution = 15000.0,
-            daysBetweenDates = daysUntilTargetYearEstimated(sipData.numberOfYears),
+            installment = 15000.0,
+            totalDays = daysUntilTargetYearEstimated(sipData.numberOfYears),
             frequency = SIPFrequency.DAILY
         )
         // The cap assumes 15000 per day over the days until the target year. formatDecimalAmount
@@ -173,8 +180,8 @@ fun EnterAmountForSIPScreen(
                 modifier = Modifier
                     .zIndex(2f)
                     .then(Modifier.padding(top = paddingValues.calculateTopPadding())),
-                onBackClick = {
-                    onAction(EnterAmountForSIPAction.OnBackArrowClick)
+                onNavigationIconClicked = {
+                    onAction(EnterAmountForSIPAction.OnForSIPActionClicked)
                 }
             )
             LazyColumn(
@@ -185,18 +192,10 @@ fun EnterAmountForSIPScreen(
                     .then(Modifier.padding(bottom = 100.dp)),
                 state = lazyListState
             ) {
-                EnterAmountLazyItems(
-                    sipDetailModel = sipData,
-                    dailyTargetAmount = dailyTargetAmount,
-                    finalAmount = finalAmount,
-                    limitInCGL = maxDailyMax,
-                    keyboardController = keyboardController,
-                    onAction = onAction,
-                    isSelectedTab = isSelectedTab,
-                    minSaving = minimumAmountForSIP,
-                    buttonEnable = buttonEnable,
-                    showDialog = showDialog
-                )
+                EnterAmountLazyListContent(
+                    sipData, dailyTargetAmountState, finalAmountState, maxDailyMaxState, keyboardController, onAction,
+                    isSelectedTabState, minimumAmountForSIPState, buttonEnableState, showDialogState
+                )(this)
             }
             // Fills the Box and aligns to the bottom so the card overlays the list's lower edge.
             Column(
@@ -226,13 +225,13 @@ fun EnterAmountForSIPScreen(
                         shape = topShape,
                         elevation = CardDefaults.cardElevation(defaultElevation = 24.dp)
                     ) {
-                        EnterAmountCardContent(
-                            buttonEnable,
+                        with(EnterAmountForSIPColumnContent(
+                            buttonEnableState,
                             sipData,
                             onAction,
-                            dailyTargetAmount,
-                            isKeyboardOpen
-                        )
+                            dailyTargetAmountState,
+                            isKeyboardOpenState
+                        )) { invoke() }
                     }
                 }
             }

@@ -14,7 +14,7 @@ import com.qualavio.senior.ui.common.components.DialogState
  * holder is handed on as the same instance, so edits made inside AmountInputContent are seen by
  * the caller that owns them.
  */
-private class EnterAmountLazyListContent(
+internal class EnterAmountLazyListContent(
     private val sipData: LocalDataSIP,
     private val amountOfSavingState: MutableDoubleState,
     private val showAmountOfSavingState: MutableDoubleState,
@@ -33,18 +33,10 @@ private class EnterAmountLazyListContent(
             ScrollableBannerImage(sipData.sipType)
         }
         lazyColumn.item {
-            AmountInputContent(
-                sipData = sipData,
-                amountOfSavingState = amountOfSavingState,
-                showAmountOfSavingState = showAmountOfSavingState,
-                maxAmountForSelectedYearState = maxAmountForSelectedYearState,
-                keyboardController = keyboardController,
-                onAction = onAction,
-                minimumAmountEnabledState = minimumAmountEnabledState,
-                minimumAmountState = minimumAmountState,
-                buttonEnabledState = buttonEnabledState,
-                showSipLimitationDialogState = showSipLimitationDialogState
-            )
+            SipAmountItemContent(
+                sipData, amountOfSavingState, showAmountOfSavingState, maxAmountForSelectedYearState, keyboardController,
+                onAction, minimumAmountEnabledState, minimumAmountState, buttonEnabledState, showSipLimitationDialogState
+            )(this)
         }
     }
 }

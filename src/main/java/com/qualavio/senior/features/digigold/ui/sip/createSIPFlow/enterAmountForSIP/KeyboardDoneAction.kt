@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableDoubleState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.qualavio.senior.features.digigold.data.sip.localData.LocalDataSIP
 
-private class KeyboardDoneAction(
+internal class KeyboardDoneAction(
     private val keyboardController: SoftwareKeyboardController?,
     private val sipData: LocalDataSIP,
     private val onAction: (EnterAmountForSIPAction) -> Unit,

@@ -61,7 +61,7 @@ internal class SipAmountItemContent(
   private val amountOfSaving: MutableDoubleState,
   private val showAmountOfSaving: MutableDoubleState,
   private val maxAmountForSelectedYear: MutableState<Double>,
-  private val keyboardController: SoftwareKeyboardController,
+  private val keyboardController: SoftwareKeyboardController?,
   private val onAction: (EnterAmountForSIPAction) -> Unit,
   private val minimumAmountEnabledState: MutableState<Boolean>,
   private val minimumAmount: MutableIntState,
@@ -116,7 +116,7 @@ internal class SipAmountItemContent(
           // keys.
           val onAmountChange: (String) -> Unit =
               remember(amountOfSaving, showAmountOfSaving, maxAmountForSelectedYear) {
-                onValueChange(amountOfSaving, showAmountOfSaving, minimumAmountEnabledState,
+                AmountTextChangeAction(amountOfSaving, showAmountOfSaving, minimumAmountEnabledState,
                     minimumAmount, maxAmountForSelectedYear, buttonEnabledState, showSipLimitationDialog)
               }
           // A saved amount of 0.0 shows as an empty field, so the placeholder appears. Otherwise
@@ -133,7 +133,7 @@ internal class SipAmountItemContent(
               RupeeGramsVisualTransformation(), keyboardOptions = KeyboardOptions(keyboardType =
               KeyboardType.Number, imeAction = ImeAction.Done), keyboardActions =
               KeyboardActions(onDone =
-              onDoneAction(keyboardController, sip, onAction, amountOfSaving)),
+              KeyboardDoneAction(keyboardController, sip, onAction, amountOfSaving)),
               singleLine = true, shape =
               RoundedCornerShape(8.dp), textStyle =
               TextStyle(color = colorResource(id = R.color.secondaryTextColor), fontSize = 16.nonScaledSp,

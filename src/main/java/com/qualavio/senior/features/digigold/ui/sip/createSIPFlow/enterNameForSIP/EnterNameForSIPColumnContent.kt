@@ -51,14 +51,14 @@ fun ColumnScope.EnterNameForSIPColumnContent(
     ) {
         Spacer(modifier = Modifier.height(24.dp))
 
-        // nameOfGoal.value is read when the button is clicked, so the latest typed name becomes
-        // goalName in the sipData copy sent with OnContinueClicked.
+        // nameOfGoal.value is read when the button is clicked, so the latest typed name (or
+        // "Custom" when it is empty) becomes the bucketName sent with OnContinueClicked.
         ButtonWithImage(
             Modifier
                 .fillMaxWidth()
                 .height(44.dp),
             R.string.continue_planning,
-            buttonTextStyle = TextStyle(
+            textStyle = TextStyle(
                 fontSize = getNonScaledSp(16),
                 fontWeight = FontWeight.W500,
                 fontFamily = FontFamily(Font(R.font.lexend_medium)),
@@ -69,15 +69,13 @@ fun ColumnScope.EnterNameForSIPColumnContent(
                 .padding(start = 8.dp, top = 4.dp)
                 .size(24.dp),
             true,
-            onClick = {
-                onAction(EnterNameForSIPScreenAction.OnContinueClicked(sipData.copy(goalName = nameOfGoal.value)))
-            }
+            buttonClick = ContinueNameAction(sipData, onAction, nameOfGoal)
         )
 
         // The CaratLane footer is only shown while the keyboard is hidden
         if (isKeyboardOpen.value == Keyboard.Closed) {
             Spacer(modifier = Modifier.height(2.dp))
-            PoweredByCaratLane(backgroundColor = Color.Transparent)
+            PoweredByCaratLane(Color.Transparent)
         } else {
             // With the keyboard open the footer is dropped, and this gap gives the button the same
             // 24dp bottom margin as the top spacer.

@@ -43,7 +43,7 @@ class EnterNameForSIPFragment : BaseFragment() {
             val sipData = args.sipData
             EnterNameForSIPScreen(
                 sipData = sipData,
-                handleAction = ::handleAction
+                onAction = ::handleAction
             )
         }
     }

@@ -215,15 +215,7 @@ class EnterNameForSIPItem(
                             imeAction = ImeAction.Done
                         ),
                         keyboardActions = KeyboardActions(
-                            onDone = {
-                                keyboardController?.hide()
-                                onAction(
-                                    EnterNameForSIPScreenAction.SaveNameSIPGoalToPref(
-                                        nameOfGoal = nameOfGoal.value,
-                                        id = sipData.id
-                                    )
-                                )
-                            }
+                            onDone = NameDoneKeyboardAction(keyboardController, sipData, onAction, nameOfGoal)
                         ),
                         singleLine = true,
                         shape = RoundedCornerShape(8.dp),
@@ -241,16 +233,9 @@ class EnterNameForSIPItem(
                             .withTestTag("tv_skip")
                             .padding(vertical = 32.dp)
                             .align(alignment = Alignment.End)
-                            .clickable {
-                                // Skip always saves an empty name and ignores anything already
-                                // typed. Unlike Done, it does not hide the keyboard first.
-                                onAction(
-                                    EnterNameForSIPScreenAction.SaveNameSIPGoalToPref(
-                                        nameOfGoal = "",
-                                        id = sipData.id
-                                    )
-                                )
-                            },
+                            // Skip ignores anything already typed and names the goal "Custom". Unlike
+                            // Done, it does not hide the keyboard first.
+                            .clickable(onClick = SkipNameAction(sipData, onAction)),
                         text = stringResource(id = R.string.oboarding_skip),
                         textDecoration = TextDecoration.Underline,
                         style = TextStyle(

@@ -55,7 +55,8 @@ fun EnterNameForSIPScreen(
     onAction: (EnterNameForSIPScreenAction) -> Unit,
 ) {
     val controller = LocalSoftwareKeyboardController.current
-    val isKeyboardOpen by keyboardAsState()
+    val isKeyboardOpenState = keyboardAsState()
+    val isKeyboardOpen by isKeyboardOpenState
 
     // collapsing behavior for scrolling
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
@@ -100,8 +101,8 @@ fun EnterNameForSIPScreen(
                 modifier = Modifier
                     .zIndex(2f)
                     .padding(top = statusBarPadding.calculateTopPadding()),
-                onBackClick = {
-                    onAction(BackPressedInEnterNameForSIPScreen)
+                onNavigationIconClicked = {
+                    onAction(EnterNameForSIPScreenAction.OnActionClickedEnter)
                 },
             )
             // The 100dp bottom padding keeps the end of the list clear of the bottom card, which
@@ -111,12 +112,7 @@ fun EnterNameForSIPScreen(
                     .fillMaxSize()
                     .padding(bottom = 100.dp)
             ) {
-                enterNameForSIPItems(
-                    sipData = sipData,
-                    nameOfGoal = nameOfGoal,
-                    controller = controller,
-                    onAction = onAction,
-                )
+                NameLazyListContent(sipData, nameOfGoal, controller, onAction)(this)
             }
             Column(
                 modifier = Modifier
@@ -157,7 +153,7 @@ fun EnterNameForSIPScreen(
                     ) {
                         // The same nameOfGoal state is handed to both the list and the card, so an
                         // edit in one is seen by the other.
-                        enterNameForSIPCardContent(sipData, onAction, nameOfGoal, isKeyboardOpen)
+                        EnterNameForSIPColumnContent(sipData, onAction, nameOfGoal, isKeyboardOpenState)
 
                     }
                 }

@@ -17,6 +17,6 @@ internal class NameLazyListContent(
      */
     override fun invoke(p1: LazyListScope) = p1.run {
         item { ScrollableBannerImage(sipData.sipType) }
-        item { NameEntryContent(nameOfGoal, keyboardController, sipData, onAction) }
+        item { with(EnterNameForSIPItem(nameOfGoal, keyboardController, sipData, onAction)) { Content() } }
     }
 }

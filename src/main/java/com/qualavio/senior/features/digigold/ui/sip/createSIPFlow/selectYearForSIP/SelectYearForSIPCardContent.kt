@@ -70,12 +70,12 @@ class SelectYearForSIPCardContent(
                     fontFamily = FontFamily(Font(R.font.lexend_medium)),
                     textAlign = TextAlign.Center
                 ),
-                imageResId = R.drawable.ic_right_arrow_2,
-                modifierImage = Modifier
+                imageId = R.drawable.ic_right_arrow_2,
+                imageModifier = Modifier
                     .padding(start = 8.dp, top = 4.dp)
                     .size(24.dp),
                 enabled = yearOfGoalState.value.isNotBlank(),
-                onClick = SelectYearForSIPContinueClick(sipData, onAction, yearOfGoalState,numberOfYearsState)
+                buttonClick = SelectYearForSIPContinueClick(sipData, onAction, yearOfGoalState,numberOfYearsState)
             )
             // Vertical gaps are 24 dp above the button, 2 dp before the attribution and 16 dp
             // after it.

@@ -29,11 +29,11 @@ class SelectYearForSIPLazyContent(
 
         // The whole screen body is one item, and every state is handed to it unchanged.
         p1.item {
-            SelectYearForSIPItemContent(
+            with(SelectYearForSipItem(
                 sipData, focusRequester,
                 coroutineScope, focusManager, keyboardController,
                 bottomSheetState, blurBackgroundState, yearOfGoalState
-            )
+            )) { invoke() }
         }
 
 

@@ -1,7 +1,10 @@
 package com.qualavio.senior.features.digigold.ui.sip.createSIPFlow.selectYearForSIP
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ExperimentalMaterialApi
@@ -34,6 +37,8 @@ import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
+import com.qualavio.senior.ui.common.toolbar.ToolBarWithoutTitleAndTransparentBG
 
 import com.qualavio.senior.core.AnalyticsHelper
 import com.qualavio.senior.features.digigold.data.sip.localData.LocalDataSIP
@@ -57,7 +62,8 @@ fun SelectYearForSIPScreen(
     val controller: SoftwareKeyboardController? = LocalSoftwareKeyboardController.current
     val coroutineScope: CoroutineScope = rememberCoroutineScope()
     var blurState: Int by remember { mutableIntStateOf(0) }
-    var blurBackground: Boolean by remember { mutableStateOf(false) }
+    val blurBackgroundState = remember { mutableStateOf(false) }
+    var blurBackground: Boolean by blurBackgroundState
     val scrollBehavior: TopAppBarScrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
     // Half-expanded is skipped, so the sheet moves only between hidden and fully expanded, and
     // every state change is accepted.
@@ -84,10 +90,12 @@ fun SelectYearForSIPScreen(
 
     // This starts from sipData.selectedYear and is saveable, so a chosen label survives
     // configuration changes.
-    var yearOfGoal by rememberSaveable { mutableStateOf(sipData.selectedYear) }
+    val yearOfGoalState = rememberSaveable { mutableStateOf(sipData.selectedYear) }
+    var yearOfGoal by yearOfGoalState
 
     // 0 means no count chosen; it is also the fallback when a label does not start with a number.
-    var numberOfYears by rememberSaveable { mutableIntStateOf(0) }
+    val numberOfYearsState = rememberSaveable { mutableIntStateOf(0) }
+    var numberOfYears by numberOfYearsState
 
     var buttonEnabledState: Boolean by remember { mutableStateOf(false) }
 
@@ -145,8 +153,8 @@ fun SelectYearForSIPScreen(
     ModalBottomSheetLayout(
         sheetContent = {
             YearsSelectorUI(
-                itemList = itemListYearsContent,
-                value = when (val selectedYears = sipData.numberOfYears) {
+                listOfYears = itemListYearsContent,
+                initialValue = when (val selectedYears = sipData.numberOfYears) {
                     // 0 means nothing was preselected, so an empty value is passed.
                     0 -> ""
                     else -> {
@@ -156,14 +164,14 @@ fun SelectYearForSIPScreen(
                         "$selectedYears $years (${futureYear + selectedYears})"
                     }
                 },
-                onClick = {
+                onDismissRequest = {
                     controller?.hide()
                     blurBackground = false
                     coroutineScope.launch {
                         sheetState.hide()
                     }
                 },
-                onValueChange = { item ->
+                onSubmit = { item ->
                     numberOfYears = item.substringBefore(" ").toIntOrNull() ?: 0
                     yearOfGoal = item
                     blurBackground = false
@@ -181,26 +189,30 @@ fun SelectYearForSIPScreen(
                 modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
 
                 content = { paddingValues ->
-                    Column(
+                    // The year field opens the sheet when it gets focus (SelectYearForSipItem); the
+                    // continue card sits over the foot of the list.
+                    Box(
                         modifier = Modifier
+                            .fillMaxSize()
                             .padding(paddingValues)
                             .blur(blurState.dp)
                     ) {
-                        Text(
-                            text = yearOfGoal,
-                            modifier = Modifier
-                                .focusRequester(parentFocusRequester)
-                                .clickable {
-                                    // Focus is cleared and the keyboard hidden before the sheet
-                                    // opens, so the keyboard does not cover it.
-                                    focusManager.clearFocus()
-                                    controller?.hide()
-                                    blurBackground = true
-                                    coroutineScope.launch {
-                                        sheetState.show()
-                                    }
-                                }
+                        ToolBarWithoutTitleAndTransparentBG(
+                            modifier = Modifier.zIndex(2f),
+                            onNavigationIconClicked = OnActionClickedHandler(onAction)
                         )
+                        LazyColumn(
+                            modifier = Modifier.fillMaxSize().padding(bottom = 100.dp),
+                            content = SelectYearForSIPLazyContent(
+                                sipData, parentFocusRequester, coroutineScope, focusManager, controller,
+                                sheetState, blurBackgroundState, yearOfGoalState
+                            )
+                        )
+                        Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Bottom) {
+                            with(SelectYearForSIPCardContent(yearOfGoalState, sipData, onAction, numberOfYearsState)) {
+                                Content()
+                            }
+                        }
                     }
                 },
             )

@@ -59,8 +59,8 @@ class SipSuccessFragment : BaseFragment() {
     private fun setupComposeViews() {
         mBinding.composeView.setContent {
             SIPSuccessScreen(
-                sipLumpSumRequest = args.sipData,
-                onEvent = ::handleAction
+                sipData = args.sipData,
+                onAction = ::handleAction
             )
         }
     }
@@ -128,7 +128,7 @@ class SipSuccessFragment : BaseFragment() {
 
         val data = InvoiceRequestData(
             customerId = customerId,
-            txn_id = transID
+            transactionId = transID
         )
         viewModel.getInvoiceUrl(data)
     }
