@@ -42,6 +42,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import com.qualavio.senior.R
+import com.qualavio.senior.features.digigold.data.sip.calculateInvestment.CalculateInvestmentDTO
 import com.qualavio.senior.features.digigold.data.sip.list.SIPListDto
 import com.qualavio.senior.features.digigold.data.sip.sipTypesFromJson.mapSipJsonDataToSipType
 import com.qualavio.senior.ui.common.component.formatAmountWithCommas
@@ -483,6 +484,40 @@ fun SipGoalLimitDialog(
     Dialog(onDismissRequest = onCancelClick) {
         Box(Modifier.background(colorResource(R.color.white_bg_digi_gold), RoundedCornerShape(16.dp))) {
             SipGoalLimitDialogContent(onIncreaseDurationClick, onEditAmountClick)()
+        }
+    }
+}
+
+/** What the goal holds: money paid in and what its gold is worth now, with the end date and the time left. */
+@Composable
+fun SipInvestmentCard(data: CalculateInvestmentDTO?, endDate: String, timeLeft: String) {
+    Card(
+        modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp).withTestTag("card_sip_investment"),
+        shape = RoundedCornerShape(16.dp),
+        colors = CardDefaults.cardColors(containerColor = colorResource(R.color.white_bg_digi_gold))
+    ) {
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            Row(Modifier.fillMaxWidth()) {
+                listOf(
+                    R.string.sip_invested to data?.formatedSipInvestedValue,
+                    R.string.sip_current_value to data?.formatedCurrentValue
+                ).forEach { (label, value) ->
+                    Column(Modifier.weight(1f)) {
+                        Text(stringResource(label), color = colorResource(R.color.tuscany), style = caption_2(TextAlign.Start))
+                        Text(value.orEmpty(), color = colorResource(R.color.secondaryTextColor), style = sub_heading_3(TextAlign.Start))
+                    }
+                }
+            }
+            data?.formatedGrowthPercentage?.let {
+                Text(it, color = colorResource(R.color.green_text), style = caption_2(TextAlign.Start))
+            }
+            Spacer(Modifier.height(8.dp))
+            Text(
+                text = "${data?.endDateText ?: stringResource(R.string.sip_ends_on)} $endDate",
+                color = colorResource(R.color.secondaryTextColor),
+                style = caption_1(TextAlign.Start)
+            )
+            Text(text = timeLeft, color = colorResource(R.color.tuscany), style = caption_2(TextAlign.Start))
         }
     }
 }

@@ -17,7 +17,7 @@ internal class BlurSheetVisibilityCollector(
      * Every emission writes, even if the value has not changed.
      */
     override suspend fun emit(value: Boolean) {
-        writeBlurStateInDP(blurStateInDP, if (value) readBlurSheetVisible() else readBlurSheetHidden())
+        blurStateInDP.intValue = if (value) readBlurSheetVisible() else readBlurSheetHidden()
     }
 
     private fun readBlurSheetVisible(): Int {

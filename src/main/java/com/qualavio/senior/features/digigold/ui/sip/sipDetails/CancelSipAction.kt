@@ -23,8 +23,8 @@ internal class CancelSipAction(
     override fun invoke() {
 
         // close bottom sheet with bottom-sheet-UI cleanup
-        writeStartBlurAnimation(startBlurAnimationState, false)
-        writeShowFeedbackForm(showFeedbackFormState, false)
+        startBlurAnimationState.value = false
+        showFeedbackFormState.value = false
         // launch does not wait, so cancelSIP starts before the sheet finishes collapsing.
         coroutineScope.launch {
             collapseBottomSheetFromCancelSipAction(scaffoldState)

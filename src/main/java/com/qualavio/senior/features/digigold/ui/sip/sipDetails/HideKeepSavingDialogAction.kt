@@ -13,6 +13,6 @@ internal class HideKeepSavingDialogAction(
      */
     operator fun invoke() {
         startBlurAnimation.value = false
-        showKeepSavingDialog.value = showKeepSavingDialog.value.copy(isShowing = false)
+        showKeepSavingDialog.value = showKeepSavingDialog.value.copy(showDialog = false)
     }
 }

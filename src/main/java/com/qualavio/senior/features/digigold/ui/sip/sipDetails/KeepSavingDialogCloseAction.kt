@@ -13,7 +13,7 @@ internal class KeepSavingDialogCloseAction(
      */
     operator fun invoke() {
         startBlurAnimation.value = false
-        showKeepSavingDialog.value = showKeepSavingDialog.value.copy(isShowing = false)
+        showKeepSavingDialog.value = showKeepSavingDialog.value.copy(showDialog = false)
 
     }
 }

@@ -19,8 +19,8 @@ internal class SheetAction1(
     override fun invoke() {
 
         // close bottom sheet with bottom-sheet-UI cleanup
-        writeStartBlurAnimation(startBlurAnimationState, false)
-        writeShowFeedbackForm(showFeedbackFormState, false)
+        startBlurAnimationState.value = false
+        showFeedbackFormState.value = false
         // launch returns at once, so invoke ends before the collapse animation does.
         coroutineScope.launch {
             collapseBottomSheetFromAction1(scaffoldState)

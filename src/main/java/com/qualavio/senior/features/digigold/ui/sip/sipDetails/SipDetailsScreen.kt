@@ -197,7 +197,7 @@ internal fun SipDetailsScreen(
             is GetSIPCalculateInvestment.Success -> {
                 Timber.d("GetSIPReportState Response ::::$uiState")
                 val response=uiState.response
-                model.setGetCalculateInvestmentData(response?.toCalculateInvestmentDTOListDto())
+                model.getCalculateInvestmentData = response?.toCalculateInvestmentDTOListDto()
             }
             is GetSIPCalculateInvestment.Error -> {
                 val errorMessage =  uiState.message
@@ -240,34 +240,28 @@ internal fun SipDetailsScreen(
             if (showFeedbackForm.value) {
                 SIPFeedbackFormBottomSheet(
                     sipId = sipDetails.id,
-                    companyName = companyName,
-                    onCancelFeedback = {
+                    sipName = companyName,
+                    onDismiss = {
                         coroutineScope.launch {
                             startBlurAnimation.value = false
                             showFeedbackForm.value = false
                             scaffoldState.bottomSheetState.collapse()
                         }
                     },
-                    onSubmitSucess = {
-                        coroutineScope.launch {
-                            // The report is reloaded after feedback is submitted, so the active,
-                            // cancelled and completed flags are recomputed from fresh installment
-                            // data.
-                            model.getSipReportCall(sipDetails.id)
-                            startBlurAnimation.value = false
-                            showFeedbackForm.value = false
-                            scaffoldState.bottomSheetState.collapse()
-                        }
-                    }
+                    // Submitting the feedback closes the sheet and cancels the SIP; the cancel result
+                    // above then opens the cancelled page.
+                    onSubmit = CancelSipAction(
+                        coroutineScope, model, sipDetails, startBlurAnimation, showFeedbackForm, scaffoldState
+                    )
                 )
             } else {
                 Timber.d("getSIPCalculateInvestmentStateFlow  :::" + getSIPCalculateInvestmentState.value.toString())
                 Timber.d("getCalculateInvestmentData  :::" + model.getCalculateInvestmentData)
                 Timber.d("getCalculateInvestmentData  :::" + model.getCalculateInvestmentData)
                 SIPCancelBottomSheet(
-                    null,
+                    model,
                     sipDetails,
-                    onCancelClick = {
+                    navigateToCancelScreen = {
                         coroutineScope.launch {
                             // The feedback form replaces the cancel sheet's content inside the
                             // same sheet. expand() is called even though the sheet may already be
@@ -277,7 +271,7 @@ internal fun SipDetailsScreen(
                             scaffoldState.bottomSheetState.expand()
                         }
                     },
-                    onKeepSavingClick = {
+                    keepSavingNavigation = {
                         coroutineScope.launch {
                             startBlurAnimation.value = true
                             // Collapse or dismiss the bottom sheet
@@ -288,7 +282,7 @@ internal fun SipDetailsScreen(
                             showKeepSavingDialog.value = DialogState(showDialog = true)
                         }
                     },
-                    onDismissCancelSIPBottomSheet = {
+                    onDismiss = {
                         showFeedbackForm.value = false
                     })
             }
@@ -301,15 +295,7 @@ internal fun SipDetailsScreen(
         sheetPeekHeight = 0.dp,
     ) {
         Scaffold(
-            topBar = {
-                Text(
-                    text = companyName,
-                    modifier = Modifier
-                        .blur(blurStateInDP.intValue.dp)
-                        .padding(16.dp),
-                    style = sub_heading_3(TextAlign.Start)
-                )
-            },
+            topBar = SipDetailsTitleBar(blurStateInDP, companyName, onAction),
             content = { paddingValues ->
                 Column(
                     modifier = Modifier
@@ -319,10 +305,10 @@ internal fun SipDetailsScreen(
                         .verticalScroll(scrollState)
                         .padding(16.dp)
                 ) {
-                    StateProgressBarComposable(
-                        progressPercent = currentProgress.intValue,
-                        isCancelled = isCancelledSip.value
-                    )
+                    SipInvestmentCard(model.getCalculateInvestmentData, endDate, model.timeLeftUntil(endDate))
+                    with(SipProgressCardContent(model, sipDetails, isDataLoad, currentProgress, currentProgressDouble, isCancelledSip)) {
+                        invoke()
+                    }
                     UpcomingSIPSection(
                         model = model,
                         sipListDto = sipDetails,
@@ -441,13 +427,10 @@ fun UpcomingSIPSection(
                 // with the latest installmentDate.
                 val item = getInstallmentData[0]
                 InstallmentItemUI(
-                    installmentData = item,
-                    status = model.getCalculateInvestmentData?.status,
-                    lastItem = false,
-                    isTodaysInstallment = false,
-                    installmentsSize = 0,
-                    isUpcoming = true,
-                    isPreviousInstallment = false
+                    installment = item,
+                    sipStatus = model.getCalculateInvestmentData?.status ?: SIPStatus.ACTIVE,
+                    index = 0,
+                    isDetailsScreen = true
                 )  {
                     // This mutates the passed SIPListDto, so anything reading it after the tap
                     // sees the derived status. Cancelled takes precedence over completed;

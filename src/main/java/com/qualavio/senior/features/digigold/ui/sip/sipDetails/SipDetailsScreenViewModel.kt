@@ -165,9 +165,9 @@ class SipDetailsScreenViewModel(private val sipRepository: DigigoldSipRepository
 
         return calculateEndDate(
             startDate = sipDetails.startDate,
-            totalExpectedInstallments = durationInt,
-            frequency = toSIPFrequency(sipDetails.frequency),
-            addSuffix = withSuffix
+            duration = durationInt,
+            frequency = sipDetails.frequency.toSIPFrequency(),
+            withSuffix = withSuffix
         )
     }
 

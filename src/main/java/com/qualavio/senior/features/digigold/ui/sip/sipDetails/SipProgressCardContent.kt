@@ -68,14 +68,14 @@ internal class SipProgressCardContent(
                     // The int and double progress are recomputed on every composition of this
                     // branch, from the same duration, instalment and invested value.
                     currentProgress.intValue = viewModel
-                        .calculateInvestmentProgress(sipDetails.duration, sipDetails.installmentAmount, sipInvestedValue = viewModel.getCalculateInvestmentData?.sipInvestedValue!!)
+                        .calculateInvestmentProgress(sipDetails.duration, sipDetails.installmentAmount, investedAmount = viewModel.getCalculateInvestmentData?.sipInvestedValue!!)
                     currentProgressDouble.value = viewModel
-                        .calculateSIPProgressDouble(sipDetails.duration, sipDetails.installmentAmount, sipInvestedValue = viewModel.getCalculateInvestmentData?.sipInvestedValue!!)
+                        .calculateSIPProgressDouble(sipDetails.duration, sipDetails.installmentAmount, investedAmount = viewModel.getCalculateInvestmentData?.sipInvestedValue!!)
                         Timber.d("currentProgress::::${currentProgress.intValue}")
                     // The cancelled flag is passed through so the bar can mark a cancelled SIP.
                     StateProgressBarComposable(
-                        currentProgress = currentProgress.intValue,
-                        isCancelledSip = isCancelledSip.value
+                        progressPercent = currentProgress.intValue,
+                        isCancelled = isCancelledSip.value
                     )
                 }
 

@@ -10,6 +10,6 @@ internal class StartBlurAnimationReader(
 ) : () -> Boolean {
 
     override fun invoke(): Boolean {
-        return readStartBlurAnimation(startBlurAnimationState)
+        return startBlurAnimationState.value
     }
 }

@@ -204,7 +204,7 @@ fun InstallmentList(
         itemsIndexed(items = viewModel.installmentList) { index, it ->
             InstallmentItemUI(
                 it,
-                sipDetails.status.toSIPStatus(),
+                sipDetails.status.toSIPStatus() ?: SIPStatus.ACTIVE,
                 false,
                 index = index
             ) {
