@@ -51,6 +51,7 @@ import org.json.JSONObject
 import org.koin.androidx.compose.koinViewModel
 import timber.log.Timber
 import unnamed.SIPInstallmentStatus
+import unnamed.SIPStatus
 import unnamed.toSIPStatus
 
 @Composable
