@@ -78,8 +78,7 @@ class PlanViewModel(
     private val _dataIsLoading = mutableStateOf(false)
     private val _fetchPlansData = mutableStateOf(false)
     /**
-     * Must be set before a code is redeemed, since the code path reports plan._id as the bought
-     * plan.
+     * Not assigned anywhere; the code path reports selectedPlanId as the bought plan instead.
      */
     lateinit var plan: FetchPlansResponse.Row
     private val _fetchPlansMutableStateFlow = MutableStateFlow<FetchPlansResponse?>(null)
@@ -188,14 +187,14 @@ class PlanViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             repo.fetchPlans(
                 onStart = { _dataIsLoading.value = true },
-                onFinish = { _dataIsLoading.value = false },
+                onCompletion = { _dataIsLoading.value = false },
                 onError = { msg ->
                     Timber.d("payment1234 " + msg);
                 }
             ).collect {
                 // Each emission replaces the value, and a null response clears previously loaded
                 // plans.
-                _fetchPlansMutableStateFlow.value = it?.body()
+                _fetchPlansMutableStateFlow.value = it
             }
         }
     }
@@ -231,7 +230,7 @@ class PlanViewModel(
                     _subDataIsLoading.value = true
                     _subscriptionPlanMutableLiveData.postValue(ResponseResult.LoadingOn)
                 },
-                onFinish = {
+                onCompletion = {
                     _subDataIsLoading.value = false
                     _subscriptionPlanMutableLiveData.postValue(ResponseResult.LoadingOff)
                 },
@@ -245,32 +244,13 @@ class PlanViewModel(
                         )
                     )
                 }).collect {
-                    // Every response, successful or not, empties both the local and the stored
-                    // membership id before the status is checked.
-                    membershipId=""
-                DataStore.userMeta?.membershipId=""
-                if (it?.code() == 200) {
-                    _subscriptionPlanMutableLiveData.postValue(
-                        ResponseResult.Success(isTrail,planId,it.body())
-                    )
-                }
-                else {
-                    if (it?.code() == 403) {
-                        // errorBody().string() consumes the body, so it can be read only once per
-                        // response.
-                        _subscriptionPlanMutableLiveData.postValue(
-                            ResponseResult.Failure(
-                                it.errorBody()?.string()
-                            )
-                        )
-                    } else {
-                        _subscriptionPlanMutableLiveData.postValue(
-                            ResponseResult.Failure(
-                                it?.errorBody()?.string()
-                            )
-                        )
-                    }
-                }
+                    // Failures arrive through onError, so every value here is a created
+                    // membership: its id is the one membershipPaymentSuccess sends.
+                    // Set at once on the main thread: a posted value would be replaced by the
+                    // LoadingOff that onCompletion posts right after it.
+                    membershipId = it.id
+                    _subscriptionPlanMutableLiveData.value =
+                        ResponseResult.Success(isTrail,planId,it)
             }
         }
     }
@@ -284,7 +264,7 @@ class PlanViewModel(
                 _subDataIsLoading.value = true
                 _subscriptionPlanCodeMutableLiveData.postValue(ResponseResult.LoadingOn)
             },
-            onFinish = {
+            onCompletion = {
                 _subDataIsLoading.value = false
                 _subscriptionPlanCodeMutableLiveData.postValue(ResponseResult.LoadingOff)
             },
@@ -298,41 +278,12 @@ class PlanViewModel(
                     )
                 )
             }).collect {
-            membershipId=""
-            DataStore.userMeta?.membershipId=""
-            // Only 409 passes its status code into Failure. 500 and all other failures carry just
-            // the error body text, which is null when the response itself is null.
-            when (it?.code()) {
-                409 -> {
-                    _subscriptionPlanCodeMutableLiveData.postValue(
-                        ResponseResult.Failure(409,it.errorBody()?.string())
-                    )
-                }
-                // Success always reports the trial flag as true and uses plan._id, whatever planId
-                // the caller passed.
-                200 -> {
-                    Timber.d("paymentVariable $it")
-                    _subscriptionPlanCodeMutableLiveData.postValue(
-                        ResponseResult.Success(true,
-                            plan._id,it.body())
-                    )
-                }
-                else -> {
-                    if (it?.code() == 500) {
-                        _subscriptionPlanCodeMutableLiveData.postValue(
-                            ResponseResult.Failure(
-                                it.errorBody()?.string()
-                            )
-                        )
-                    } else {
-                        _subscriptionPlanCodeMutableLiveData.postValue(
-                            ResponseResult.Failure(
-                                it?.errorBody()?.string()
-                            )
-                        )
-                    }
-                }
-            } }
+            // Failures arrive through onError. Success reports the trial flag as true and the plan
+            // last chosen here (plan._id was never assigned, so reading it threw).
+            membershipId = it.id
+            _subscriptionPlanCodeMutableLiveData.value =
+                ResponseResult.Success(true, selectedPlanId, it)
+            }
         }
     }
 
@@ -378,10 +329,10 @@ class PlanViewModel(
 
                 }
             }
-            // A non-empty code routes to subscriptionPlanCode, which ignores planId and reads
-            // plan._id on success. plan must therefore be assigned before this call, or a 200
-            // response throws UninitializedPropertyAccessException.
-            if (code.isNotEmpty()) {
+            // A trial sends its code as trial_code with the trial request (PlanRepository), whose
+            // answer the trial sheet observes; any other non-empty code is a coupon, which
+            // subscriptionPlanCode redeems without a plan id.
+            if (code.isNotEmpty() && !isTrial) {
                 Timber.d("hjghjghj ${planId}")
                 subscriptionPlanCode(code)
             } else
@@ -395,7 +346,7 @@ class PlanViewModel(
 
             repo.upgradePlan(planId, onStart = {
                 _subscriptionPlanUpgradeMutableLiveData.value = true
-            }, onFinish = {
+            }, onCompletion = {
                 _subscriptionPlanUpgradeMutableLiveData.value = false
             }, onError = {
                 _planUpgradeData.value = null
@@ -414,7 +365,7 @@ class PlanViewModel(
                 onStart = {
                     _subscriptionPlanUpgradeConfirmMutableLiveData.value = true
                 },
-                onFinish = {
+                onCompletion = {
 
                     _subscriptionPlanUpgradeConfirmMutableLiveData.value = false
                 },
@@ -442,14 +393,14 @@ class PlanViewModel(
                 paymentId ?: "",
                 onStart = {
                     _subscriptionPlanPaymentSuccessMutableLiveData.value = true
-                }, onFinish = {
+                }, onCompletion = {
                     _subscriptionPlanPaymentSuccessMutableLiveData.value = false
                 }, onError = {
 
                 }).collect {
-                // Only a 200 releases the payment locks. Any other code or an error leaves them
+                // Only a 200 releases the payment locks: an error goes to onError and leaves them
                 // set.
-                if (it?.code() == 200) {
+                if (it.success) {
                     clubPaymentProcessing = false
                     clubRenewPaymentProcessing = false
                     clubUpgradePaymentProcessing = false

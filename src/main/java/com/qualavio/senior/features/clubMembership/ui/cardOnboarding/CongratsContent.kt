@@ -35,7 +35,7 @@ import com.qualavio.senior.ui.common.components.nonScaledSp
  * Body of the congratulations alert. It stacks an icon, a title, a subtitle and an OK button,
  * centred horizontally. The button action is given showSuccessAlert and clears it.
  */
-private class CongratsContent(
+internal class CongratsContent(
                 private val onNext: (Boolean) -> Unit,
                 private val showSuccessAlert: MutableState<Boolean>
             ) : @Composable () -> Unit {

@@ -172,7 +172,7 @@ fun NewCardAddressScreen(
                     ) {
                         // The alert gets the same state holders as the form, so anything it reads
                         // or writes is the form's live data, not a copy.
-                        AddressAlertContent(
+                        AddressConfirmationContent(
                             states,
                             address1,
                             address2,
@@ -491,7 +491,7 @@ fun NewCardAddressScreen(
                             .size(24.dp),
                         isEnabled = buttonBgColor.value,
                         onClick = {
-                            continueAction(viewModel, states, address1, address2, selectedStateIndex, city, pinCode, showAddressAlert)
+                            NewCardAddressSaveAction(viewModel, states, address1, address2, selectedStateIndex, city, pinCode, showAddressAlert)()
                         },
                         modifier = Modifier
                             .fillMaxWidth()

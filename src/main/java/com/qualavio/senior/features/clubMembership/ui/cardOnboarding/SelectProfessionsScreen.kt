@@ -139,7 +139,7 @@ fun SelectProfessionsScreen(
                     ) {
                         // On the onboarding path, onNext reaches the rest of the flow only through
                         // this dialog content.
-                        successAlertContent(onNext, showSuccessAlertState)
+                        CongratsContent(onNext, showSuccessAlertState)()
                     }
                 }
             }

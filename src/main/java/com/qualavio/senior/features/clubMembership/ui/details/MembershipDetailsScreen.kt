@@ -99,7 +99,7 @@ fun MembershipDetailsScreen(
                 IconButton(onClick = {
                     backNavigation()
                 }) {
-                    BackNavigationIcon(backColor)
+                    MembershipBackIcon(backColor)
                 }
             },
             backgroundColor = topbarColor

@@ -27,18 +27,18 @@ import com.qualavio.senior.ui.common.withTestTag
 // sub-heading side by side, and a divider beneath them.
 @Composable
 fun MembershipItemHeader(
-    heading1: String,
-    subHeading1: String,
-    subHeading2: String,
+    amount: String,
+    strikePrice: String,
+    period: String,
     isDiscoveryPlan: Boolean = true,
-    testId: String
+    tag: String
 ) {
     // Height is fixed at 60.dp and content is centred vertically within it.
     Column(modifier = Modifier.height(60.dp).fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Center) {
 
         Text(
-            modifier = Modifier.withTestTag("tv_heading1${testId}_${if(isDiscoveryPlan) "discovery" else "experia"}"),
-            text = heading1,
+            modifier = Modifier.withTestTag("tv_heading1${tag}_${if(isDiscoveryPlan) "discovery" else "experia"}"),
+            text = amount,
             style = TextStyle(
                 color = colorResource(id = R.color.secondaryTextColor),
                 fontSize = 16.getNonScaledSp(),
@@ -50,8 +50,8 @@ fun MembershipItemHeader(
         // sub-headings centred as a pair.
         Row(modifier = Modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
             Text(
-                modifier = Modifier.withTestTag("tv_sub_heading1${testId}_${if(isDiscoveryPlan) "discovery" else "experia"}"),
-                text = subHeading1,
+                modifier = Modifier.withTestTag("tv_sub_heading1${tag}_${if(isDiscoveryPlan) "discovery" else "experia"}"),
+                text = strikePrice,
                 style = TextStyle(
                     color = colorResource(id = R.color.switch_brown_color),
                     fontSize = 10.getNonScaledSp(),
@@ -64,8 +64,8 @@ fun MembershipItemHeader(
             // The negated check still maps true to "discovery" and false to "experia", matching
             // the other two tags.
             Text(
-                modifier = Modifier.withTestTag("tv_sub_heading2${testId}_${if(!isDiscoveryPlan) "experia" else "discovery"}"),
-                text = subHeading2,
+                modifier = Modifier.withTestTag("tv_sub_heading2${tag}_${if(!isDiscoveryPlan) "experia" else "discovery"}"),
+                text = period,
                 style = TextStyle(
                     color = colorResource(id = R.color.switch_brown_color),
                     fontSize = 10.getNonScaledSp(),

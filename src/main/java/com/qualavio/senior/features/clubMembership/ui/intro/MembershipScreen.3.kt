@@ -22,45 +22,45 @@ import com.qualavio.senior.ui.common.withTestTag
 
 @Composable
 fun MembershipItem(
-    heading1: String?,
-    heading2: String,
-    heading1Color: Color,
-    heading2Color: Color,
-    height: Dp = 90.dp,
+    title: String?,
+    subtitle: String,
+    accentColor: Color,
+    textColor: Color,
+    itemHeight: Dp = 90.dp,
     divider: Boolean = true,
-    isDiscoveryPlan: Boolean = true,
-    testId: String,
+    isDiscovery: Boolean = true,
+    tag: String,
 ) {
     Column(
         Modifier
 
-            .height(height)
+            .height(itemHeight)
             .padding(horizontal = 24.dp)
             .fillMaxWidth(),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // When heading1 is null its Text is skipped entirely, so heading2 alone is centred in the
+        // When title is null its Text is skipped entirely, so subtitle alone is centred in the
         // fixed height.
-        heading1?.let {
+        title?.let {
             Text(
                 text = it,
-                Modifier.withTestTag("tv_${testId}_${if (isDiscoveryPlan) "discovery" else "experia"}"),
+                Modifier.withTestTag("tv_${tag}_${if (isDiscovery) "discovery" else "experia"}"),
                 style = TextStyle(
-                    color = heading1Color,
+                    color = accentColor,
                     fontSize = getNonScaledSp(16),
                     fontFamily = FontFamily(Font(R.font.lexend_semi_bold))
                 )
             )
         }
         // Both tags resolve the plan segment the same way despite the inverted test. For example,
-        // testId "price" on a discovery plan gives "tv_price_discovery" and
+        // tag "price" on a discovery plan gives "tv_price_discovery" and
         // "tv_price_discovery_sub_heading".
         Text(
-            text = heading2,
-            Modifier.withTestTag("tv_${testId}_${if (!isDiscoveryPlan) "experia" else "discovery"}_sub_heading"),
+            text = subtitle,
+            Modifier.withTestTag("tv_${tag}_${if (!isDiscovery) "experia" else "discovery"}_sub_heading"),
             style = TextStyle(
-                color = heading2Color,
+                color = textColor,
                 fontSize = getNonScaledSp(12),
                 fontFamily = FontFamily(Font(R.font.lexend_medium)),
                 textAlign = TextAlign.Center

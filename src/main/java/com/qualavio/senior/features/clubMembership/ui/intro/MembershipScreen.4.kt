@@ -70,39 +70,6 @@ fun CustomDivider(
     }
 }
 
-@Composable
-fun CurvedBackgroundTop(modifier: Modifier, isUpgarde: Boolean) {
-    // heightIn sets only a 48dp minimum, so the oval background still shows when isUpgarde hides
-    // the label.
-    Box(
-        modifier = modifier
-            .heightIn(48.dp)
-            .fillMaxWidth()
-            .background(color = colorResource(R.color.primaryColor), shape = OvalCornerShape(8.dp)),
-        contentAlignment = Alignment.TopStart,
-    ) {
-        if (!isUpgarde)
-            // The 16dp top padding is counted inside the centred slot, so the label sits 8dp below
-            // the box centre.
-            Text(
-                text = stringResource(R.string.select_a_membership_plan),
-                modifier = Modifier.withTestTag("tv_select_plan_text").padding(
-                    start = 0.dp,
-                    top = 16.dp,
-                    end = 0.dp,
-                    bottom = 0.dp
-                ).align(alignment = Alignment.Center),
-                style = TextStyle(
-                    color = colorResource(
-                        R.color.secondaryTextColor
-                    ),
-                    fontSize = 14.nonScaledSp,
-                    fontFamily = FontFamily(Font(R.font.lexend_medium))
-                )
-            )
-    }
-}
-
 /**
  * Reading value during composition makes the caller recompose whenever this state changes. The
  * same applies to the helpers below.

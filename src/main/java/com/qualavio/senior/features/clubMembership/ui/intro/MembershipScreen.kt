@@ -114,9 +114,9 @@ fun MembershipSelector(
                 {
                     if (!isUpgarde) {
                         state.value = 0
-                        // The plan id passed out is not the state index. Discovery reports 1 while
-                        // its state index is 0, and Experia reports 2 against index 1.
-                        onSelected(1)
+                        // The index passed out is the state index, the one fetchPlanType looks up:
+                        // 0 for Discovery, 1 for Experia.
+                        onSelected(0)
                     }
                 }
             }
@@ -306,7 +306,7 @@ fun MembershipSelector(
             val onRightActionClick = remember(onSelected) {
                 {
                     state.value = 1
-                    onSelected(2)
+                    onSelected(1)
                 }
             }
             Box(

@@ -310,10 +310,9 @@ fun MembershipPlansScreen(
                                 .size(24.dp),
                             showImage = true,
                             onClick = {
-                                membershipPlansJoinClick(
-                                    isUpgarde,
-                                    planType, selectedPlan, state1,
-                                    membershipViewModel, activity, joinNowButton)
+                                PlanClickAction(
+                                    planType, selectedPlan, isUpgarde,
+                                    membershipViewModel, joinNowButton, state1, activity)()
                             },
                         )
 
