@@ -47,9 +47,9 @@ class OrderCardViewModel(private val repo: OrderMembershipCardRepository, privat
             repo.orderCreateForCard(
                 amount = amount,
                 notes = CreateCardOrderRequest.Notes(true, "order card - ${amount}"),
-                userId = userRepository.user().uid,
-                onLoading = { _dataIsLoading.value = true },
-                onSuccess = { _dataIsLoading.value = false },
+                user = userRepository.user().uid,
+                onStart = { _dataIsLoading.value = true },
+                onCompletion = { _dataIsLoading.value = false },
                 onError = { _dataIsLoading.value = false }).collect { response ->
 
                 response?.let {

@@ -20,6 +20,8 @@ public class UserRoutes implements Routes {
     /** Fields a user may set on their own record with PUT (KYC and payment state are not among them). */
     private static final Set<String> PLAIN = Set.of("first_name", "middle_name", "last_name", "gender",
             "device_token", "profile_pic_url", "relation");
+    /** Meta fields only the server sets (from payments and memberships). */
+    private static final Set<String> SERVER_META = Set.of("paidMembershipCard", "opted_for_membership", "opted_for_trial_membership");
 
     @Override
     public void register(Router r) {
@@ -74,8 +76,8 @@ public class UserRoutes implements Routes {
             JsonObject old = Json.objAt(user, "meta");
             if (old == null) user.add("meta", old = new JsonObject());
             for (Map.Entry<String, JsonElement> e : meta.entrySet()) {
-                // Payment state comes from payments only, never from the profile.
-                if (!e.getKey().equals("paidMembershipCard")) old.add(e.getKey(), e.getValue());
+                // Payment and membership state come from payments only, never from the profile.
+                if (!SERVER_META.contains(e.getKey())) old.add(e.getKey(), e.getValue());
             }
         }
         user.addProperty("updated_at", req.state.nowIso());

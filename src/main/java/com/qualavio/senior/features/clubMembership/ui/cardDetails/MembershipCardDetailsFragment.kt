@@ -82,9 +82,9 @@ class MembershipCardDetailsFragment : BaseFragment() {
 
         // Assigning updatedState recomposes this content, since it is backed by mutableStateOf.
         mBinding.composeView.setContent {
-            MembershipCardDetailsScreen(onBackClick = {
+            MembershipCardDetailsScreen(backNavigation = {
                 backNavigation()
-            }, updatedState = updatedState,onItemClick = { index ->
+            }, updatedState = updatedState,openSelector = { index ->
                 when (index) {
                     // Row indexes 0 to 4 map to height, weight, blood group, interests and
                     // professions. Each screen gets fromCardDetails=true.

@@ -5,6 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
 import com.qualavio.senior.features.auth.data.UserAuthRepository
 import com.qualavio.senior.features.auth.data.VerifyUserEntity
 import com.qualavio.senior.features.auth.data.VerifyUserEntity.AboutInfo
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class CardOnboardingViewModel(
     private val cardRepository: MembershipCardRepository,
@@ -214,5 +216,54 @@ class CardOnboardingViewModel(
      */
     fun resetProfileUpdated(){
         _profileUpdated.value = null
+    }
+
+    var changedBloodGroupSkipped = false
+
+    /** Free text typed into the inline editors of the card details. */
+    val professionDescription = mutableStateOf("")
+
+    /** The signed-in member as the blood-group editor re-sends it; null until fetchUserDetails has loaded the profile. */
+    val clubMemberResponse: ClubMemberResponse?
+        get() = userData.value?.let {
+            ClubMemberResponse(ClubMemberResponse.Data(listOfNotNull(it.first_name, it.last_name).joinToString(" "),
+                null, it.gender, it.dob, it.profileImageUrl))
+        }
+
+    /** Saves the member's blood group into the profile's about_info; the other details stay as they are. */
+    fun clubMembership(name: String?, nominee: String?, gender: String?, bloodGroup: String?, dob: String?, profileImage: String?) {
+        cardOnboardingData.bloodGroup = bloodGroup
+        val meta = userData.value?.meta ?: Meta()
+        meta.about_info = (meta.about_info ?: AboutInfo()).copy(blood_group = bloodGroup)
+        updateProfile(hashMapOf("meta" to meta))
+    }
+
+    /** Saves the chosen interests into the profile's about_info (from the card details). */
+    fun updateInterests(context: Context, interests: List<String>) {
+        cardOnboardingData.interests = interests
+        val meta = userData.value?.meta ?: DataStore.getUserMeta()?.user?.meta ?: Meta()
+        meta.about_info = (meta.about_info ?: AboutInfo()).copy(interest = interests)
+        updateProfile(hashMapOf("meta" to meta))
+    }
+
+    /**
+     * The last "more about me" step: sends about_info from the steps (a "profession" entry replaces
+     * the chosen professions) with every section shown, plus any other fields in meta, e.g.
+     * ApiFields.CARD_DETAILS_FILLED. profileUpdated gets the answer; onResult(true) when saved.
+     */
+    fun updateFields(fields: HashMap<String, Any>, onResult: (Boolean) -> Unit) {
+        (fields.remove("profession") as? List<*>)?.let { list -> cardOnboardingData.profession = list.map { it.toString() } }
+        viewModelScope.launch(Dispatchers.Default) {
+            _loading.value = true
+            val meta = createMeta(cardOnboardingData, false)
+            meta.about_info_visibility = AboutInfoVisibility(true, true, true, true)
+            val metaFields = Gson().fromJson(Gson().toJson(meta), HashMap::class.java) as HashMap<String, Any?>
+            metaFields.putAll(fields)
+            val updated = userAuthRepository.updateUserData(hashMapOf("meta" to metaFields))
+            updated?.let { DataStore.getUserMeta()?.let { userMeta -> userMeta.user?.meta = it.meta; DataStore.saveUserMeta(userMeta) } }
+            _profileUpdated.value = updated
+            _loading.value = false
+            withContext(Dispatchers.Main) { onResult(updated != null) }
+        }
     }
 }

@@ -160,7 +160,7 @@ fun GiftMembershipScreen(model: CardOnboardingViewModel = koinViewModel(), onNex
             // as model.loading is true.
             if (model.loading.value) ShowLoading()
 
-            val response = model.getGiftFlowResponse().collectAsState().value
+            val response = model.giftFlowResponse.collectAsState().value
             // The response object stays in the flow after it has been acted on, and every
             // recomposition reads it again. The handled flag is what keeps the toast or the onNext
             // call from firing a second time for the same response. It is set only after the toast

@@ -79,7 +79,7 @@ class NewCardOnboardingFragment : BaseFragment() {
                 if(it) {
                     findNavController().navigate(R.id.action_newCardOnboardingFragment_to_newCardAddressFragment)
                 } else {
-                    val action = NewCardOnboardingFragmentDirections.actionNewCardOnboardingFragmentToContactSupportMembershipFragment(ctx = "age-detection")
+                    val action = NewCardOnboardingFragmentDirections.actionNewCardOnboardingFragmentToContactSupportMembershipFragment("age-detection")
                     // Inclusive pop removes this screen, so back from support does not return
                     // here.
                     findNavController().navigate(action,NavOptions.Builder().setPopUpTo(R.id.newCardOnboardingFragment,true).build())

@@ -177,12 +177,12 @@ fun NewCardOnboardingScreen(
                 JSONObject().put("isSenior", response.is_senior),
             )
             response.handled = true
-            // photoUrl and senior are copied into cardOnboardingData before onNext, so the next
+            // photoUrl and isSenior are copied into cardOnboardingData before onNext, so the next
             // step can read them from the view model.
             viewModel.cardOnboardingData.photoUrl = response.file_link
-            viewModel.cardOnboardingData.senior = response.is_senior
+            viewModel.cardOnboardingData.isSenior = response.is_senior
             // Every branch calls onNext(true). is_senior reaches later steps only through
-            // cardOnboardingData.senior.
+            // cardOnboardingData.isSenior.
             if (response.is_senior)
                 onNext(true)
             else
@@ -224,7 +224,7 @@ fun NewCardOnboardingScreen(
         // The preview shows only for a photo not yet previewed. Both callbacks record it in
         // prevPhoto, and the next recomposition then falls through to the other branches.
         // isSeniorCitizen must also be true.
-        if (photo != null && photo != viewModel.prevPhoto && viewModel.isSeniorCitizen) {
+        if (photo != null && photo != viewModel.prevPhoto && viewModel.isSeniorCitizen()) {
             AnalyticsHelper.trackEvent("memcard.create.preview.scrn.visit")
             Text(
                 text = stringResource(R.string.oboarding_skip),

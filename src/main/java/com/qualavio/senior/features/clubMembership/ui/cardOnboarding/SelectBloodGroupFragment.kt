@@ -54,7 +54,7 @@ class SelectBloodGroupFragment : BaseFragment() {
             SelectBloodGroupScreen(
                 fromCardDetails = fromCardDetails,
                 viewModel = shareViewModel,
-                onNavigate = { isSkipped ->
+                onNext = { isSkipped ->
                     if (fromCardDetails) {
                         // Hand the chosen blood group back to the card details screen
                         if (!isSkipped) {

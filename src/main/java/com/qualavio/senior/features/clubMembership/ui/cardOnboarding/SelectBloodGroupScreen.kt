@@ -422,6 +422,8 @@ fun SelectBloodGroupScreen(
                         // This is cleared on every Continue, including when no blood group was
                         // chosen. The "Don't know yet" path never touches it.
                         viewModel.changedBloodGroupSkipped = false
+                        // The chosen group goes with the other "more about me" answers.
+                        if (state.value >= 0) viewModel.cardOnboardingData.bloodGroup = bloodGroupMap[state.value]
                         // Uses the same "fill-" removal as the tap event. With no chip chosen, the
                         // map lookup gives null, so "value" is null and "skipped" is true.
                         AnalyticsHelper.trackEvent(

@@ -358,6 +358,7 @@ fun SelectInterestsScreen(
                             .size(24.dp),
                         enabled = true,
                         onClick = {
+                            viewModel.cardOnboardingData.interests = interests
                             if (fromCardDetails) viewModel.updateInterests(context, interests)
                             onNext(true)
                         }

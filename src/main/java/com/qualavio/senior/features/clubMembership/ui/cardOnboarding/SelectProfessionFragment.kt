@@ -68,7 +68,7 @@ class SelectProfessionFragment : BaseFragment() {
             SelectProfessionsScreen(
                 fromCardDetails,
                 sharedViewModel,
-                professions = profession
+                data = profession
             ) { skip ->
 
                 if (fromCardDetails) {

@@ -110,10 +110,10 @@ class MembershipPlanDetailsFragment : BaseFragment() {
 
             requireActivity().window.navigationBarColor = context?.getColor(R.color.primaryColor)!!
             MembershipDetailsScreen(
-                onBackClick = { backNavigation() },
+                backNavigation = { backNavigation() },
                 viewModel = viewModel,
-                cardCreateNavigation = { membershipCardNavigation() },
-                upgradeNavigation = { membershipUpgradeNavigation() },
+                membershipCardRegistrationNavigation = { membershipCardNavigation() },
+                membershipUpgradeNavigation = { membershipUpgradeNavigation() },
                 membershipRenewNavigation = { membershipRenewNavigation() },
                 membershipCancelNavigation = { membershipCancelNavigation() },
                 faqNavigation = { faqNavigation() },
@@ -222,24 +222,24 @@ class MembershipPlanDetailsFragment : BaseFragment() {
     internal fun faqNavigation(){
         AnalyticsHelper.trackEvent("club.detail.faq.tap")
         Dialogs.showFullScreenWebViewDialog(requireContext(),
-            webViewUrl = "https://www.club-app.example/membership/faq",
-            title = ""
+            url = "https://www.club-app.example/membership/faq",
+            tittle = ""
         )
 
     }
     internal fun privacyPoliceNavigation(){
         AnalyticsHelper.trackEvent("club.detail.privacypolicy.tap")
         Dialogs.showFullScreenWebViewDialog(requireContext(),
-            webViewUrl = "https://www.club-app.example/privacy-policy",
-            title = requireContext().getString(R.string.privacy_policy)
+            url = "https://www.club-app.example/privacy-policy",
+            tittle = requireContext().getString(R.string.privacy_policy)
         )
 
     }
     internal fun termAndConditionNavigation(){
         AnalyticsHelper.trackEvent("club.detail.Terms.tap")
         Dialogs.showFullScreenWebViewDialog(requireContext(),
-            webViewUrl = "https://www.club-app.example/terms-of-service",
-            title = requireContext().getString(R.string.terms_pf_service)
+            url = "https://www.club-app.example/terms-of-service",
+            tittle = requireContext().getString(R.string.terms_pf_service)
         )
     }
     internal fun contactSupportNavigation() {
@@ -253,7 +253,7 @@ class MembershipPlanDetailsFragment : BaseFragment() {
 
     }
     private fun contactSupportForCardOrder() {
-        val action = MembershipPlanDetailsFragmentDirections.actionMembershipPlanDetailsFragmentToContactSupportMembershipFragment(context="membership-details")
+        val action = MembershipPlanDetailsFragmentDirections.actionMembershipPlanDetailsFragmentToContactSupportMembershipFragment("membership-details")
         findNavController().navigate(action)
 
     }

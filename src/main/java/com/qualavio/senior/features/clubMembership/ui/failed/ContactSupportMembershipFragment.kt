@@ -41,9 +41,9 @@ class ContactSupportMembershipFragment : BaseFragment() {
         mBinding.composeView.setContent {
             ContactSupportScreen(
                 isMembershipPurchase = isMembershipPurchase,
-                isMembershipDetails = isMembershipDetails,
-                tryAgain = { retryPaymnet() },
-                contactSupport = {
+                isMembershipDetail = isMembershipDetails,
+                retryPayment = { retryPaymnet() },
+                contactSupportNavigation = {
                    contactSupport()
                 }
             )

@@ -86,8 +86,8 @@ class MembershipIntroFragment : BaseFragment() {
       if (!isTrial) MembershipPlansScreen(
         requireActivity(), isUpgrade, viewModel,
         isTrial = isTrial,
-        onBackClick = { backNavigation() },
-        onJoinClick = { id, plan ->
+        backNavigation = { backNavigation() },
+        joinNowButton = { id, plan ->
           if (!isUpgrade) {
             // Only reached outside upgrade mode; an upgrade tap neither tracks an event nor
             // creates an order here.
