@@ -3,18 +3,18 @@ package com.qualavio.senior.features.bbps.data
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import com.qualavio.senior.utilities.network.Event
 import com.qualavio.senior.utilities.network.NetworkStateVariable
 import com.qualavio.senior.utilities.network.Resource
+import com.qualavio.senior.utilities.network.Status
 import kotlinx.coroutines.launch
 
 class BbpsViewModel(private val repo : BbpsRepository) : ViewModel() {
     private val _getLink: MutableLiveData<Event<Resource<BbpsResponse>>> by lazy { MutableLiveData() }
-    val getLink: LiveData<Event<Resource<BbpsResponse>>> =
-        Transformations.distinctUntilChanged(_getLink)
+    val getLink: LiveData<Event<Resource<BbpsResponse>>> = _getLink.distinctUntilChanged()
 
     fun getLink(context: Context) {
         viewModelScope.launch {
@@ -34,7 +34,7 @@ class BbpsViewModel(private val repo : BbpsRepository) : ViewModel() {
                         if(it.isSuccessful)
                         {
                             // body() can be null, so a success may carry no data.
-                            _getLink.postValue(Event(Resource.success(it.body())))
+                            _getLink.postValue(Event(Resource(Status.SUCCESS, it.body(), 200, null)))
                         }
                     }
                     else -> {
