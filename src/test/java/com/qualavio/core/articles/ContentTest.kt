@@ -15,8 +15,8 @@ class ContentTest : CoreTest() {
 
     @Test
     fun readsArticlesBannersAndOffers() = runBlocking<Unit> {
-        val videos = ArticleRepository.get().fetchArticles(10, 1, "video").getOrThrow()
-        assertEquals(listOf("Chair yoga"), videos.rows!!.map { it.title })
+        val blogs = ArticleRepository.get().fetchArticles(2, 1, "BLOG").getOrThrow()
+        assertEquals(listOf("Staying active after sixty", "Five easy recipes for the monsoon") to 3, blogs.rows!!.map { it.title } to blogs.total)
         assertEquals(2, BannerRepository.get().fetchBanners("senior").getOrThrow().rows!!.size)
 
         val offers = QualavioCore.retrofit.create(OfferApi::class.java)
@@ -30,6 +30,6 @@ class ContentTest : CoreTest() {
     fun givesASignedInUserABillPaymentLink() = runBlocking<Unit> {
         signIn()
         val link = BbpsRepository.get().fetchLink().getOrThrow()
-        assertTrue(link.link!!.startsWith(backend.url()) && link.link!!.contains(link.sessionId!!))
+        assertTrue(link.link!!.endsWith("session=" + link.sessionId))
     }
 }

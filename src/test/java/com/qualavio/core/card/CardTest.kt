@@ -44,7 +44,8 @@ class CardTest : CoreTest() {
     fun loadingMoneyStaysUnpaidUntilThePaymentIsVerified() = runBlocking<Unit> {
         val me = signIn().userInfo!!.uid!!
         val cards = CardRepository.get()
-        val order = cards.createOrder(CardOrderRequest(1000.0, "LOAD-CARD", me)).getOrThrow()
+        val order = cards.createOrder(CardOrderRequest(1000.0, "LOAD", me)).getOrThrow()
+        assertEquals(100000.0, order.amount, 0.0)
         val notice = CardPaymentNotify(1000.0, Data("sig", order.order_id, "pay_1"), order.order_id, "pay_1", "sig", "a@b.c", ASHA)
         assertTrue(cards.postPaymentData(order.checkout_callback_url, notice).isFailure)
         assertEquals("1500.00", cards.fetchBalance(me).getOrThrow().balance)

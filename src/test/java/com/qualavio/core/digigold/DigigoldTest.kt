@@ -1,5 +1,7 @@
 package com.qualavio.core.digigold
 
+import com.qualavio.backend.routes.DigigoldRoutes
+import com.qualavio.backend.routes.SipRoutes
 import com.qualavio.core.CoreTest
 import com.qualavio.core.common.ServerError
 import com.qualavio.core.digigold.sip.ConfirmPaymentRequest
@@ -15,29 +17,33 @@ import org.junit.Test
 class DigigoldTest : CoreTest() {
 
     @Test
-    fun setsUpASipThatWaitsForItsMandate() = runBlocking<Unit> {
-        signIn()
+    fun aSipStartsOnceItsFirstInstalmentIsPaid() = runBlocking<Unit> {
+        signIn(MEERA)
         val sips = DigigoldSipRepository.get()
-        assertEquals("0.8000", DigigoldRepository.get().getWallet().getOrThrow().totalQuantity)
-        val rate = DigigoldRepository.get().getRate("BUY").getOrThrow()
-        assertEquals("7468.02", rate.taxPrice)
-
-        val sip = sips.createSip(CreateSipRequest("MONTHLY", 1000.0, 12, "upi", "PRICE", rate.id!!, null, SipMetadata("Holiday"))).getOrThrow()!!
-        assertEquals("INACTIVE" to "ADHOC", sip.status to sip.paymentFormData.si_details.billingCycle)
-        // the mandate's payment is not verified by the stand-in
-        assertEquals("PENDING", sips.confirmPayment(sip.paymentFormData.txnid, ConfirmPaymentRequest()).getOrThrow()!!.status)
-        assertEquals(listOf("Instant-SIP"), sips.getAllSips(status = listOf("ACTIVE")).getOrThrow()!!.rows.map { it.planName })
-        assertEquals("CANCELLED", sips.cancelSip(sip.id).getOrThrow()!!.status)
+        assertEquals("0.2004", DigigoldRepository.get().getWallet().getOrThrow().totalQuantity)
+        fun create() = runBlocking {
+            val rate = DigigoldRepository.get().getRate("BUY").getOrThrow()
+            sips.createSip(CreateSipRequest("MONTHLY", 1000.0, 12, "upi", "PRICE", rate.id!!, "5", SipMetadata("Holiday"))).getOrThrow()!!
+        }
+        val unpaid = create()
+        assertEquals("ADHOC", unpaid.paymentFormData.si_details.billingCycle)
+        // the app's report of success is not enough: the stand-in has no payment for it
+        assertEquals("FAILED", sips.confirmPayment(unpaid.paymentFormData.txnid, ConfirmPaymentRequest()).getOrThrow()!!.status)
+        val paid = create()
+        SipRoutes.markPaid(backend.state(), paid.paymentFormData.txnid)
+        assertEquals("COMPLETED", sips.confirmPayment(paid.paymentFormData.txnid, ConfirmPaymentRequest()).getOrThrow()!!.status)
+        assertEquals(2, sips.getAllSips(status = listOf("ACTIVE")).getOrThrow()!!.total)
+        assertEquals("CANCELLED", sips.cancelSip(paid.id).getOrThrow()!!.status)
     }
 
     @Test
     fun reportsWhatASipHasSaved() = runBlocking<Unit> {
-        signIn()
+        signIn(MEERA)
         val sips = DigigoldSipRepository.get()
-        assertEquals(2, sips.getSipReport("sip_seed0001").getOrThrow()!!.total)
-        val investment = sips.calculateSipInvestment("sip_seed0001").getOrThrow()!!
-        assertEquals(2000.0, investment.sipInvestedValue, 0.001)
-        assertEquals(0.315 * 7250.5, investment.currentValue, 0.01)
+        assertEquals(5, sips.getSipReport(SEEDED).getOrThrow()!!.total)
+        val investment = sips.calculateSipInvestment(SEEDED).getOrThrow()!!
+        assertEquals(1500.0, investment.sipInvestedValue, 0.001)
+        assertEquals(1453.0, investment.currentValue, 0.001)
     }
 
     @Test
@@ -52,11 +58,11 @@ class DigigoldTest : CoreTest() {
 
         val sell = gold.sellInitiate(SellByQuantityRequest(0.2, gold.getRate("SELL").getOrThrow().id)).getOrThrow()
         gold.resendOTP(sell.id!!).getOrThrow()
-        val otp = com.qualavio.backend.routes.DigigoldRoutes.lastSellOtp(backend.state(), sell.id)
+        val otp = DigigoldRoutes.lastSellOtp(backend.state(), sell.id)
         assertEquals("CONFIRMED", gold.sellConfirm(SellConfirmRequest("gba000000000000000000001", otp, sell.id!!)).getOrThrow().status)
         assertEquals("0.6000", gold.getWallet().getOrThrow().totalQuantity)
         assertTrue(gold.getInvoiceUrl("cust_0001", sell.id!!).getOrThrow().signedUrl!!.endsWith(".pdf"))
-        assertEquals(sell.id, gold.getTransactions().getOrThrow().rows!!.first().id)
+        assertTrue(gold.getTransactions().getOrThrow().rows!!.any { it.id == sell.id && it.status == "CONFIRMED" })
         assertTrue(gold.getBuyRateHistory("2025-01-01", "2025-12-31").getOrThrow().content!!.one_month!!.isNotEmpty())
     }
 
@@ -77,5 +83,10 @@ class DigigoldTest : CoreTest() {
         assertEquals(false, gold.disableBankAccount(account.id!!).getOrThrow().enabled)
         val badIfsc = gold.saveBankAccount(SaveBankAccountRequest("Asha Rao", "123456789098", "City Bank", "CITI123")).exceptionOrNull() as ServerError
         assertEquals("Provided IFSC Code in the input is invalid", badIfsc.errorMessage)
+    }
+
+    companion object {
+        const val MEERA = "+919876543213"
+        const val SEEDED = "sip000000000000000000001"
     }
 }

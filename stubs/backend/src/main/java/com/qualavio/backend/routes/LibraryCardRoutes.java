@@ -1,5 +1,5 @@
-// Stand-in for the platform API's prepaid-card endpoints (/api/v1/card/...) and its Razorpay order endpoint, as the
-// library com.qualavio.core calls them. Cards live in the state's "cards" list (seed/library.json).
+// Stand-in for the platform API's prepaid-card endpoints (/api/v1/card/...) and the Razorpay checkout's payment
+// notice, as the library com.qualavio.core calls them. Cards live in the state's "cards" list (seed/library.json).
 package com.qualavio.backend.routes;
 
 import com.google.gson.JsonArray;
@@ -19,8 +19,7 @@ import java.util.Set;
 
 /**
  * get_info, block, set_daily_limit_preference, pci_view_card, pci_set_pin, fetch_balance, fetch_transaction,
- * get_masked_card_list, fetch_preference, update_preference; POST /api/v1/payment_gateway/order/razorpay and the
- * order's checkout callback. A card record: {user, kit_no, card_no, status, card_type, network_type, entity_id,
+ * get_masked_card_list, fetch_preference, update_preference; the checkout callback of RazorpayOrderRoutes' orders. A card record: {user, kit_no, card_no, status, card_type, network_type, entity_id,
  * product_id, balance, preferences: {atm, pos, ...}, daily_limits: {}, van, ifsc_code, waybill, transactions: [...]}.
  */
 public class LibraryCardRoutes implements Routes {
@@ -40,8 +39,7 @@ public class LibraryCardRoutes implements Routes {
         r.get("/api/v1/card/get_masked_card_list", Auth.USER, this::maskedCards);
         r.get("/api/v1/card/fetch_preference", Auth.USER, req -> Json.copy(Json.objAt(card(req, null), "preferences")));
         r.post("/api/v1/card/update_preference", Auth.USER, this::updatePreference);
-        r.post("/api/v1/payment_gateway/order/razorpay", Auth.USER, this::createOrder);
-        r.post("/api/v1/payment_gateway/order/{orderId}/callback", Auth.USER, this::paymentCallback);
+        r.post("/api/v1/payment_gateway/razorpay/callback/{orderId}", Auth.USER, this::paymentCallback);
     }
 
     /** The user whose card is asked for: the caller, or (query "user") a member of the caller's family board. */
@@ -165,21 +163,6 @@ public class LibraryCardRoutes implements Routes {
         }
         Json.objAt(c, "preferences").addProperty(type.toLowerCase(), allow);
         return Json.obj("success", true);
-    }
-
-    /**
-     * Body {amount, description?, user?, notes?} → a new unpaid order {order_id, amount, checkout_callback_url}.
-     * Nothing here or in the callback marks it paid.
-     */
-    Object createOrder(Request req) {
-        JsonObject body = req.json();
-        double amount = body.has("amount") ? body.get("amount").getAsDouble() : 0;
-        if (amount <= 0) throw ApiError.badRequest("amount must be positive");
-        String id = "order_" + req.state.newId();
-        req.state.list("orders").add(Json.obj("order_id", id, "user", Json.str(req.user, "_id"), "amount", amount,
-                "description", Json.str(body, "description"), "status", "created", "created_at", req.state.nowIso()));
-        return Json.obj("order_id", id, "amount", amount,
-                "checkout_callback_url", req.absolute("/api/v1/payment_gateway/order/" + id + "/callback"));
     }
 
     /** The checkout's payment notice: its Razorpay signature cannot be checked here, so the order stays unpaid (402). */

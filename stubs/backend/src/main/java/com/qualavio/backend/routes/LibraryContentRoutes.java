@@ -1,5 +1,5 @@
-// Stand-in for the platform API's content endpoints that the library com.qualavio.core calls: articles, offers,
-// the bill-payment link, redeeming coins, and the user's change requests and invitations.
+// Stand-in for the platform API's endpoints that the library com.qualavio.core calls and no other routes class serves:
+// offers, redeeming coins, and the user's change requests and invitations.
 package com.qualavio.backend.routes;
 
 import com.google.gson.JsonArray;
@@ -20,18 +20,16 @@ import java.util.Set;
 import java.util.TreeSet;
 
 /**
- * GET /api/v1/article, GET /api/v1/offer, /api/v1/offer/categories, /api/v1/offer/{id}, GET /api/v1/bbps/direct_link,
- * POST /api/v1/loyalty/redeem_coins, POST /api/v1/user/change_request/open, /close/{requestId},
- * GET /api/v1/user/invitation. Seed: seed/library.json ("articles", "offers").
+ * GET /api/v1/offer, /api/v1/offer/categories, /api/v1/offer/{id}, POST /api/v1/loyalty/redeem_coins,
+ * POST /api/v1/user/change_request/open, /close/{requestId}, GET /api/v1/user/invitation. Seed: seed/library.json
+ * ("offers").
  */
 public class LibraryContentRoutes implements Routes {
     @Override
     public void register(Router r) {
-        r.get("/api/v1/article", Auth.KEY, this::articles);
         r.get("/api/v1/offer", Auth.KEY, this::offers);
         r.get("/api/v1/offer/categories", Auth.KEY, this::categories);
         r.get("/api/v1/offer/{id}", Auth.KEY, this::offer);
-        r.get("/api/v1/bbps/direct_link", Auth.USER, this::bbpsLink);
         r.post("/api/v1/loyalty/redeem_coins", Auth.USER, this::redeem);
         r.post("/api/v1/user/change_request/open", Auth.USER, this::openChangeRequest);
         r.post("/api/v1/user/change_request/close/{requestId}", Auth.USER, this::closeChangeRequest);
@@ -59,11 +57,6 @@ public class LibraryContentRoutes implements Routes {
         return rows;
     }
 
-    /** Query type (all when absent), page, pageSize → ArticleResponse, newest first. */
-    Object articles(Request req) {
-        return page(live(req.state, "articles", "type", req.query("type"), "date"), req, 10);
-    }
-
     /** Offers live now (launched, not ended) of the category (all when absent) → OfferResponse. */
     Object offers(Request req) {
         List<JsonObject> rows = new ArrayList<>();
@@ -86,13 +79,6 @@ public class LibraryContentRoutes implements Routes {
         JsonObject o = req.state.find("offers", "_id", req.param("id"));
         if (o == null || Json.bool(o, "is_deleted", false)) throw ApiError.notFound("Offer not found");
         return Json.copy(o);
-    }
-
-    /** A bill-payment session for the caller: {link, sessionId, shortLink} (BbpsResponse), links on this server. */
-    Object bbpsLink(Request req) {
-        String session = req.state.newId();
-        String link = req.absolute("/bbps/pay?session=" + session);
-        return Json.obj("link", link, "sessionId", session, "shortLink", link);
     }
 
     /**
