@@ -82,11 +82,14 @@ public class UserRoutes implements Routes {
         return Users.view(req.state, user);
     }
 
-    /** Form field "mobile" (the caller's own when absent) → UserMetaInfoResponse. */
+    /**
+     * Form field "mobile" (the caller's own when absent) → UserMetaInfoResponse; any registered phone may be looked
+     * up (the family invite checks a senior's card, age, board and plan before inviting), 404 for an unknown one.
+     */
     Object getMeta(Request req) {
         String mobile = req.form().get("mobile");
         JsonObject target = mobile == null || mobile.isBlank() ? req.user : req.state.userByMobile(mobile);
-        visible(req, target);
+        if (target == null) throw ApiError.notFound("User not found");
         String tenantName = req.header("tenant") != null ? req.header("tenant") : Json.str(target, "tenant");
         JsonObject tenant = req.state.tenant(tenantName);
         if (tenant == null && req.state.list("tenants").size() > 0) tenant = req.state.list("tenants").get(0).getAsJsonObject();
