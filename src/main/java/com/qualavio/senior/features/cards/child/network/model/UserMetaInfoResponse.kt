@@ -1,6 +1,7 @@
 package com.qualavio.senior.features.cards.child.network.model
 
 import com.google.gson.annotations.SerializedName
+import com.qualavio.core.tenant.TenantResponse as Tenant
 
 data class UserMetaInfoResponse(
     val user: User?,

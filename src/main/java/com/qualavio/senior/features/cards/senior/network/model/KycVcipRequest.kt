@@ -1,6 +1,7 @@
 package com.qualavio.senior.features.cards.senior.network.model
 
 import com.google.gson.annotations.SerializedName
+import com.qualavio.senior.features.cards.senior.fullKyc.network.model.vcip_link.Pan
 
 /**
  * Both parts default to null, so either may be built alone.

@@ -1,35 +1,35 @@
 package com.qualavio.senior.features.cards.senior.fullKyc.network.model.digi_locker
 
+/**
+ * Body of POST /api/v1/kyc/vcip_link after a DigiLocker fetch, as FullKycViewModel.createDigilockerData builds it:
+ * the Aadhaar data from DigiLocker, the PAN block and the source ("2").
+ */
 data class VCIPLinkDigiLockerRequest(
-    val kyc: Kyc,
-    val pan: Pan,
-    val version: String
+    val kyc_details: Kyc,
+    val pan_details: Pan,
+    val source: String
 ) {
-    /**
-     * ovd_type becomes "Aadhaar" only when omitted; an explicit null stays null. ovd_id has no
-     * default, so callers must always pass it.
-     */
     data class Kyc(
-        val current_address: String,
-        val dob: String,
-        val email: String,
-        val father_name: String,
-        val format_type: String,
-        val full_name: String,
-        val gender: String,
-        val image: String,
-        val is_verified: Boolean,
-        val mobile: String,
-        val permanent_address: String,
-        val ovd_type: String? = "Aadhaar",
-        val ovd_id: String?
+        val adhaar_eaddress: String,
+        val adhaar_edob: String,
+        val adhaar_eemail: String,
+        val adhaar_efname: String,
+        val adhaar_egender: String,
+        val adhaar_ename: String,
+        val adhaar_esex: String,
+        val adhaar_ephone: String,
+        val adhaar_everify: Boolean,
+        val adhaar_mobile: String,
+        val aadhaar_address: String,
+        val aadhaar_otp: String,
+        val aadhaar_uid: String
     )
 
     data class Pan(
-        val dob: String,
-        val father_name: String,
-        val full_name: String,
-        val is_verified: Boolean,
-        val pan_number: String
+        val DOB: String,
+        val age: String,
+        val name: String,
+        val nameMatch: Boolean,
+        val panNumber: String
     )
 }
