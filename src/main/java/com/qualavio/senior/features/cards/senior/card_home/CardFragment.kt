@@ -123,27 +123,25 @@ class CardFragment : BaseFragment() {
         }
         cardInfoLiveData.observe(viewLifecycleOwner) {
             uiScope.launch {
-                onCardInfoEvent(it, kyc = this@CardFragment, viewModel = this@with)
+                handleCardInfoEvent(it, this@with)
             }
         }
         maskedCardListLiveData.observe(viewLifecycleOwner) {
             uiScope.launch {
-                onMaskedCardListEvent(it, kyc = this@CardFragment, viewModel = this@with)
+                handleMaskedCardListEvent(it, this@with)
             }
         }
         getUserMetaData.observe(viewLifecycleOwner) {
-            uiScope.launch { onUserMetaEvent(it, this@with, kyc = this@CardFragment) }
+            uiScope.launch { handleUserMetaEvent(it, this@with) }
         }
         fetchBalanceLiveDataNew.observe(viewLifecycleOwner) {
             uiScope.launch {
-                onBalanceEvent(
-                    it, kycCardFragment = this@CardFragment, viewModel = this@with
-                )
+                handleBalanceResult(it, this@CardFragment, this@with)
             }
         }
         viewCard.observe(viewLifecycleOwner) {
             uiScope.launch {
-                onViewCardEvent(it, kyc = this@CardFragment)
+                handleViewCardResult(it, this@CardFragment)
             }
         }
         cardIsDelivered()
@@ -151,21 +149,19 @@ class CardFragment : BaseFragment() {
         kycViewModel.apply {
             digiLockerTransactionLiveData.observe(viewLifecycleOwner) {
                 uiScope.launch {
-                    onDigiLockerTransactionEvent(it, kycCardFragment = this@CardFragment)
+                    handleDigiLockerFetchResult(it, this@CardFragment)
                 }
             }
 
             getVcIPLinkByDiGiLockerLiveData.observe(viewLifecycleOwner) {
                 uiScope.launch {
-                    onVcipLinkEvent(it, kycCardFragment = this@CardFragment)
+                    handleVcipLinkResult(it, this@CardFragment)
                 }
             }
 
             digiLockerInitLiveData.observe(viewLifecycleOwner) {
                 uiScope.launch {
-                    onDigiLockerInitEvent(it,
-                        kyc = this@CardFragment,
-                        kycViewModel = this@apply)
+                    handleDigiLockerInitResult(it, this@CardFragment, this@apply)
                 }
             }
         }
@@ -200,7 +196,7 @@ class CardFragment : BaseFragment() {
                 animatorHide.interpolator = DecelerateInterpolator()
                 animatorUnHide.interpolator = AccelerateDecelerateInterpolator()
 
-                animatorHide.addListener(cardDetailsAnimatorListener(this, animatorUnHide, this@CardFragment))
+                animatorHide.addListener(ShowCardDetailsAnimationListener(this, animatorUnHide, this@CardFragment))
 
                 animatorHide.start()
 
@@ -256,7 +252,7 @@ class CardFragment : BaseFragment() {
             animatorHide.interpolator = DecelerateInterpolator()
             animatorUnHide.interpolator = AccelerateDecelerateInterpolator()
 
-            animatorHide.addListener(cardHideAnimatorListener(this, animatorUnHide))
+            animatorHide.addListener(ShowCardAnimationListener(this, animatorUnHide))
             animatorHide.start()
 
             labelShowCardDetails.text = getText(R.string.show_card_details)
@@ -458,7 +454,7 @@ class CardFragment : BaseFragment() {
      * destroyed.
      */
     private fun inItDigiLocker() =
-        with(kycViewModel) { viewModelScope.launch { runDigiLockerInit(this@with, this@CardFragment) } }
+        with(kycViewModel) { viewModelScope.launch { this@CardFragment.initDigiLocker(this@with) } }
 
     /**
      * When no response object is given, the URL is wrapped in a VcipLinkResponse with every other

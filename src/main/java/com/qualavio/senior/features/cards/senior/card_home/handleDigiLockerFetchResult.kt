@@ -1,5 +1,6 @@
 package com.qualavio.senior.features.cards.senior.card_home
 
+import androidx.navigation.fragment.findNavController
 import com.qualavio.senior.R
 import com.qualavio.senior.features.cards.senior.fullKyc.network.model.digi_locker.fetch_transaction.response.DigiLockerFetchTransactionResponse
 import com.qualavio.senior.utilities.makeShortSnackBarNoInternetToCustomMsg
@@ -23,6 +24,8 @@ internal suspend fun handleDigiLockerFetchResult(event:Event<Resource<DigiLocker
                     fragment.mBinding.root.makeShortSnackBarNoInternetToCustomMsg(R.string.msg_no_internet)
                 }else{
                     fragment.showMessage(R.string.something_gone_wrong)
+                    // The DigiLocker KYC failed: full KYC goes on the Aadhaar captcha/OTP way.
+                    fragment.findNavController().navigate(R.id.action_homeCardFragment_to_aadharNumberFragment)
                 }
                 // Loading is hidden after either error message, so it clears on every error.
                 fragment.hideLoading()

@@ -21,7 +21,7 @@ internal suspend fun handleDigiLockerInitResult(event: Event<Resource<DigiLocker
                 resource.data?.let {
                     // Saved before navigating, so the id is on the model while the fragment is
                     // away.
-                    model.setDigiLockerTrans(it.txnid.toString())
+                    model.digiLockerTrans = it.txnid.toString()
                     val action = HomeCardFragmentDirections.actionHomeCardFragmentToWebviewFragment("",it.url.toString(),"khylapp://close")
                     fragment.findNavController().navigate(action)
                 }

@@ -198,7 +198,7 @@ class EnterAddressFragment: BaseFragment() {
                                     viewModel.addressLocal = CardStepsViewModel.AddressLocal(
                                         city = savedAddress.city,
                                         house = savedAddress.house,
-                                        street = savedAddress.street,
+                                        colony = savedAddress.street,
                                         pincode = savedAddress.pincode,
                                         state = savedAddress.state,
                                     )
@@ -267,7 +267,7 @@ class EnterAddressFragment: BaseFragment() {
 
             //update profile address
             val map = hashMapOf("address" to listOf(address))
-            viewModel.updateProfileAddress(context = requireContext(), addressNew = map)
+            viewModel.updateProfileAddress(context = requireContext(), data = map)
 
             //set address to the state
             viewModel.storeAddressState(address)

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.qualavio.senior.R
 import com.qualavio.senior.core.AnalyticsHelper
 import com.qualavio.senior.databinding.FragmentEnterPanBinding

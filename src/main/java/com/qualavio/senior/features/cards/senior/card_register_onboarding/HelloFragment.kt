@@ -84,17 +84,17 @@ class HelloFragment : BaseFragment() {
 
         mBinding.btnContinue.setOnClickListener {
             val registerData = CardRegisterData(
-                mobile = userInfo.mobile.toString(),
+                mobileNumber = userInfo.mobile.toString(),
                 name = userInfo.name,
-                gender = "MALE".contentEquals(userInfo.gender?.uppercase() ?: "'"),
+                isMale = "MALE".contentEquals(userInfo.gender?.uppercase() ?: "'"),
                 email = email,
                 birthYear = getDOBYear(userInfo.dob),
                 birthMonth = getDOBMonth(userInfo.dob),
                 birthDate = getDOBDate(userInfo.dob),
                 address = address,
                 pan = docNumber,
-                isExistingUser = false,
-                isEligibleForSeniorCard = userInfo.isSeniorCitizen
+                fromInvite = false,
+                isSenior = userInfo.isSeniorCitizen
             )
 
             // toInt throws on non-numeric DOB parts, and DateTime throws on an impossible date;

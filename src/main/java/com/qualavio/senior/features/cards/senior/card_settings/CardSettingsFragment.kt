@@ -177,11 +177,11 @@ class CardSettingsFragment : BaseFragment() {
     private fun setObserver() {
         viewModelSettings.maskedCardListSettingsLiveData.observe(viewLifecycleOwner) { event: Event<Resource<GetMaskedCardListResponse>> ->
             uiScope.launch {
-                event.onMaskedCardListEvent(this@CardSettingsFragment)
+                handleMaskedCardList(this@CardSettingsFragment, event)
             }
         }
         viewModelSettings.getUserMetaData.observe(viewLifecycleOwner) { event: Event<Resource<UserMetaInfoResponse>> ->
-            uiScope.launch { event.onUserMetaDataEvent(this@CardSettingsFragment) }
+            uiScope.launch { handleUserMetaInfo(event) }
         }
         // Only user toggles (pressed switches) update the preference, not programmatic changes
         mBinding.layoutCardSettingsAfterDelivery.layoutAtmWithdrawal.switchCommon.setOnCheckedChangeListener { _, isChecked: Boolean ->
@@ -287,7 +287,7 @@ class CardSettingsFragment : BaseFragment() {
                 }
             viewModelSettings.setPin.observe(viewLifecycleOwner) { event: Event<Resource<PinResponse>> ->
                 uiScope.launch {
-                    event.onPinEvent(this@CardSettingsFragment)
+                    handlePinResponse(event)
                 }
             }
         }
@@ -301,21 +301,16 @@ class CardSettingsFragment : BaseFragment() {
             }
         }
         viewModelSettings.fetchPreferences.observe(viewLifecycleOwner) { event: Event<Resource<PreferenceResponse>> ->
-            uiScope.launch { event.onPreferenceEvent(this@CardSettingsFragment) }
+            uiScope.launch { handlePreferenceResult(event, this@CardSettingsFragment) }
         }
         viewModelSettings.updatePreference.observe(viewLifecycleOwner) { event: Event<Resource<CardUpdateResponseLiveData>> ->
             uiScope.launch {
-                event.onUpdatePreferenceEvent(
-                    this@CardSettingsFragment
-                )
+                handleCardPreferenceUpdate(event, this@CardSettingsFragment)
             }
         }
         kycViewModel.digiLockerInitLiveData.observe(viewLifecycleOwner) { event1: Event<Resource<DigiLockerInitResponse>> ->
             uiScope.launch {
-                event1.onDigiLockerInitEvent(
-                    this@CardSettingsFragment,
-                    kycViewModel
-                )
+                handleDigiLockerInit(event1, kycViewModel)
             }
         }
     }
@@ -496,7 +491,7 @@ class CardSettingsFragment : BaseFragment() {
      */
     private fun inItDigiLocker(): Job {
         return kycViewModel.viewModelScope.launch {
-            kycViewModel.runDigiLockerInit(this@CardSettingsFragment)
+            initDigiLocker(kycViewModel, this@CardSettingsFragment)
         }
     }
 

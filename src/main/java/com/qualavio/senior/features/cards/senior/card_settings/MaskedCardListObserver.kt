@@ -33,11 +33,11 @@ suspend fun handleMaskedCardList(
                     Timber.d("maskedCardListLiveData $maskedCardListLiveData")
                     // no card left after filtering: show the blocked-card layout
                     val filteredMaskedCardList =
-                        maskedCardListLiveData.filterBlockedAndReplacedCards()
+                        filterBlockedAndReplacedCards(maskedCardListLiveData)
                     // This branch stores the status but leaves cardIsLocked as it was.
                     if (filteredMaskedCardList.isEmpty()) {
                         cardSettingFragment.viewModelSettings.cardCurrentStatus =
-                            maskedCardListLiveData.getCardStatus()
+                            getCardStatus(maskedCardListLiveData)
 
                         cardSettingFragment.mBinding.layoutCardSettingsWhenCardFreezed.apply {
                             root.visibility = View.VISIBLE
@@ -58,7 +58,7 @@ suspend fun handleMaskedCardList(
                     } else {
                         //this code is for setting cardLock status
                         cardSettingFragment.viewModelSettings.cardCurrentStatus =
-                            maskedCardListLiveData.getCardStatus()
+                            getCardStatus(maskedCardListLiveData)
                         // The match is exact and case-sensitive. Any status other than LOCKED or
                         // BLOCKED counts as unlocked.
                         cardSettingFragment.viewModelSettings.cardIsLocked =

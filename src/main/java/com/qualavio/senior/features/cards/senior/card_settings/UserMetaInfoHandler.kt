@@ -17,7 +17,7 @@ internal fun CardSettingsFragment.handleUserMetaInfo(event: Event<Resource<UserM
                 result.data?.let { response ->
                     Timber.d("getUserMetaData $response")
                     response.user?.let { user ->
-                        viewModelSettings.isFullKyc = user.kycStatus.contentEquals("FULL_KYC")
+                        viewModelSettings.fullKyc = user.kycStatus.contentEquals("FULL_KYC")
                         // A missing meta or link leaves the previous vcipLink unchanged.
                         user.meta?.vcipLink?.let {
                             vcipLink = it

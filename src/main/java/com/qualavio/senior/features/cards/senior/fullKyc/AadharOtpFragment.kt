@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.qualavio.senior.R
 import com.qualavio.senior.databinding.FragmentAadharOtpBinding
 import com.qualavio.senior.features.cards.senior.fullKyc.network.viewmodel.FullKycViewModel
@@ -147,8 +147,7 @@ class AadharOtpFragment : BaseFragment() {
         mBinding.appToolbar.setup(
             activity as AppCompatActivity,
             "",
-            timer = true,
-            isBack = true
+            showBackButton = true
         )
         mBinding.appToolbar.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()

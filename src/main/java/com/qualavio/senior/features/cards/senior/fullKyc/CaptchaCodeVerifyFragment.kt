@@ -138,7 +138,7 @@ class CaptchaCodeVerifyFragment : BaseFragment() {
                                 // When the response flags the session token as expired, this
                                 // screen is left, because every call here reuses the token from
                                 // the navigation arguments.
-                                if (res.isKycSessionTokenExpired) {
+                                if (res.isKycSessionTokenExpired()) {
                                     findNavController().popBackStack()
                                 }
                             }

@@ -20,7 +20,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.qualavio.senior.NavGraphHomeDirections
 import com.qualavio.senior.databinding.FragmentVCipFullKycBinding

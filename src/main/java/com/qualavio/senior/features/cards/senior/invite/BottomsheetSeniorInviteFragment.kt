@@ -150,7 +150,7 @@ class BottomsheetSeniorInviteFragment : BottomSheetDialogFragment() {
 
     private fun showRejectDialog() = Dialogs.inviteRejectDialog(requireContext(), object : DialogInviteCallback {
         override fun rejectInvite() {
-            viewModel.acceptInvitation(arguments?.getString(arg_board) ?: "", DataStore.userInfo.mobile.toString(), isRejected = true)
+            viewModel.acceptInvitation(arguments?.getString(arg_board) ?: "", DataStore.userInfo.mobile.toString(), reject = true)
         }
     })
 

@@ -130,13 +130,7 @@ class LoadMoneyInCardFragment : BaseFragment() {
         // Without a response object, one is built that carries only the link. Its other fields are
         // empty.
         val action = HomeCardFragmentDirections.actionHomeCardFragmentToVCipFullKycFragment(
-            obj ?: VcipLinkResponse(
-                `final` = "",
-                status = "",
-                action = "",
-                message = "",
-                vcipLink = url
-            )
+            obj ?: VcipLinkResponse("", "", "", "", vciplink = url)
         )
         findNavController().navigate(action)
     }
@@ -243,10 +237,10 @@ class LoadMoneyInCardFragment : BaseFragment() {
         appToolbar.setup(
             activity as AppCompatActivity,
             getString(R.string.load_money),
-            hasHome = true,
-            hasLogo = false,
-            layerId = 17,
-            hasExpandedToolbar = false
+            showBackButton = true,
+            showCoinsLayout = false,
+            titleGravity = 17,
+            showDivider = false
         )
         appToolbar.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
@@ -422,7 +416,7 @@ class LoadMoneyInCardFragment : BaseFragment() {
                         Status.SUCCESS -> {
                             hideLoading()
                             it.data?.let { response ->
-                                kycViewModel.setDigiLockerTrans(response.txnid.toString())
+                                kycViewModel.digiLockerTrans = response.txnid.toString()
                                 val action =
                                     HomeCardFragmentDirections.actionHomeCardFragmentToWebviewFragment(
                                         imageUrl = "",

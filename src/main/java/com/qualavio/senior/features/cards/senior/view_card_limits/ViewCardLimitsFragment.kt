@@ -51,12 +51,12 @@ class ViewCardLimitsFragment : Fragment() {
 		// Requires the host activity to be an AppCompatActivity; the cast throws otherwise,
 		// including when it is null.
 		binding.appToolbar.setup(
-			activity = activity as AppCompatActivity,
+			appCompatActivity = activity as AppCompatActivity,
 			title = getString(R.string.title_limit),
-			isBackButtonVisible = true,
-			isGravityStartOfTitle = false,
-			menuResId = 17,
-			switchLanguage = true
+			showBackButton = true,
+			showCoinsLayout = false,
+			titleGravity = 17,
+			showDivider = true
 		)
 		binding.appToolbar.toolbar.setNavigationOnClickListener {
 			findNavController().popBackStack()

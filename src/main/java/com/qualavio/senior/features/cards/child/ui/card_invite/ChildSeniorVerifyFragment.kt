@@ -108,7 +108,7 @@ class ChildSeniorVerifyFragment: BaseFragment() {
 
     private fun setClickListeners() {
         mBinding.apply {
-            appToolbar.setup(activity as AppCompatActivity, title = "", icBackShown = true, isTitleLogoShown = false)
+            appToolbar.setup(activity as AppCompatActivity, title = "", showBackButton = true, showCoinsLayout = false)
 
             appToolbar.toolbar.setNavigationOnClickListener {
                 findNavController().popBackStack()
@@ -479,16 +479,16 @@ class ChildSeniorVerifyFragment: BaseFragment() {
         // built from the mobile number.
         registerElderRequest = RegisterElderRequest(
             relation = args.relation.toString().uppercase(Locale.ROOT),
-            app_user_mobile_no = Config.COUNTRY_CODE + args.mobileNumber,
-            mobile_no = Config.COUNTRY_CODE + args.mobileNumber,
+            username = Config.COUNTRY_CODE + args.mobileNumber,
+            mobile = Config.COUNTRY_CODE + args.mobileNumber,
             email = args.mobileNumber + "@mail.example",
             first_name = firstName,
             last_name = lastName,
-            date_of_birth = viewModel.dobApi,
+            dob = viewModel.dobApi,
             gender = args.gender.toString(),
             country_code = "IN",
             kyc_details = if (panCardData.document_no.isBlank()) null else listOf(panCardData),
-            addresses = listOf(permanentAdd, communicationAdd)
+            address = listOf(permanentAdd, communicationAdd)
         )
 
         findNavController().navigate(ChildSeniorVerifyFragmentDirections

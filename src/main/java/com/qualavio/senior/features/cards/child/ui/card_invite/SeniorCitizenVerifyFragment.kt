@@ -96,13 +96,12 @@ class SeniorCitizenVerifyFragment : BaseFragment() {
                 view.label2.text = getString(R.string.click_on_continue_to_onboard_your, relationSt);
                 view.buttonConfirm.setOnClickListener {
                     bottomSheetDialog.dismiss()
-                    val action = SeniorCitizenVerifyFragmentDirections.actionSeniorCitizenVerifyFragmentToChildInviteMessageFragment(
-                        relationSt,
-                        mBinding.etMobNumber.text.toString(),
-                        args.fromHome,
-                        null
-                    );
-                    findNavController().navigate(action)
+                    // Onboarding a senior who is already on the app goes through their details (the
+                    // optional PAN) before the invite message; parentUid and gender are theirs.
+                    val seniorArgs = ChildSeniorVerifyFragmentArgs.Builder(
+                        relationSt, true, mBinding.etMobNumber.text.toString(), gender, parentUid, args.fromHome
+                    ).build()
+                    findNavController().navigate(R.id.childSeniorVerifyFragment, seniorArgs.toBundle())
 
                     // Analytics
                     AnalyticsHelper.trackEvent("card.registersenior.dialog.alreadyonapp.continue.tap")
@@ -122,8 +121,8 @@ class SeniorCitizenVerifyFragment : BaseFragment() {
         mBinding.appToolbar.setup(
             activity as AppCompatActivity,
             title = "",
-            showBackIcon = true,
-            isCollapsing = false
+            showBackButton = true,
+            showCoinsLayout = false
         )
         mBinding.appToolbar.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
@@ -234,7 +233,7 @@ class SeniorCitizenVerifyFragment : BaseFragment() {
                     Status.SUCCESS -> {
                         hideLoading()
                         resource.data?.let { data ->
-                            if (data.is_card_activated()) {
+                            if (data.is_card_activated) {
                                 Timber.d("card+ app :::::")
                                 val action =
                                     SeniorCitizenVerifyFragmentDirections.actionSeniorCitizenVerifyFragmentToSeniorIsAlreadyOnCardFragment(

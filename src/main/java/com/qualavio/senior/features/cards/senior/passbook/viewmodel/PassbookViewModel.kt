@@ -39,7 +39,7 @@ class PassbookViewModel(private val repo: CardRepository) : ViewModel() {
             val hasTransactions: Boolean = repo.hasTransactions(fromDate.toString("yyyy-MM-dd"), toDate.toString("yyyy-MM-dd"), user)
             hasTransactionMutableLiveData.value = hasTransactions
             // The cached flag is written after the LiveData update, with the same value.
-            CacheStore.setHasTransactions(hasTransactions)
+            CacheStore.hasTransactions = hasTransactions
         }
     }
 }

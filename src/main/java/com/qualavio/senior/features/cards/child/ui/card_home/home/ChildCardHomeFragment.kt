@@ -163,7 +163,7 @@ class ChildCardHomeFragment : BaseFragment() {
     }
 
     private fun showBiometricVerification() {
-        biometricHelper = requireContext().biometric(callback = object : PositiveCallback {
+        biometricHelper = biometric(requireContext(), object : PositiveCallback {
             override fun showFunctionality() {
                 mBinding.apply {
                     layoutBioVerification.root.visibility = View.GONE

@@ -128,7 +128,7 @@ class ChildSeniorCardFragment : BaseFragment() {
         // changes it.
         viewModelChild.setZeroOngoingRequests()
         mobile = viewModelHome.mobileNumber
-        (requireActivity() as MainActivity).setSelectedSeniorUserId(viewModelHome.uId)
+        (requireActivity() as MainActivity).selectedSeniorUserId = viewModelHome.uId
 
 
         viewModelChild.fetchBalance(viewModelHome.uId)
@@ -234,24 +234,24 @@ class ChildSeniorCardFragment : BaseFragment() {
                                     }
                                 }
 
-                                viewModel.setCardCurrentStatus(responseList.getCardStatus())
+                                viewModel.cardCurrentStatus = getCardStatus(responseList)
                                 // Stored in the senior CardViewModel, which is shared across the
                                 // activity.
-                                viewModel.setCardIsLocked(responseList.currentCardIsLockedOrBlocked())
+                                viewModel.cardIsLocked = currentCardIsLockedOrBlocked(responseList)
 
 
                                 /**
                                  * enable and disable
                                  */
-                                mBinding.buttonAddMoney.isEnabled = responseList.addMoneyShouldAllowedOrNot()
+                                mBinding.buttonAddMoney.isEnabled = addMoneyShouldAllowedOrNot(responseList)
                                 mBinding.apply {
 
-                                    if (responseList.currentCardIsLockedOrBlocked()) {
+                                    if (currentCardIsLockedOrBlocked(responseList)) {
                                         // Dims the card image to 128 of 255 (half opacity).
                                         // Nothing here restores it to full opacity.
                                         ivCard.imageAlpha = 128
                                     }
-                                    labelCardIsLocked.isVisible = responseList.currentCardIsLockedOrBlocked()
+                                    labelCardIsLocked.isVisible = currentCardIsLockedOrBlocked(responseList)
                                 }
                             }
 
@@ -293,7 +293,7 @@ class ChildSeniorCardFragment : BaseFragment() {
                                     // Full KYC only when the status is exactly "FULL_KYC". The raw
                                     // status is kept to pass on to add money, passbook and
                                     // delivery details.
-                                    viewModel.setFullKyc(this.kycStatus.contentEquals("FULL_KYC"))
+                                    viewModel.fullKyc = this.kycStatus.contentEquals("FULL_KYC")
                                     this@ChildSeniorCardFragment.kycStatus = this.kycStatus
                                 }
                             }

@@ -228,10 +228,10 @@ class ChildInviteMessageFragment : BaseFragment() {
         mBinding.labelMessage.text = "Hi " + args.relation
         mBinding.appToolbar.apply {
             setup(
-                baseActivity = activity as AppCompatActivity,
-                titleHeading = "",
-                isShowArrowBack = true,
-                isLogoVisible = false
+                appCompatActivity = activity as AppCompatActivity,
+                title = "",
+                showBackButton = true,
+                showCoinsLayout = false
             )
 
             this.toolbar.setNavigationOnClickListener {
