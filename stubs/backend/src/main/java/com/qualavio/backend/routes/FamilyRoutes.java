@@ -26,6 +26,8 @@ public class FamilyRoutes implements Routes {
         r.post("/api/v1/user/invite", Auth.USER, this::invite);
         r.post("/api/v1/user/register_user", Auth.USER, this::registerElder);
         r.get("/api/v1/user/invitation", Auth.USER, this::answer);
+        r.post("/api/v1/user/change_request/open", Auth.USER, this::openChangeRequest);
+        r.post("/api/v1/user/change_request/close/{requestId}", Auth.USER, this::closeChangeRequest);
     }
 
     /** The caller's board → BoardDetails {_id, owner, invitations [{mobile, relation}], members [{mobile, relation}]}. */
@@ -120,5 +122,30 @@ public class FamilyRoutes implements Routes {
         invitation.addProperty("status", reject ? "rejected" : "accepted");
         if (!reject) req.user.addProperty("board", board);
         return Json.obj("mobile_no", own, "hash", null, "user", Users.view(req.state, req.user), "message", reject ? "Invitation rejected" : "Invitation accepted");
+    }
+
+    /**
+     * Body ChangeRequest {user, kyc_status, kyc_details}: a family member proposes KYC data (e.g. the PAN) for a
+     * senior; it waits, open, in the senior's get_meta change_requests until they answer their invitation.
+     */
+    Object openChangeRequest(Request req) {
+        JsonObject body = req.json();
+        JsonObject target = req.state.userById(Json.str(body, "user"));
+        if (target == null) throw ApiError.notFound("User not found");
+        JsonArray docs = Json.arrAt(body, "kyc_details");
+        JsonObject cr = Json.obj("_id", req.state.newId(), "user", Json.str(target, "_id"), "resource", "user",
+                "event", Json.str(body, "kyc_status", ""), "status", "open", "created_by", Json.str(req.user, "_id"),
+                "created_at", req.state.nowIso(), "is_deleted", false,
+                "meta", Json.obj("entity", Json.obj("meta", new JsonObject(), "kycDetails", docs == null ? new JsonArray() : Json.copy(docs))));
+        req.state.list("change_requests").add(cr);
+        return Json.copy(cr);
+    }
+
+    /** Closes one of the caller's own open change requests. */
+    Object closeChangeRequest(Request req) {
+        JsonObject cr = req.state.find("change_requests", "_id", req.param("requestId"));
+        if (cr == null || !Json.str(req.user, "_id").equals(Json.str(cr, "user"))) throw ApiError.notFound("No such change request");
+        cr.addProperty("status", "closed");
+        return Json.obj("success", true);
     }
 }

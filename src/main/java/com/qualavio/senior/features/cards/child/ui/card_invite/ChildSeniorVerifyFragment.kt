@@ -429,9 +429,9 @@ class ChildSeniorVerifyFragment: BaseFragment() {
 
                 if (panDetailsResponse != null){
                     profileViewModel.openChangeRequest(ChangeRequest(
-                        actor_uid = args.parentUid.toString(),
-                        request_type = "MIN_KYC",
-                        tab_details = listOf(
+                        user = args.parentUid.toString(),
+                        kycStatus = "MIN_KYC",
+                        kycDetails = listOf(
                             KycDetails(
                                 document_no = panDetailsResponse.pan)
                         )))
