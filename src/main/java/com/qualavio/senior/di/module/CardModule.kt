@@ -1,0 +1,26 @@
+package com.qualavio.senior.di.module
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * The card part's Koin definitions: the senior card (API, repository, card/settings/lock/unlock view models),
+ * card registration, full KYC and passbook, plus the family side (repoModuleChild).
+ */
+val cardModule: Module = module {
+    includes(repoModuleChild)
+    single(definition = CardApiDefinition)
+    single(definition = CardRepositoryDefinition)
+    viewModel(definition = RepoModuleLambda58)
+    viewModel(definition = RepoModuleLambda59)
+    viewModel(definition = RepoModuleLambda57)
+    viewModel(definition = CardLockModelDefinition)
+    single(definition = CardStepsApiDefinition)
+    single(definition = CardStepsRepositoryDefinition)
+    viewModel(definition = CardStepsViewModelDefinition)
+    single(definition = RepoModuleLambda68)
+    single(definition = RepoModuleLambda69)
+    viewModel(definition = FullKycViewModelFactory)
+    viewModel(definition = PassbookViewModelFactory)
+}
