@@ -26,7 +26,8 @@ import java.util.Locale;
  * Cards live in the state's "cards" list, one record per card holder: user, entity_id, product_id, balance,
  * lien_balance, masked_cards [{card_no, kit_no, status ACTIVE|LOCKED|BLOCKED|REPLACED, card_type, network_type}],
  * preferences {atm, pos, ecom, contactless, international, dcc}, waybill, delivery_status, virtual_account_details,
- * transactions [{amount, beneficiaryName, time, transactionType, txRef, type CREDIT|DEBIT}].
+ * transactions [{amount, beneficiaryName, time, transactionType, txRef, type CREDIT|DEBIT}]. Card-load orders are
+ * RazorpayOrderRoutes' (description LOAD / CHILD-LOAD), checked here against the KYC cap.
  * A family member (same board) may read a senior's card and load money into it.
  */
 public class CardRoutes implements Routes {
@@ -48,7 +49,6 @@ public class CardRoutes implements Routes {
         r.get("/api/v1/card/track_order", Auth.USER, this::trackOrder);
         r.post("/api/v1/card/get_otp", Auth.USER, this::sendOtp);
         r.post("/api/v1/card/register", Auth.USER, this::registerCard);
-        r.post("/api/v1/payment_gateway/order/razorpay", Auth.USER, this::createOrder);
         r.post("/api/v1/payment_gateway/razorpay/callback/{orderId}", Auth.USER, this::paymentCallback);
     }
 
@@ -310,51 +310,35 @@ public class CardRoutes implements Routes {
     // ---- loading money ----------------------------------------------------------------------------------------
 
     /**
-     * Body {amount (rupees), description LOAD|CHILD-LOAD, user (family card), notes} → {order_id, amount,
-     * checkout_callback_url}. The card must be usable and the new balance within the holder's KYC cap.
+     * For a LOAD / CHILD-LOAD order (RazorpayOrderRoutes, body {amount (rupees), description, user (family card)}):
+     * the card must be usable and the new balance within the holder's KYC cap. Answers the card holder's id.
      */
-    Object createOrder(Request req) {
-        JsonObject body = req.json();
+    static String checkLoad(Request req, JsonObject body, double amount) {
         JsonObject holder = holder(req, Json.str(body, "user"));
         JsonObject card = cardOf(req, holder);
         if (!usable(card)) throw ApiError.badRequest("The card is locked or blocked");
-        double amount = body.has("amount") ? body.get("amount").getAsDouble() : 0;
-        if (amount <= 0) throw ApiError.badRequest("Enter an amount");
         if (balanceOf(card) + amount > capFor(holder)) throw ApiError.badRequest("The balance cannot exceed " + money(capFor(holder)));
-        String orderId = "order_" + req.state.newId().substring(0, 14);
-        req.state.list("card_orders").add(Json.obj("order_id", orderId, "amount", amount, "user", Json.str(holder, "_id"),
-                "payer", Json.str(req.user, "_id"), "description", Json.str(body, "description"), "status", "created", "paid", false));
-        return Json.obj("order_id", orderId, "amount", amount,
-                "checkout_callback_url", req.baseUrl + "api/v1/payment_gateway/razorpay/callback/" + orderId);
-    }
-
-    /** The app posts the checkout result here; only a paid order credits the card, once. */
-    Object paymentCallback(Request req) {
-        JsonObject order = req.state.find("card_orders", "order_id", req.param("orderId"));
-        if (order == null) throw ApiError.notFound("Order not found");
-        if (!Json.bool(order, "paid", false)) throw ApiError.badRequest("Payment not captured");
-        if (!"credited".equals(Json.str(order, "status"))) {
-            JsonObject card = req.state.find("cards", "user", Json.str(order, "user"));
-            double amount = order.get("amount").getAsDouble();
-            card.addProperty("balance", balanceOf(card) + amount);
-            JsonObject payer = req.state.userById(Json.str(order, "payer"));
-            Json.arrAt(card, "transactions").add(Json.obj("amount", money(amount),
-                    "beneficiaryName", (Json.str(payer, "first_name") + " " + Json.str(payer, "last_name", "")).trim(),
-                    "time", req.state.nowIso(), "transactionType", "M2C", "txRef", req.state.now().toEpochMilli(), "type", "CREDIT"));
-            order.addProperty("status", "credited");
-        }
-        return Json.obj("success", true);
+        return Json.str(holder, "_id");
     }
 
     /**
-     * FOR TESTS ONLY (src/test): marks a card-load order paid, as a captured payment would. No route calls this:
-     * the API never marks anything paid.
+     * The app posts the checkout result here; only an order paid through the gateway (ClubRoutes.capturePayment,
+     * from tests) credits the card, once.
      */
-    public static void markOrderPaid(State state, String orderId) {
-        synchronized (state) {
-            JsonObject order = state.find("card_orders", "order_id", orderId);
-            if (order == null) throw new IllegalArgumentException("No order " + orderId);
-            order.addProperty("paid", true);
+    Object paymentCallback(Request req) {
+        JsonObject order = req.state.find("orders", "order_id", req.param("orderId"));
+        if (order == null) throw ApiError.notFound("Order not found");
+        if (!"paid".equals(Json.str(order, "status"))) throw ApiError.badRequest("Payment not captured");
+        JsonObject card = Json.str(order, "card_user") == null ? null : req.state.find("cards", "user", Json.str(order, "card_user"));
+        if (card != null && !Json.bool(order, "credited", false)) {
+            double amount = Json.num(order, "amount", 0) / 100.0;
+            card.addProperty("balance", balanceOf(card) + amount);
+            JsonObject payer = req.state.userById(Json.str(order, "user"));
+            Json.arrAt(card, "transactions").add(Json.obj("amount", money(amount),
+                    "beneficiaryName", (Json.str(payer, "first_name") + " " + Json.str(payer, "last_name", "")).trim(),
+                    "time", req.state.nowIso(), "transactionType", "M2C", "txRef", req.state.now().toEpochMilli(), "type", "CREDIT"));
+            order.addProperty("credited", true);
         }
+        return Json.obj("success", true);
     }
 }

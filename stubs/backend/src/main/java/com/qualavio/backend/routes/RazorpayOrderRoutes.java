@@ -36,8 +36,11 @@ public class RazorpayOrderRoutes implements Routes {
                 throw new ApiError(409, "ALREADY_PAID", "The membership card is already paid for");
             }
         }
+        // Loading a card (own or a family senior's) must keep the card within its KYC cap.
+        String cardUser = "LOAD".equals(description) || "CHILD-LOAD".equals(description) ? CardRoutes.checkLoad(req, body, amount) : null;
         JsonObject notes = Json.objAt(body, "notes");
         JsonObject order = newOrder(req.state, req.user, Math.round(amount * 100), description, notes == null ? new JsonObject() : Json.copy(notes));
+        if (cardUser != null) order.addProperty("card_user", cardUser);
         return Json.obj("order_id", Json.str(order, "order_id"), "amount", Json.num(order, "amount", 0),
                 "checkout_callback_url", req.absolute("/api/v1/payment_gateway/razorpay/callback/" + Json.str(order, "order_id")));
     }
