@@ -2,7 +2,6 @@ package com.qualavio.core.user
 
 import com.qualavio.core.CoreTest
 import com.qualavio.core.tenant.TenantRepository
-import com.qualavio.backend.Json
 import com.qualavio.core.common.ServerError
 import com.qualavio.core.user.login.RefreshTokenRequest
 import com.qualavio.core.user.login.RegisterUserRequest
@@ -47,17 +46,22 @@ class SignInAndProfileTest : CoreTest() {
     }
 
     @Test
-    fun answersAFamilyInvitationAndItsChangeRequest() = runBlocking<Unit> {
-        signIn(RAVI)
-        backend.state().list("invitations").add(Json.obj("code", "INV1", "mobile", RAVI, "board", "board_rao", "relation", "SON", "status", "pending"))
+    fun aSeniorJoinsTheFamilyBoardAndClosesItsChangeRequest() = runBlocking<Unit> {
+        signIn(KIRAN)
+        val open = UserProfileRepository.get().openChangeRequest(hashMapOf("user" to LATA_ID, "kyc_status" to "MIN_KYC")).getOrThrow()
+        val request = JSONObject(open.string()).getString("_id")
+
+        signIn(LATA)
         val profile = UserProfileRepository.get()
-        val request = JSONObject(profile.openChangeRequest(hashMapOf("type" to "invitation", "code" to "INV1")).getOrThrow().string())
-        assertEquals("board_rao", profile.handleInvitation(mapOf("code" to "INV1", "invitee_id" to "x")).getOrThrow().userInfo!!.board)
-        assertEquals("closed", JSONObject(profile.closeChangeRequest(request.getString("_id")).getOrThrow().string()).getString("status"))
+        assertEquals(BOARD, profile.handleInvitation(mapOf("code" to BOARD, "invitee_id" to LATA)).getOrThrow().userInfo!!.board)
+        assertTrue(JSONObject(profile.closeChangeRequest(request).getOrThrow().string()).getBoolean("success"))
     }
 
     companion object {
         const val NEW = "+919876543212"
-        const val RAVI = "+919876543211"
+        const val KIRAN = "+919876543222"
+        const val LATA = "+919876543221"
+        const val LATA_ID = "64f1a00000000000000000c3"
+        const val BOARD = "b0a1f0000000000000000001"
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the platform API's endpoints that the library com.qualavio.core calls and no other routes class serves:
-// offers, redeeming coins, and the user's change requests and invitations.
+// offers and redeeming coins.
 package com.qualavio.backend.routes;
 
 import com.google.gson.JsonArray;
@@ -12,7 +12,6 @@ import com.qualavio.backend.Request;
 import com.qualavio.backend.Router;
 import com.qualavio.backend.Routes;
 import com.qualavio.backend.State;
-import com.qualavio.backend.Users;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -20,9 +19,8 @@ import java.util.Set;
 import java.util.TreeSet;
 
 /**
- * GET /api/v1/offer, /api/v1/offer/categories, /api/v1/offer/{id}, POST /api/v1/loyalty/redeem_coins,
- * POST /api/v1/user/change_request/open, /close/{requestId}, GET /api/v1/user/invitation. Seed: seed/library.json
- * ("offers").
+ * GET /api/v1/offer, /api/v1/offer/categories, /api/v1/offer/{id}, POST /api/v1/loyalty/redeem_coins. Seed:
+ * seed/library.json ("offers").
  */
 public class LibraryContentRoutes implements Routes {
     @Override
@@ -31,9 +29,6 @@ public class LibraryContentRoutes implements Routes {
         r.get("/api/v1/offer/categories", Auth.KEY, this::categories);
         r.get("/api/v1/offer/{id}", Auth.KEY, this::offer);
         r.post("/api/v1/loyalty/redeem_coins", Auth.USER, this::redeem);
-        r.post("/api/v1/user/change_request/open", Auth.USER, this::openChangeRequest);
-        r.post("/api/v1/user/change_request/close/{requestId}", Auth.USER, this::closeChangeRequest);
-        r.get("/api/v1/user/invitation", Auth.USER, this::invitation);
     }
 
     /** One page of rows: {page, pageSize, rows, total, totalPages} (page from 1). */
@@ -96,41 +91,5 @@ public class LibraryContentRoutes implements Routes {
         body.addProperty("redeemed_at", req.state.nowIso());
         req.state.list("coin_redemptions").add(body);
         return Json.obj("redeemed", true);
-    }
-
-    /** Body: the request's fields (e.g. {type, meta}) → the new change request {_id, user, status: open, ...}. */
-    Object openChangeRequest(Request req) {
-        JsonObject cr = req.json();
-        cr.addProperty("_id", req.state.newId());
-        cr.addProperty("user", Json.str(req.user, "_id"));
-        cr.addProperty("status", "open");
-        cr.addProperty("created_at", req.state.nowIso());
-        req.state.list("change_requests").add(cr);
-        return Json.copy(cr);
-    }
-
-    Object closeChangeRequest(Request req) {
-        JsonObject cr = req.state.find("change_requests", "_id", req.param("requestId"));
-        if (cr == null || !Json.str(req.user, "_id").equals(Json.str(cr, "user"))) throw ApiError.notFound("Change request not found");
-        cr.addProperty("status", "closed");
-        return Json.copy(cr);
-    }
-
-    /**
-     * Query {code, invitee_id, reject?}: the caller answers a pending invitation to their number. Accepting puts the
-     * caller on the inviter's family board with the invitation's relation → {user} (UserResponse).
-     */
-    Object invitation(Request req) {
-        JsonObject inv = req.state.find("invitations", "code", req.query("code"));
-        String mobile = Json.str(req.user, "mobile");
-        if (inv == null || !mobile.equals(State.normalizeMobile(Json.str(inv, "mobile", "")))
-                || !"pending".equals(Json.str(inv, "status", "pending"))) throw ApiError.notFound("Invitation not found");
-        boolean reject = "true".equals(req.query("reject"));
-        inv.addProperty("status", reject ? "rejected" : "accepted");
-        if (!reject) {
-            req.user.addProperty("board", Json.str(inv, "board"));
-            req.user.addProperty("relation", Json.str(inv, "relation"));
-        }
-        return Json.obj("user", Users.view(req.state, req.user));
     }
 }
