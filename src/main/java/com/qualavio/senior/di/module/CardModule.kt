@@ -6,21 +6,22 @@ import org.koin.dsl.module
 
 /**
  * The card part's Koin definitions: the senior card (API, repository, card/settings/lock/unlock view models),
- * card registration, full KYC and passbook, plus the family side (repoModuleChild).
+ * card registration, full KYC and passbook, plus the family side (repoModuleChild). The RepoModuleLambda objects
+ * are called from lambdas: they implement the Java-visible Function2, not the Kotlin type Koin takes.
  */
 val cardModule: Module = module {
     includes(repoModuleChild)
     single(definition = CardApiDefinition)
     single(definition = CardRepositoryDefinition)
-    viewModel(definition = RepoModuleLambda58)
-    viewModel(definition = RepoModuleLambda59)
-    viewModel(definition = RepoModuleLambda57)
+    viewModel { RepoModuleLambda58(this, it) }
+    viewModel { RepoModuleLambda59(this, it) }
+    viewModel { RepoModuleLambda57(this, it) }
     viewModel(definition = CardLockModelDefinition)
     single(definition = CardStepsApiDefinition)
     single(definition = CardStepsRepositoryDefinition)
     viewModel(definition = CardStepsViewModelDefinition)
-    single(definition = RepoModuleLambda68)
-    single(definition = RepoModuleLambda69)
+    single { RepoModuleLambda68(this, it) }
+    single { RepoModuleLambda69(this, it) }
     viewModel(definition = FullKycViewModelFactory)
     viewModel(definition = PassbookViewModelFactory)
 }

@@ -34,12 +34,12 @@ suspend fun CardFragment.handleMaskedCardListEvent(
                     // Even when filtering leaves no card, status and lock are taken from the
                     // unfiltered response.
                     if (cards.isEmpty()) {
-                        viewModel.cardCurrentStatus = getCardStatus(response)
+                        model.cardCurrentStatus = getCardStatus(response)
                         model.cardIsLocked = currentCardIsLockedOrBlocked(response)
                         mBinding.apply {
                             // In this branch the views change only for BLOCKED; any other status
                             // leaves them as they were.
-                            if (viewModel.cardCurrentStatus.contentEquals("BLOCKED")) {
+                            if (model.cardCurrentStatus.contentEquals("BLOCKED")) {
                                 labelCardIsLocked.text =
                                     getString(R.string.card_is_blocked)
                                 labelCardIsLocked.visibility =
@@ -54,12 +54,12 @@ suspend fun CardFragment.handleMaskedCardListEvent(
                         }
                     } else {
                         mBinding.apply {
-                            viewModel.cardCurrentStatus = getCardStatus(response)
+                            model.cardCurrentStatus = getCardStatus(response)
                             model.cardIsLocked = currentCardIsLockedOrBlocked(response)
                             Timber.d("cardCurrentStatus :::::: ${model.cardCurrentStatus} ")
                             // Both LOCKED and BLOCKED show the same locked text; other statuses
                             // keep the current text.
-                            if (model.cardCurrentStatus.contentEquals("LOCKED") || viewModel.cardCurrentStatus.contentEquals(
+                            if (model.cardCurrentStatus.contentEquals("LOCKED") || model.cardCurrentStatus.contentEquals(
                                     "BLOCKED"
                                 )
                             ) {

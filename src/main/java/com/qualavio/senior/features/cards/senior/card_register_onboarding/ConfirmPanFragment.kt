@@ -194,7 +194,7 @@ class ConfirmPanFragment : BaseFragment() {
         // Opens fully expanded. With collapsing skipped, dragging down hides the sheet instead of
         // leaving it half open.
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
         binding.apply {
             buttonConfirm.setOnClickListener {
                 dialog.dismiss()
@@ -249,7 +249,7 @@ class ConfirmPanFragment : BaseFragment() {
                 address_category = "PERMANENT"
                 country_code = "IN"
             }
-            val hashMap = hashMapOf<String, Any?>(
+            val hashMap = hashMapOf<String, Any>(
                 "address" to listOf(
                     permanentAddress,
                     permanentAddress.copy().apply { address_category = "COMMUNICATION" },
@@ -295,7 +295,7 @@ class ConfirmPanFragment : BaseFragment() {
 
             if (panEditTextValue == argsPanValue) {
                 // view is non-null here because the click can only come from a created view.
-                requireContext().hideKeyboardFrom(view!!)
+                hideKeyboardFrom(requireContext(), view!!)
                 AnalyticsHelper.bugfenderLog("ConfirmPanFragment", "buttonContinue clicked. PAN & confirm PAN matched")
 
                 showPanCardBottomSheet(DataStore.getUserInfo().name)

@@ -63,7 +63,7 @@ class EnterAddressFragment: BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         with(mBinding) {
-            appToolbar.setup(activity = activity as AppCompatActivity, title = "", showBackButton = true, isTitleCenter = false)
+            appToolbar.setup(appCompatActivity = activity as AppCompatActivity, title = "", showBackButton = true, showCoinsLayout = false)
             appToolbar.toolbar.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.card_onboarding))
 
             //observe all the live data
@@ -266,7 +266,7 @@ class EnterAddressFragment: BaseFragment() {
             showLoading()
 
             //update profile address
-            val map = hashMapOf("address" to listOf(address))
+            val map = hashMapOf<String, Any>("address" to listOf(address))
             viewModel.updateProfileAddress(context = requireContext(), data = map)
 
             //set address to the state

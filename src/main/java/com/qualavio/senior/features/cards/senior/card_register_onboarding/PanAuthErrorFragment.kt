@@ -50,8 +50,7 @@ class PanAuthErrorFragment : BaseFragment() {
             activity as AppCompatActivity,
             "",
             true,
-            false,
-            closeIcon = true
+            false
         )
 
         mBinding.btnContactSupport.setOnClickListener {

@@ -64,7 +64,7 @@ class AadharOtpFragment : BaseFragment() {
     }
 
     private fun observers() = lifecycleScope.launch {
-        focusAndShowKeyboard(mBinding.etOtp)
+        mBinding.etOtp.focusAndShowKeyboard()
         mBinding.etOtp.otpListener = object : OTPListener {
             override fun onInteractionListener() {
             }

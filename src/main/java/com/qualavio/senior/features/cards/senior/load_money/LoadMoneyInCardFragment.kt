@@ -10,7 +10,7 @@ import androidx.core.widget.doOnTextChanged
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.qualavio.senior.R
@@ -419,9 +419,9 @@ class LoadMoneyInCardFragment : BaseFragment() {
                                 kycViewModel.digiLockerTrans = response.txnid.toString()
                                 val action =
                                     HomeCardFragmentDirections.actionHomeCardFragmentToWebviewFragment(
-                                        imageUrl = "",
-                                        pdfUrl = response.url.toString(),
-                                        url = "khylapp://close"
+                                        "",
+                                        response.url.toString(),
+                                        "khylapp://close"
                                     )
                                 findNavController().navigate(action)
                             }

@@ -81,7 +81,7 @@ class PassbookAllTabFragment : BaseFragment() {
         if (type == 0) {
             val (startDate, endDate) = getSixMonthsRange()
             viewModel.hasTransactionLiveData.observe(viewLifecycleOwner) { hasTransaction ->
-                if (hasTransaction) {
+                if (hasTransaction == true) {
                     viewModel.fetchTransaction(
                         dates.first,
                         dates.second,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.qualavio.senior.R
 import com.qualavio.senior.core.AnalyticsHelper
 import com.qualavio.senior.databinding.FragmentChildCongratulationsBinding

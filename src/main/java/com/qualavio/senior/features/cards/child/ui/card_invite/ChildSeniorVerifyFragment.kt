@@ -385,7 +385,7 @@ class ChildSeniorVerifyFragment: BaseFragment() {
                 )
                 showLoading()
                 viewModel.storeAddressState(address)
-                requireContext().hideKeyboardFrom(view!!)
+                hideKeyboardFrom(requireContext(), view!!)
                 bottomSheetDialog.dismiss()
                 hideLoading()
             } else {
@@ -449,7 +449,7 @@ class ChildSeniorVerifyFragment: BaseFragment() {
     }
 
     private fun registerElderApiCall() {
-        viewModel.getUserInfo()
+        viewModel.userInfo
         val name = mBinding.etFullName.text.toString()
 
         // Splits on single spaces. For "A B C" the first name is "A" and the last name is "C". For
@@ -538,7 +538,7 @@ class ChildSeniorVerifyFragment: BaseFragment() {
                                 hideLoading()
                                 val panDetails: PanDetailsResponse? = resource.data
                                 if (panDetails != null) {
-                                    requireContext().hideKeyboardFrom(view!!)
+                                    hideKeyboardFrom(requireContext(), view!!)
                                     // A lookup that returns no holder name is treated as a
                                     // failure, and its responseDesc is shown instead of the sheet.
                                     if (panDetails.name.isNotBlank()) {

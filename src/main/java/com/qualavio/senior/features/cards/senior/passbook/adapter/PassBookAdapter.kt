@@ -25,7 +25,7 @@ import java.util.ArrayList
 
 class PassBookAdapter(
     val state: String,
-    val data: List<ITransactionItem> = ArrayList()
+    val data: MutableList<ITransactionItem> = ArrayList()
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -126,7 +126,7 @@ class PassBookAdapter(
                     else -> {
                         // Regular case
                         currentTransaction.beneficiaryName?.let {
-                            if (StringHelper.safeToLowerCase(it)
+                            if (it.lowercase()
                                     .contentEqualsIgnoreCase(binding.root.context.getString(R.string.taisho_ventures_pvt_ltd))
                             ) {
                                 binding.tvBeneficiaryName.text =
@@ -192,7 +192,7 @@ class PassBookAdapter(
                         .replace(" " + currentYear, "")
                 }
             }
-            binding.tvDate.text = dateToPrint.getPeriodInCaps()
+            binding.tvDate.text = getPeriodInCaps(dateToPrint)
         }
 
         /**

@@ -68,7 +68,7 @@ class ChildSeniorCardFragment : BaseFragment() {
     private fun setData() {
         // Drops a zero fraction, e.g. "1500.00" becomes "1500". "1500.50" stays unchanged.
         balance = viewModelHome.cardBalance.replace(".00" , "")
-        setAmount(mBinding.tvAmount , balance)
+        mBinding.tvAmount.setAmount(balance)
         mBinding.nameRelative.text = "${StringHelper.toTitleCase(viewModelHome.name)} - ${StringHelper.toTitleCase(viewModelHome.relation)}"
     }
 
@@ -341,13 +341,13 @@ class ChildSeniorCardFragment : BaseFragment() {
                             it.data?.let { data ->
                                 Timber.d("fetchBalanceLiveDataResponse")
                                 balance = data.balance.replace(".00" , "")
-                                setAmount(mBinding.tvAmount, balance)
+                                mBinding.tvAmount.setAmount(balance)
                             }
                             if (it.data.isNull()) {
                                 // Shows "--" instead of a stale amount when the balance cannot be
                                 // read.
                                 showMessage("Unable to fetch your card balance. Please try again later.")
-                                setAmount(mBinding.tvAmount, "--")
+                                mBinding.tvAmount.setAmount("--")
                             }
                             viewModelChild.decrementOngoingRequests()
                         }
@@ -359,7 +359,7 @@ class ChildSeniorCardFragment : BaseFragment() {
                             } else {
                                 showMessage("Unable to fetch your card balance. Please try again later.")
                             }
-                            setAmount(mBinding.tvAmount, "--")
+                            mBinding.tvAmount.setAmount("--")
                             viewModelChild.decrementOngoingRequests()
                         }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.NavDirections;
 
 import com.qualavio.senior.R;
@@ -27,7 +28,7 @@ public class SeniorIsAlreadyOnCardFragmentDirections {
   @NonNull
   public static ActionSeniorIsAlreadyOnCardFragmentToChildInviteMessageFragment actionSeniorIsAlreadyOnCardFragmentToChildInviteMessageFragment(
       @NonNull String relation, @NonNull String mobileNumber, boolean fromHome,
-      @NonNull RegisterElderRequest registerElderRequest) {
+      @Nullable RegisterElderRequest registerElderRequest) {
     return new ActionSeniorIsAlreadyOnCardFragmentToChildInviteMessageFragment(relation, mobileNumber, fromHome, registerElderRequest);
   }
 
@@ -41,7 +42,7 @@ public class SeniorIsAlreadyOnCardFragmentDirections {
      */
     private ActionSeniorIsAlreadyOnCardFragmentToChildInviteMessageFragment(
         @NonNull String relation, @NonNull String mobileNumber, boolean fromHome,
-        @NonNull RegisterElderRequest registerElderRequest) {
+        @Nullable RegisterElderRequest registerElderRequest) {
       if (relation == null) {
         throw new IllegalArgumentException("Argument \"relation\" is marked as non-null but was passed a null value.");
       }
@@ -83,7 +84,7 @@ public class SeniorIsAlreadyOnCardFragmentDirections {
 
     @NonNull
     public ActionSeniorIsAlreadyOnCardFragmentToChildInviteMessageFragment setRegisterElderRequest(
-        @NonNull RegisterElderRequest registerElderRequest) {
+        @Nullable RegisterElderRequest registerElderRequest) {
       this.arguments.put("registerElderRequest", registerElderRequest);
       return this;
     }

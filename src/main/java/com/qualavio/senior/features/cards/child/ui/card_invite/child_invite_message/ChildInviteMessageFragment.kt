@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.qualavio.senior.Config
 import com.qualavio.senior.R
@@ -114,7 +114,7 @@ class ChildInviteMessageFragment : BaseFragment() {
                             makeShortSnackBarNoInternetToCustomMsg(mBinding.root, R.string.msg_no_internet)
                         }
                         400 -> {
-                            makeShortSnackBar(mBinding.root, inviteResponse.message.toString())
+                            mBinding.root.makeShortSnackBar(inviteResponse.message.toString())
                         }
                         else -> {
                             showMessage(R.string.something_gone_wrong)
@@ -155,7 +155,7 @@ class ChildInviteMessageFragment : BaseFragment() {
                 }
                 // toString turns a null URL into the text "null". The server update is sent even
                 // when the local copy above was not changed.
-                val map = hashMapOf("profile_image_url" to it.profileImageUrl.toString())
+                val map = hashMapOf<String, Any>("profile_image_url" to it.profileImageUrl.toString())
                 viewModel.updateProfile1(map)
             } ?: run {
                 hideLoading()

@@ -201,7 +201,7 @@ class FullKycViewModel(private val repo: FullKycRepository) : ViewModel() {
 
     suspend fun digiLockerInit(context: Context) {
         viewModelScope.launch {
-            if (isOnline(context)) {
+            if (context.isOnline()) {
                 digiLockerInitMutable.postValue(Event(Resource.loading()))
                 val request = DigiLockerInitRequest(
                     "AADHAAR",
