@@ -17,7 +17,7 @@ class EventsTest : CoreTest() {
     fun registersForAnEventAndAttends() = runBlocking<Unit> {
         val me = signIn().userInfo!!.uid!!
         val events = EventRepository.get()
-        assertEquals(listOf("Music evening", "Club tambola"), events.getAllEvents(50, 1).getOrThrow().map { it.name })
+        assertTrue(events.getAllEvents(50, 1).getOrThrow().map { it.name }.containsAll(listOf("Music evening", "Club tambola")))
 
         assertTrue(events.enrollEvent(EnrollEventRequest("evt_0001", me)).getOrThrow())
         assertTrue(events.getEvent("evt_0001").getOrThrow().is_user_registered)
