@@ -115,6 +115,13 @@ object StringHelper {
         }
     }
 
+    // The calls with the text as argument, as the callers write them.
+    @JvmName("toPascalCaseOf")
+    fun toPascalCase(text: String): String = text.toPascalCase()
+
+    @JvmName("safeToLowerCaseOf")
+    fun safeToLowerCase(text: String?): String = text.safeToLowerCase()
+
     fun String?.safeToLowerCase(): String {
         return this?.lowercase() ?: ""
     }

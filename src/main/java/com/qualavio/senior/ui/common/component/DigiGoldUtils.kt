@@ -156,3 +156,22 @@ fun calculateGoldEquivalent(currentRatePerGram: Double, amountToInvest: Double):
 fun calculateAmountRequired(weightInGrams: Double, currentRatePerGram: Double): Double {
     return weightInGrams * currentRatePerGram
 }
+
+// The receiver forms the screens call (amount.formatAmountWithCommas()): the functions above.
+@JvmName("formatAmountWithCommasOf")
+fun Double.formatAmountWithCommas(): String = formatAmountWithCommas(this)
+
+@JvmName("formatAmountIntWithCommasOf")
+fun Double.formatAmountIntWithCommas(): String = formatAmountIntWithCommas(this)
+
+@JvmName("formatDecimalAmountOf")
+fun Double.formatDecimalAmount(): String = formatDecimalAmount(this)
+
+@JvmName("formatDecimalForGramsOf")
+fun Double.formatDecimalForGrams(): String = formatDecimalForGrams(this)
+
+@JvmName("formatValueOf")
+fun Double.formatValue(): String = formatValue(this)
+
+@JvmName("parseAmountOf")
+fun String.parseAmount(): Double = parseAmount(this)

@@ -111,7 +111,7 @@ fun SIPCheckoutScreen(
     val controller = LocalSoftwareKeyboardController.current
     val coroutineScope = rememberCoroutineScope()
     val verticalScrollState = rememberScrollState()
-    val isLoading by viewModel.isLoading
+    val isLoading by viewModel.isLoading()
     val isConfirmPaymentLoading by viewModel.confirmPaymentIsLoading
     val buyGoldRate by viewModel.buyGoldRate.collectAsState()
     val confirmPaymentStateFlow by viewModel.confirmPaymentStateFlow.collectAsState()
@@ -296,7 +296,7 @@ fun SIPCheckoutScreen(
             )
             .blur(animatedBlur.dp)
     ) {
-        window?.StatusBarColor(colorResource(R.color.copy_background_color))
+        window?.let { StatusBarColor(it, colorResource(R.color.copy_background_color)) }
         Column(
             Modifier
                 .fillMaxWidth()
@@ -584,12 +584,12 @@ fun SIPCheckoutScreen(
                                 .height(44.dp),
                             text = stringResource(R.string.start_saving),
                             textStyle = button(),
-                            image = R.drawable.ic_right_arrow_2,
-                            trailingImageModifier = Modifier
+                            imageId = R.drawable.ic_right_arrow_2,
+                            imageModifier = Modifier
                                 .padding(start = 8.dp, top = 4.dp)
                                 .size(24.dp),
-                            isEnable = buttonEnabled,
-                            onClick = {
+                            enabled = buttonEnabled,
+                            buttonClick = {
                                 // Shares the no-UPI dialog state with the automatic payment path,
                                 // so both routes open the same dialog.
                                 PaymentClick(

@@ -126,7 +126,7 @@ class SIPCheckoutScreenViewModel(
                         ?: ""
 
                 val sipRequest = CreateSipRequest(
-                    frequency = getSIPFrequency(createSIPRequestLocal.frequency),
+                    frequency = createSIPRequestLocal.frequency.getSIPFrequency(),
                     installmentAmount = createSIPRequestLocal.installmentAmount,
                     installmentCount = extractInstallmentCount,
                     paymentMode = "upi",

@@ -132,14 +132,14 @@ fun SetupSipScreen(
 
     KycConfirmDialog(
         showDialog = showKYCConfirmDialog.showDialog,
-        onDismiss = {
+        outsideClick = {
             showKYCConfirmDialog = showKYCConfirmDialog.copy(showDialog = false)
         },
-        onCancelClick = {
+        onDismiss = {
             AnalyticsHelper.trackEvent("dgold.kycpopup.close.btn.tap")
             showKYCConfirmDialog = showKYCConfirmDialog.copy(showDialog = false)
         },
-        onViewSIPsInfoClick = {
+        continueClick = {
             onAction(SetupSipScreenAction.GoToKYCScreen)
         }
     )
@@ -179,6 +179,7 @@ fun SetupSipScreen(
     // directly from whatever content is returned here.
     event.getContentIfNotHandled()?.let {
         when (it) {
+            SetupSipScreenViewModel.WalletDataUiState.Idle, SetupSipScreenViewModel.WalletDataUiState.Loading -> Unit
             is SetupSipScreenViewModel.WalletDataUiState.Success -> {
                 Timber.d("WalletDataUiState Response ::::$it")
                 val response = it.response

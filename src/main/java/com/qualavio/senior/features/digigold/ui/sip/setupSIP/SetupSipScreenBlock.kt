@@ -129,7 +129,7 @@ class SetupSipScreenBlock(
                         } else 0.0
                     // The estimate is rounded to a whole amount before comma grouping, so the
                     // headline never shows paise.
-                    val displayAmount = formatAmountIntWithCommas(roundAndRemoveDecimalAmount(estimatedReturnInteger))
+                    val displayAmount = formatAmountIntWithCommas(roundAndRemoveDecimalAmount(estimatedReturnInteger).toDouble())
                     Text(
                         text = "\u20b9 $displayAmount",
                         style =  TextStyle(

@@ -6,7 +6,6 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 
 import com.qualavio.senior.core.AnalyticsHelper
 
-import kotlin.jvm.functions.Function0
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

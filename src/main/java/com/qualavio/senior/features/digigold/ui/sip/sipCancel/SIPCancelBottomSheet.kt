@@ -213,18 +213,18 @@ fun SIPCancelBottomSheet(
                 // Tapping this only logs the event and navigates. No cancellation request is made
                 // from this sheet.
                 OutlinedButtonWithoutImage(
-                    text = R.string.yes_cancel_sip,
+                    textId = R.string.yes_cancel_sip,
                     modifier = Modifier
                         .withTestTag("btn_yes_cancel_sip")
                         .padding(vertical = 12.dp)
                         .height(44.dp),
-                    buttonTextStyle = TextStyle(
+                    textStyle = TextStyle(
                         fontSize = getNonScaledSp(16),
                         fontWeight = FontWeight(500),
                         fontFamily = FontFamily(Font(R.font.lexend_medium)),
                         textAlign = TextAlign.Center
                     ),
-                    onClick = {
+                    buttonClick = {
                         AnalyticsHelper.trackEvent("dgold.sipcancel.model.yes.btn.tap")
                         navigateToCancelScreen()
                     }
@@ -234,16 +234,15 @@ fun SIPCancelBottomSheet(
                         .withTestTag("btn_no_keep_saving")
                         .height(44.dp)
                         .width(96.dp),
-                    text = R.string.no_text,
-                    buttonTextStyle = TextStyle(
+                    textId = R.string.no_text,
+                    textStyle = TextStyle(
                         fontSize = getNonScaledSp(16),
                         fontWeight = FontWeight(500),
                         fontFamily = FontFamily(Font(R.font.lexend_medium)),
                         textAlign = TextAlign.Center
                     ),
-                    trailingIcon = "",
-                    isEnabled = true,
-                    onNext = {
+                    enabled = true,
+                    buttonClick = {
                         AnalyticsHelper.trackEvent("dgold.sipcancel.model.no.btn.tap")
                         keepSavingNavigation()
                     }

@@ -181,7 +181,7 @@ fun CancellationReasonScreen(sipId: String, sipName: String, onDismiss: () -> Un
         Text(
             text = stringResource(R.string.we_re_sorry_to_see_you_go),
             style = sub_heading_1(
-                align = TextAlign.Center
+                textAlign = TextAlign.Center
             ),
             color = colorResource(R.color.secondaryTextColor),
             modifier = Modifier
@@ -192,7 +192,7 @@ fun CancellationReasonScreen(sipId: String, sipName: String, onDismiss: () -> Un
         Text(
             text = stringResource(R.string.let_us_know_why_you_are_cancelling_the_sip),
             style = caption_1(
-                align = TextAlign.Center
+                textAlign = TextAlign.Center
             ),
             color = colorResource(R.color.primary_brown_4),
             modifier = Modifier
@@ -204,7 +204,7 @@ fun CancellationReasonScreen(sipId: String, sipName: String, onDismiss: () -> Un
         Text(
             text = stringResource(R.string.sip_name_with_double_quotes,sipName),
             style = sub_heading_2(
-                align = TextAlign.Center,
+                textAlign = TextAlign.Center,
             ),
             color = colorResource(R.color.primary_brown_4),
             modifier = Modifier
@@ -241,7 +241,7 @@ fun CancellationReasonScreen(sipId: String, sipName: String, onDismiss: () -> Un
                 )
                 Text(
                     text = reason, style = body_text_3(
-                        align = TextAlign.Start
+                        textAlign = TextAlign.Start
                     ),
                     modifier = Modifier.padding(start = 8.dp),
                     color = colorResource(R.color.tuscan_new)
@@ -264,7 +264,7 @@ fun CancellationReasonScreen(sipId: String, sipName: String, onDismiss: () -> Un
                 text = stringResource(R.string.you_could_tell_us_more),
                 style =
                 caption_1(
-                    align = TextAlign.Start
+                    textAlign = TextAlign.Start
                 ),
                 color = colorResource(R.color.light_brown_new),
                 modifier = Modifier
@@ -274,7 +274,7 @@ fun CancellationReasonScreen(sipId: String, sipName: String, onDismiss: () -> Un
             Text(
                 text = stringResource(R.string.optional_brackets),
                 style = caption_1(
-                    align = TextAlign.End
+                    textAlign = TextAlign.End
                 ),
                 color = colorResource(R.color.text_purple)
 
@@ -323,7 +323,7 @@ fun CancellationReasonScreen(sipId: String, sipName: String, onDismiss: () -> Un
                 Text(
                     text = "${additionalFeedback.length}/200  ",
                     color = colorResource(R.color.secondaryTextColor),
-                    style = caption_3(align = TextAlign.Right)
+                    style = caption_3(textAlign = TextAlign.Right)
                 )
             },
             keyboardOptions = KeyboardOptions(
@@ -354,7 +354,7 @@ fun CancellationReasonScreen(sipId: String, sipName: String, onDismiss: () -> Un
                 .fillMaxWidth()
                 .withTestTag("btn_submit")
                 .height(44.dp),
-            onClick = {
+            buttonClick = {
                 AnalyticsHelper.trackEvent("dgold.sipcancelreason.submit.btn.tap",
                     JSONObject().put("reason", selectedReason)
                         .put("reason-index", reasons.indexOf(selectedReason))
@@ -374,7 +374,7 @@ fun CancellationReasonScreen(sipId: String, sipName: String, onDismiss: () -> Un
                 fontFamily = FontFamily(Font(R.font.lexend_medium)),
                 textAlign = TextAlign.Center
             ),
-            imageUrl = R.drawable.ic_right_arrow_2,
+            imageId = R.drawable.ic_right_arrow_2,
             imageModifier = Modifier
                 .padding(start = 8.dp, top = 4.dp)
                 .size(24.dp),

@@ -111,19 +111,19 @@ fun SipCancelledScreen(onAction: (SipCancelledAction) -> Unit) {
                 .withTestTag("btn_check_details")
                 .height(44.dp)
                 .fillMaxWidth(),
-            textResourceId = R.string.check_details,
-            buttonTextFont = TextStyle(
+            text = R.string.check_details,
+            textStyle = TextStyle(
                 fontSize = 16.nonScaledSp,
                 fontWeight = FontWeight.W500,
                 fontFamily = FontFamily(Font(R.font.lexend_medium)),
                 textAlign = TextAlign.Center
             ),
-            imageResourceID = R.drawable.ic_right_arrow_2,
+            imageId = R.drawable.ic_right_arrow_2,
             imageModifier = Modifier
                 .padding(top = 4.dp, start = 8.dp)
                 .size(24.dp),
             true,
-            action = remember(onAction) {
+            buttonClick = remember(onAction) {
                 {
                     // Tracks the tap before dispatching the action, so the event is logged
                     // whatever onAction then does.

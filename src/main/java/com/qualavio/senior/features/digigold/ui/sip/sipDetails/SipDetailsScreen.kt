@@ -64,6 +64,7 @@ import com.qualavio.senior.core.AnalyticsHelper
 import com.qualavio.senior.features.digigold.data.sip.list.SIPListDto
 import com.qualavio.senior.features.digigold.data.sip.mapper.toCalculateInvestmentDTOListDto
 import com.qualavio.senior.features.digigold.ui.sip.SIPCancellationRejectDialog
+import com.qualavio.senior.features.digigold.ui.sip.SipInvestmentCard
 import com.qualavio.senior.features.digigold.ui.sip.sipCancel.SIPCancelBottomSheet
 import com.qualavio.senior.features.digigold.ui.sip.sipCancel.SIPFeedbackFormBottomSheet
 import com.qualavio.senior.features.digigold.ui.sip.sipInstallmentList.InstallmentItemUI
@@ -136,6 +137,7 @@ internal fun SipDetailsScreen(
     //======== Cancel SIP Response ===========
     cancelSIPState.value.getContentIfNotHandled()?.let { uiState ->
         when (uiState) {
+            CancelSIPUiState.Idle -> Unit
             is CancelSIPUiState.Loading->{
             }
             is CancelSIPUiState.Success -> {
@@ -161,6 +163,7 @@ internal fun SipDetailsScreen(
 
     getSIPReportState.value.getContentIfNotHandled()?.let { uiState ->
         when (uiState) {
+            GetSIPReportState.Idle -> Unit
             is GetSIPReportState.Loading -> {
             }
             is GetSIPReportState.Success -> {
@@ -192,6 +195,7 @@ internal fun SipDetailsScreen(
 
     getSIPCalculateInvestmentState.value.getContentIfNotHandled()?.let { uiState ->
         when (uiState) {
+            GetSIPCalculateInvestment.Idle -> Unit
             is GetSIPCalculateInvestment.Loading -> {
             }
             is GetSIPCalculateInvestment.Success -> {

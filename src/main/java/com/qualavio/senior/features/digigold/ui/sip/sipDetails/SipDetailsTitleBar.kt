@@ -34,13 +34,13 @@ class SipDetailsTitleBar(
         ) {
             CenteredTitleToolbar2(
                 title = title,
-                onBackNavigationClick = {
+                onNavigationIconClicked = {
                     onAction(SipDetailsAction.GoToBackNavigation)
                 },
-                onRightIconButtonClick = {},
-                containerColor = colorResource(id = R.color.secondaryLightColor),
+                onActionClicked = {},
+                backgroundColor = colorResource(id = R.color.secondaryLightColor),
                 contentColor = colorResource(R.color.secondaryDarkColor),
-                tonalElevation = 0.dp
+                elevation = 0.dp
             )
         }
     }

@@ -83,20 +83,20 @@ fun SipInstallmentListScreen(
     ) {
         AnalyticsHelper.trackEvent(
             eventName = " dgold.sipstmt.scrn.visit",
-            data = JSONObject().put("id",sipDetails.id)
+            params = JSONObject().put("id",sipDetails.id)
         )
 
         CenteredTitleToolbar(
             title = "",
-            onNavigationClick = {
+            onNavigationIconClicked = {
                 onAction(SipInstallmentListScreenAction.GoToBackNavigation)
             },
-            onActionClick = {
+            onActionClicked = {
                 AnalyticsHelper.trackEvent(eventName = "dgold.sipstmt.help.btn.tap")
                 onAction(SipInstallmentListScreenAction.GoToHelpNavigation)
             },
-            colorBinColor = colorResource(id = R.color.primaryColor),
-            title_text_color = colorResource(id = R.color.brown),
+            backgroundColor = colorResource(id = R.color.primaryColor),
+            contentColor = colorResource(id = R.color.brown),
             elevation = 0.dp
         )
 

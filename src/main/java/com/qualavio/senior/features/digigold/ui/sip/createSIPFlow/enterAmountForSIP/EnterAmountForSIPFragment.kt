@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.qualavio.senior.databinding.FragmentEnterSavingAmountBinding
 import com.qualavio.senior.features.digigold.data.sip.localData.LocalDataSIP
 import com.qualavio.senior.ui.common.BaseFragment

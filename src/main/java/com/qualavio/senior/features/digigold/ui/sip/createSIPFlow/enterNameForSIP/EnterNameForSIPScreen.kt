@@ -15,6 +15,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -49,6 +50,7 @@ import com.qualavio.senior.ui.common.toolbar.ToolBarWithoutTitleAndTransparentBG
 
 import org.json.JSONObject
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EnterNameForSIPScreen(
     sipData: LocalDataSIP,
@@ -196,11 +198,11 @@ fun ScrollableBannerImage(type: SipType?) {
                     .zIndex(1f)
                     .background(
                         brush = shimmerBrush(
-                            showShimmer = loaded.value,
+                            animated = loaded.value,
                             R.color.shimmerColorGray,
                             R.color.shimmerColorGray,
                             R.color.shimmerColorGray,
-                            targetValue = 1300f
+                            animationEnd = 1300f
                         )
                     )
             )

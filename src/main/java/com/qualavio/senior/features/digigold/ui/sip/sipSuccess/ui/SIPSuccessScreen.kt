@@ -91,7 +91,7 @@ fun SIPSuccessScreen(
         AnalyticsHelper.trackEvent("dgold.sipsuccess.scrn.visit")
         // The status bar gets the same green as the header box below, so the two read as one
         // block.
-        window?.StatusBarColor(colorResource(R.color.green_sucess))
+        window?.let { StatusBarColor(it, colorResource(R.color.green_sucess)) }
 
         Timber.d("sipData.sipData.sipType?.type  " + sipData.sipData.sipType?.type)
         Timber.d("isInstantSip  " + isInstantSip)
@@ -266,13 +266,12 @@ fun SIPSuccessScreen(
                 fontFamily = FontFamily(Font(R.font.lexend_medium)),
                 textAlign = TextAlign.Center
             ),
-            endIcon = R.drawable.ic_right_arrow_2, // end icon drawable
-            iconModifier = Modifier
+            imageId = R.drawable.ic_right_arrow_2, // end icon drawable
+            imageModifier = Modifier
                 .padding(start = 8.dp, top = 4.dp)
                 .size(24.dp),
-            isGradient = true,
-            containerModifier = Modifier.offset(y = (-22).dp),
-            onClick = {
+            boxModifier = Modifier.offset(y = (-22).dp),
+            buttonClick = {
                 AnalyticsHelper.trackEvent("dgold.sipsuccess.wallet.btn.tap")
                 onAction(SIPSuccessAction.GoToViewDetails)
             }
@@ -309,11 +308,11 @@ fun SIPSuccessScreen(
                         // ✅ Render the carousell
                         BannerWithDots(
                             banners = rows,
-                            modifier = R.color.background_color,
-                            showDots = false,
-                            onBannerClick = {
+                            backgroundColor = R.color.background_color,
+                            autoSlide = false,
+                            onBannerItemClick = {
                             },
-                            onCrossClicked = {
+                            onBannerTap = {
 
                             }
                         )
@@ -321,7 +320,7 @@ fun SIPSuccessScreen(
                 }
                 Spacer(modifier = Modifier.height(24.dp))
                 OutlinedButtonWithImage(
-                    text = R.string.download_invoice, // string resource ID
+                    textId = R.string.download_invoice, // string resource ID
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 80.dp)
@@ -331,9 +330,9 @@ fun SIPSuccessScreen(
                             shape = RoundedCornerShape(8.dp)
                         )
                         .height(40.dp),
-                    borderStroke = BorderStroke(0.8.dp, colorResource(R.color.harmonies)), // ✅ Custom border
-                    startIcon = R.drawable.ic_download, // start icon drawable
-                    iconModifier = Modifier
+                    stroke = BorderStroke(0.8.dp, colorResource(R.color.harmonies)), // ✅ Custom border
+                    imageId = R.drawable.ic_download, // start icon drawable
+                    modifierImage = Modifier
                         .padding(start = 8.dp, top = 4.dp)
                         .size(24.dp),
                     textStyle = TextStyle(
@@ -342,7 +341,7 @@ fun SIPSuccessScreen(
                         fontWeight = FontWeight.W500,
                         fontFamily = FontFamily(Font(R.font.lexend_medium))
                     ),
-                    onClick = {
+                    shareClick = {
                         AnalyticsHelper.trackEvent("dgold.sipsuccess.invoice.btn.tap")
                         onAction(SIPSuccessAction.GoTodDownloadInvoice)
                     }
