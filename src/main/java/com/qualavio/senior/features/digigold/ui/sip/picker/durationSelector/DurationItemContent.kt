@@ -70,7 +70,7 @@ class DurationItemContent(
             Text(
                 text = text,
                 modifier = Modifier.withTestTag(
-                    tag = "tv_selected_duration"
+                    "tv_selected_duration"
                 ),
                 color = colorResource(R.color.secondaryTextColor),
                 style = fontSize
