@@ -105,21 +105,21 @@ class PlanRepository(
                     if (!code.isNullOrEmpty()) {
                         api.trailSubscriptionPlanWithCode(
                             TrailSubscriptionWithCodeRequest(
-                                membershipId = plan,
-                                isTrialPeriod = isTrailPeriod,
-                                code = code
+                                plan = plan,
+                                trial_period = isTrailPeriod,
+                                trial_code = code
                             )
                         )
                     } else {
                         api.trailSubscriptionPlan(
                             TrailSubscriptionRequest(
-                                membershipId = plan,
-                                isTrialPeriod = isTrailPeriod
+                                plan = plan,
+                                trial_period = isTrailPeriod
                             )
                         )
                     }
                 } else {
-                    api.subscriptionPlan(BuySubscriptionRequest(membershipId = plan))
+                    api.subscriptionPlan(BuySubscriptionRequest(plan = plan))
                 }
             }
 
@@ -258,7 +258,7 @@ class PlanRepository(
             when (val result =
                 safeApiCallV1 {
                     api.buySubscriptionWithCoupon(
-                        coupon = BuySubscriptionWithCouponRequest(coupon = couponCode)
+                        data = BuySubscriptionWithCouponRequest(coupon_code = couponCode)
                     )
                 }) {
                 is Result.Success -> {

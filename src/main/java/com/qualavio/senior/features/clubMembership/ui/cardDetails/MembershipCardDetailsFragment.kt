@@ -25,7 +25,7 @@ class MembershipCardDetailsFragment : BaseFragment() {
     private var listener: NavController.OnDestinationChangedListener? = null
 
     // Holds the latest value returned by a selection screen, keyed by its argument name
-    private var updatedState by mutableStateOf<Map<String, Any>>(mutableMapOf())
+    private var updatedState by mutableStateOf<MutableMap<String, Any?>>(mutableMapOf())
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -183,9 +183,9 @@ fun ShowHideInfo(
                         viewModel.updateProfile(hashMapOf("meta" to it))
                     }
                 },
-                checkedPainter = painterResource(R.drawable.swith_on),
-                uncheckedPainter = painterResource(R.drawable.switch_off),
-                disabledPainter = painterResource(R.drawable.enable_switch_off),
+                checkedImage = painterResource(R.drawable.swith_on),
+                uncheckedImage = painterResource(R.drawable.switch_off),
+                disableImage = painterResource(R.drawable.enable_switch_off),
             )
 
             Text(

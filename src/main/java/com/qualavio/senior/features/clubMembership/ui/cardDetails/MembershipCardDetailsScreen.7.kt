@@ -112,8 +112,8 @@ fun MembershipCardDetailsHeader(modifier: Modifier, userData: VerifyUserEntity.U
         MembershipCard(
             modifier = Modifier.padding(horizontal = 32.dp, vertical = 16.dp),
             name = membershipCardRegistration?.full_name ?: "",
-            image = membershipCardRegistration?.photo_url,
-            memberId = userData?.memberId,
+            photo = membershipCardRegistration?.photo_url,
+            membershipId = userData?.memberId,
             referralCode = userData?.referralCode
         )
         // The ID line is shown only when the formatter returns a value.

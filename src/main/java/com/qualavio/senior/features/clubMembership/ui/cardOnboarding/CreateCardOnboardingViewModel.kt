@@ -11,11 +11,11 @@ object CreateCardOnboardingViewModel : (Scope, ParametersHolder) -> CardOnboardi
         // Both repositories resolve without qualifier or parameters; Koin throws if either has no
         // unqualified definition reachable from this scope.
         return CardOnboardingViewModel(
-            membershipCardRepository = scope.get<MembershipCardRepository>(
+            cardRepository = scope.get<MembershipCardRepository>(
                 MembershipCardRepository::class,
                 null,
                 null
-            ), authRepository = scope.get<UserAuthRepository>(
+            ), userAuthRepository = scope.get<UserAuthRepository>(
                 UserAuthRepository::class,
                 null,
                 null

@@ -199,7 +199,7 @@ fun GiftMembershipScreen(model: CardOnboardingViewModel = koinViewModel(), onNex
 
             Spacer(Modifier.height(32.dp))
 
-            CustomDivider(Modifier.fillMaxWidth(), bgColor = colorResource(id = R.color.white_bg))
+            CustomDivider(Modifier.fillMaxWidth(), color = colorResource(id = R.color.white_bg))
 
             Text(
                 "Fill in the details of your elderly loved one below",
@@ -212,7 +212,7 @@ fun GiftMembershipScreen(model: CardOnboardingViewModel = koinViewModel(), onNex
                 )
             )
 
-            CustomDivider(Modifier.fillMaxWidth(), bgColor = colorResource(id = R.color.white_bg))
+            CustomDivider(Modifier.fillMaxWidth(), color = colorResource(id = R.color.white_bg))
 
             Spacer(Modifier.height(32.dp))
 

@@ -349,7 +349,7 @@ fun NewCardOnboardingScreen(
                     Column(
                         Modifier
                             .fillMaxWidth()
-                            .haze(hazeState, HazeDefaults.style(blurRadius = 4.dp))
+                            .haze(hazeState)
                             .onHeightChange {
                                 with(density) {
                                     overlayHeight = it.toDp()

@@ -194,8 +194,8 @@ fun HeightSelector(pickerState: PickerState) {
             items = heightList,
             state = pickerState,
             modifier = Modifier.weight(0.3f),
-            endIndex = 11,
-            contentModifier = Modifier.padding(8.dp),
+            visibleItemsCount = 11,
+            modifierItem = Modifier.padding(8.dp),
             textStyle = TextStyle(
                 fontSize = getNonScaledSp(14),
                 fontFamily = FontFamily(Font(R.font.lexend_medium)),

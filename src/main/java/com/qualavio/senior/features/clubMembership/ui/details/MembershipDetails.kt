@@ -31,15 +31,15 @@ import com.qualavio.senior.ui.common.components.nonScaledSp
 // Single-line row that shows the membership status and member type,
 // with the status colour and the lifetime member diamond icon.
 @Composable
-fun MembershipSingleLineDetails(membershipType: Int,membershipStatus: String , memberType: String) {
+fun MembershipSingleLineDetails(variant: Int, status: String, memberType: String) {
     Row(verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement =  Arrangement.Center) {
-        // A membershipType of 0 gets secondaryDarkColor for the label; every other value gets
+        // A variant of 0 gets secondaryDarkColor for the label; every other value gets
         // white.
         Text(
             text = stringResource(id = R.string.membership_status) + "-",
             style = TextStyle(
-                color = if (membershipType == 0) colorResource(id = R.color.secondaryDarkColor) else  colorResource(id = R.color.white),
+                color = if (variant == 0) colorResource(id = R.color.secondaryDarkColor) else  colorResource(id = R.color.white),
                 fontSize = 12.nonScaledSp,
                 fontFamily = FontFamily(Font(R.font.lexend_light))
             )
@@ -49,15 +49,15 @@ fun MembershipSingleLineDetails(membershipType: Int,membershipStatus: String , m
         if (memberType == "LIFETIME_CLUB_MEMBER")  Icon(
             painter = painterResource(id = R.drawable.diamond), contentDescription = "",
             modifier = Modifier.padding(start = 4.dp),
-            tint = membershipStatusColor(membershipStatus,memberType)
+            tint = membershipStatusColor(status,memberType)
         )
         // Lifetime members see the lifetime label in place of the raw status string, but it is
         // still coloured from both status and member type.
         Text(
-            text = if(memberType == "LIFETIME_CLUB_MEMBER") stringResource(id = R.string.lifetime_member) else membershipStatus,
+            text = if(memberType == "LIFETIME_CLUB_MEMBER") stringResource(id = R.string.lifetime_member) else status,
             modifier = Modifier.padding(start = 4.dp),
             style = TextStyle(
-                color = membershipStatusColor(membershipStatus,memberType),
+                color = membershipStatusColor(status,memberType),
                 fontSize = 14.nonScaledSp,
                 fontFamily = FontFamily(Font(R.font.lexend_medium))
             )

@@ -27,9 +27,9 @@ import com.qualavio.senior.ui.common.components.getNonScaledSp
 @Composable
 fun MoreRowItem(
     modifier: Modifier,
-    icon: Int,
-    text: String,
-    divider: Boolean = true
+    iconRes: Int,
+    label: String,
+    showDivider: Boolean = true
 ) {
     Row(
         modifier = modifier.then(
@@ -44,7 +44,7 @@ fun MoreRowItem(
         Icon(
             painter = painterResource(
                 id =
-                icon
+                iconRes
             ),
             contentDescription = "",
             tint = Color(0xFF1C1B1F)
@@ -54,7 +54,7 @@ fun MoreRowItem(
             modifier = Modifier
                 .weight(1f)
                 .padding(16.dp, 0.dp),
-            text = text,
+            text = label,
             style = TextStyle(
                 fontSize = getNonScaledSp(14),
                 fontFamily = FontFamily(
@@ -76,7 +76,7 @@ fun MoreRowItem(
     }
     // The divider is emitted after the Row, not inside it, so it lands below the row only when the
     // caller's layout stacks its children.
-    if (divider) {
+    if (showDivider) {
         // With zero height, the stroked rounded rect collapses into a single horizontal dashed
         // line.
         DottedDivider(

@@ -169,13 +169,13 @@ fun MembershipHeader(
             MembershipCard(
                 modifier = Modifier
                     .padding(top = paddingStart)
-                    .padding(horizontal = 32.dp), username = name, profileImage = profileImage, clubMembershipId = clubMembershipId, referralCode = referralCode
+                    .padding(horizontal = 32.dp), name = name, photo = profileImage, membershipId = clubMembershipId, referralCode = referralCode
             )
         } else {
             MembershipCard(
                 modifier = Modifier
                     .padding(top = paddingStart)
-                    .padding(horizontal = 32.dp), username = stringResource(R.string.your_name), profileImage = "", clubMembershipId = "", referralCode = ""
+                    .padding(horizontal = 32.dp), name = stringResource(R.string.your_name), photo = "", membershipId = "", referralCode = ""
             )
         }
         Column (

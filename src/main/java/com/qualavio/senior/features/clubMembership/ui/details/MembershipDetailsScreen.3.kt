@@ -23,7 +23,7 @@ import timber.log.Timber
 // Draws the membership status and the billing or validity line in two columns.
 @Composable
 fun MembershipDetailTwoLine(
-    membershipType: Int,
+    variant: Int,
     membershipStatus: String,
     memberType: String,
     endDate: DateTime,
@@ -51,7 +51,7 @@ fun MembershipDetailTwoLine(
         Text(
             text = "${stringResource(id = R.string.membership_status)}-",
             style = androidx.compose.ui.text.TextStyle(
-                color = if (membershipType == 0) colorResource(id = R.color.secondaryDarkColor) else colorResource(
+                color = if (variant == 0) colorResource(id = R.color.secondaryDarkColor) else colorResource(
                     id = R.color.white
                 ),
                 fontSize = 12.getNonScaledSp(),
@@ -96,7 +96,7 @@ fun MembershipDetailTwoLine(
                 stringResource(id = R.string.next_billing_on) + " -"
             },
             style = caption_3(),
-            color = if (membershipType == 0) colorResource(id = R.color.secondaryTextColor) else colorResource(id = R.color.white)
+            color = if (variant == 0) colorResource(id = R.color.secondaryTextColor) else colorResource(id = R.color.white)
 
 
         )

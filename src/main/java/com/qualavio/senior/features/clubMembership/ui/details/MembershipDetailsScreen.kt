@@ -123,7 +123,7 @@ fun MembershipDetailsScreen(
                 MembershipHeader(
                     viewModel,
                     Modifier.fillMaxSize(),
-                    isExperia,
+                    if (isExperia) 1 else 0,
                     { membershipCardRegistrationNavigation() },
                     { membershipRenewNavigation() },
                     { membershipViewCardNavigation() },
@@ -161,7 +161,7 @@ fun MembershipDetailsScreen(
                     Modifier
                         .padding(top = 32.dp)
                         .fillMaxWidth()
-                        .padding(horizontal = 64.dp), strokeWidth = 2.dp
+                        .padding(horizontal = 64.dp), height = 2f
                 )
 
                 // A local copy lets the null check smart-cast the delegated state value.
@@ -176,7 +176,7 @@ fun MembershipDetailsScreen(
                     Modifier
                         .padding(top = 16.dp)
                         .fillMaxWidth()
-                        .padding(horizontal = 64.dp), strokeWidth = 2.dp
+                        .padding(horizontal = 64.dp), height = 2f
                 )
 
 

@@ -85,7 +85,7 @@ class MembershipIntroFragment : BaseFragment() {
       // In trial mode nothing is composed, so the view stays empty.
       if (!isTrial) MembershipPlansScreen(
         requireActivity(), isUpgrade, viewModel,
-        isTrial = isTrial,
+        isTrail = isTrial,
         backNavigation = { backNavigation() },
         joinNowButton = { id, plan ->
           if (!isUpgrade) {

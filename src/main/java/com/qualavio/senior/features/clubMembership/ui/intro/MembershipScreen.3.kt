@@ -27,7 +27,7 @@ fun MembershipItem(
     accentColor: Color,
     textColor: Color,
     itemHeight: Dp = 90.dp,
-    divider: Boolean = true,
+    showDivider: Boolean = true,
     isDiscovery: Boolean = true,
     tag: String,
 ) {
@@ -70,12 +70,12 @@ fun MembershipItem(
     }
     // The divider is emitted after the Column, not inside it, so it sits outside the fixed height
     // and its placement depends on the caller's layout.
-    if (divider)
+    if (showDivider)
         CustomDivider(
             Modifier
                 .withTestTag("divider")
                 .padding(horizontal = 32.dp)
                 .fillMaxWidth(),
-            1.dp
+            1f
         )
 }

@@ -397,11 +397,11 @@ fun MembershipSelector(
                             amount = "₹ ${rowsForExperia?.amount}",
                             strikePrice = "₹ 5,999",
                             period = stringResource(R.string.per_year),
-                            highlighted = false,
+                            isDiscoveryPlan = false,
                             tag = "experia_plan_amount"
                         )
                         // Every Experia item passes isDiscovery = false, and its header passes
-                        // highlighted = false. The Discovery column relies on the defaults
+                        // isDiscoveryPlan = false. The Discovery column relies on the defaults
                         // instead.
                         MembershipItem(
                             title =  stringResource(R.string.label_double),

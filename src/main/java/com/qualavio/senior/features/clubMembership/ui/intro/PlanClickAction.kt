@@ -20,7 +20,7 @@ internal class PlanClickAction(
     private val selectedPlan: MutableState<Int>,
     private val isUpgrade: Boolean,
     private val membershipViewModel: PlanViewModel,
-    private val joinNowButton: (planId: String?, plan: String?) -> Unit,
+    private val joinNowButton: (planId: String, plan: String) -> Unit,
     private val planUpgradeData: State<PlanUpgradeResponse?>,
     private val activity: FragmentActivity,
 ) : () -> Unit {
