@@ -41,9 +41,9 @@ class MembershipDetailsViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             repo.getHomeBannersApiCall(
                 appType,
-                onLoading = { _getBannersLiveDataIsLoading.value = true },
-                onError = { _getBannersLiveDataIsLoading.value = false },
-                onFailed = { _getBannersLiveDataIsLoading.value = false })
+                onStart = { _getBannersLiveDataIsLoading.value = true },
+                onCompletion = { _getBannersLiveDataIsLoading.value = false },
+                onError = { _getBannersLiveDataIsLoading.value = false })
                 .collect {
                     // Null emissions are dropped, so the last banners received stay visible
                     // instead of being cleared.
@@ -63,7 +63,7 @@ class MembershipDetailsViewModel(
 
     fun isCancelButtonEnable() = membershipInfo()?.canCancel
 
-    fun fetchPlanName(id: String = ""): String {
+    fun fetchPlanName(id: String = ""): String? {
         return userRepository.fetchPlanName(id)
     }
 

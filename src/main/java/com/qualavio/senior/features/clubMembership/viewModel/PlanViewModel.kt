@@ -28,8 +28,8 @@ import timber.log.Timber
 
 class PlanViewModel(
     private val repo: PlanRepository,
-    private val userRepository: UserRepository,
-    private val membershipCurrentRepository: MembershipCurrentRepository,
+    internal val userRepository: UserRepository,
+    internal val membershipCurrentRepository: MembershipCurrentRepository,
 ) :
     ViewModel() {
 
@@ -75,13 +75,13 @@ class PlanViewModel(
     val dataIsLoading: State<Boolean> get() = _dataIsLoading
     //Membership data
     val metaData get() = userRepository.membershipData()
-    private val _dataIsLoading = mutableStateOf(false)
-    private val _fetchPlansData = mutableStateOf(false)
+    internal val _dataIsLoading = mutableStateOf(false)
+    internal val _fetchPlansData = mutableStateOf(false)
     /**
      * Not assigned anywhere; the code path reports selectedPlanId as the bought plan instead.
      */
     lateinit var plan: FetchPlansResponse.Row
-    private val _fetchPlansMutableStateFlow = MutableStateFlow<FetchPlansResponse?>(null)
+    internal val _fetchPlansMutableStateFlow = MutableStateFlow<FetchPlansResponse?>(null)
     val fetchPlansStateFlow: StateFlow<FetchPlansResponse?> get() = _fetchPlansMutableStateFlow
 
     private val _fetchPlansMutableLiveData:
@@ -92,37 +92,37 @@ class PlanViewModel(
 
     var trailCodeDeeplink = ""
 
-    private val _subscriptionPlanMutableLiveData:
+    internal val _subscriptionPlanMutableLiveData:
             MutableLiveData<ResponseResult<BuySubscriptionResponse?>> by lazy {
         MutableLiveData<ResponseResult<BuySubscriptionResponse?>>()
 
     }
     val subscriptionPlanLiveData: MutableLiveData<ResponseResult<BuySubscriptionResponse?>> get() = _subscriptionPlanMutableLiveData
 
-    private val _subDataIsLoading = mutableStateOf(false)
+    internal val _subDataIsLoading = mutableStateOf(false)
     val subDataIsLoading: State<Boolean> get() = _subDataIsLoading
 
-    private val _subscriptionPlanCodeMutableLiveData:
+    internal val _subscriptionPlanCodeMutableLiveData:
             MutableLiveData<ResponseResult<BuySubscriptionResponse?>> by lazy {
         MutableLiveData<ResponseResult<BuySubscriptionResponse?>>()
     }
     val subscriptionPlanCodeLiveData: MutableLiveData<ResponseResult<BuySubscriptionResponse?>> get() = _subscriptionPlanCodeMutableLiveData
 
-    private val _subscriptionPlanUpgradeMutableLiveData = mutableStateOf(false)
-    private val _planUpgradeData = MutableStateFlow<PlanUpgradeResponse?>(null)
+    internal val _subscriptionPlanUpgradeMutableLiveData = mutableStateOf(false)
+    internal val _planUpgradeData = MutableStateFlow<PlanUpgradeResponse?>(null)
     val planUpgradeData: StateFlow<PlanUpgradeResponse?> get() = _planUpgradeData
 
-    private val _subscriptionPlanUpgradeConfirmMutableLiveData = mutableStateOf(false)
-    private val _planUpgradeConfirmData =
+    internal val _subscriptionPlanUpgradeConfirmMutableLiveData = mutableStateOf(false)
+    internal val _planUpgradeConfirmData =
         MutableStateFlow<PlanUpgradeConfirmResponse?>(null)
 
-    private val _subscriptionPlanPaymentSuccessMutableLiveData = mutableStateOf(false)
+    internal val _subscriptionPlanPaymentSuccessMutableLiveData = mutableStateOf(false)
 
     /**
      * Never set to a non-blank value here, so membershipPaymentSuccess falls back to the stored
      * membership id.
      */
-    private var membershipId =
+    internal var membershipId =
         ""
 
 
@@ -222,7 +222,7 @@ class PlanViewModel(
         }
     }
 
-    private fun subscriptionPlan(planId: String, isTrail: Boolean, code: String) {
+    internal fun subscriptionPlan(planId: String, isTrail: Boolean, code: String) {
         viewModelScope.launch(Dispatchers.Main) {
 
             repo.subscriptionPlan(planId, isTrail, code,
@@ -237,7 +237,6 @@ class PlanViewModel(
                 onError = {
                     Timber.d("paymentVariable entered here 3${it.toString()}")
                     membershipId=""
-                    DataStore.userMeta?.membershipId=""
                     _subscriptionPlanMutableLiveData.postValue(
                         ResponseResult.Failure(
                             it.toString()
@@ -271,7 +270,6 @@ class PlanViewModel(
             onError = {
                 Timber.d("paymentVariable Error3 ${it.toString()}")
                 membershipId=""
-                DataStore.userMeta?.membershipId=""
                 _subscriptionPlanCodeMutableLiveData.postValue(
                     ResponseResult.Failure(
                         it.toString()

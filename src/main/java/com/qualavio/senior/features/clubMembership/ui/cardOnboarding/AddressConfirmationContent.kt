@@ -107,7 +107,7 @@ internal fun AddressConfirmationContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(44.dp),
-            text = androidx.compose.ui.res.stringResource(id = R.string.confirm),
+            text = R.string.confirm,
             textStyle = TextStyle(
                 fontSize = getNonScaledSp(16),
                 fontFamily = FontFamily(
@@ -122,8 +122,7 @@ internal fun AddressConfirmationContent(
             imageModifier = Modifier
                 .padding(start = 8.dp, top = 4.dp)
                 .size(24.dp),
-            fullView = true,
-            onClick = ConfirmAddressAction(
+            buttonClick = ConfirmAddressAction(
                 states = states,
                 viewModel = viewModel,
                 context = context,
@@ -141,16 +140,16 @@ internal fun AddressConfirmationContent(
         // Edit only dismisses this dialog. The entered values stay in the same states for further
         // editing.
         OutlinedButtonWithImage(
-            strId = R.string.edit_address,
-            strModifier = Modifier
+            textId = R.string.edit_address,
+            modifier = Modifier
                 .fillMaxWidth()
                 .height(40.dp),
-            buttonBorder = BorderStroke(1.dp, colorResource(R.color.secondaryTextColor)),
+            stroke = BorderStroke(1.dp, colorResource(R.color.secondaryTextColor)),
             imageId = R.drawable.edit,
-            imageModifier = Modifier
+            modifierImage = Modifier
                 .padding(start = 8.dp, top = 4.dp)
                 .size(24.dp),
-            style = TextStyle(
+            textStyle = TextStyle(
                 color = colorResource(id = R.color.secondaryTextColor),
                 fontSize = getNonScaledSp(16),
                 fontWeight = FontWeight(500),
@@ -160,7 +159,7 @@ internal fun AddressConfirmationContent(
                     )
                 )
             ),
-            onClick = EditAddressAction(showAddressAlert = showAddressAlert)
+            shareClick = EditAddressAction(showAddressAlert = showAddressAlert)
         )
     }
 }

@@ -114,18 +114,18 @@ fun CardOnboardingPreviewScreen(
             .fillMaxWidth()
             .height(44.dp),
         text = R.string.confirm,
-        style = TextStyle(
+        textStyle = TextStyle(
             fontSize = getNonScaledSp(16),
             fontWeight = FontWeight.W500,
             fontFamily = FontFamily(Font(R.font.lexend_medium)),
             textAlign = TextAlign.Center,
         ),
-        iconDrawable = R.drawable.ic_right_arrow_2,
-        iconModifier = Modifier
+        imageId = R.drawable.ic_right_arrow_2,
+        imageModifier = Modifier
             .padding(start = 8.dp, top = 4.dp)
             .size(24.dp),
         enabled = true,
-        onButtonClick = {
+        buttonClick = {
             AnalyticsHelper.trackEvent("memcard.create.preview.confirm.btn.tap")
             confirmNavigation()
         },
@@ -137,16 +137,15 @@ fun CardOnboardingPreviewScreen(
             .fillMaxWidth()
             .height(44.dp),
         text = R.string.retake,
-        textSrc = R.drawable.ic_right_arrow_2,
-        style = TextStyle(
+        imageId = R.drawable.ic_right_arrow_2,
+        textStyle = TextStyle(
             fontSize = getNonScaledSp(16),
             fontWeight = FontWeight.W500,
             fontFamily = FontFamily(Font(R.font.lexend_medium)),
             textAlign = TextAlign.Center,
         ),
         textColor = colorResource(id = R.color.white),
-        iconTint = colorResource(id = R.color.white),
-        onClick = {
+        buttonClick = {
             AnalyticsHelper.trackEvent("memcard.create.preview.retake.btn.tap")
             retakeNavigation()
         },

@@ -78,7 +78,7 @@ class CardOnboardingViewModel(
                 if(!isSeniorCitizen()){
                     cardOnboardingData.giftUserId?.let {
                         userAuthRepository.openChangeRequest(it,query)
-                        _profileUpdated.value = UserData()
+                        _profileUpdated.value = UserData(meta = null)
                         _loading.value = false
                     }?: run {
                         _loading.value = false
@@ -177,7 +177,7 @@ class CardOnboardingViewModel(
                 it.description.containsIgnoreCase("Discovery")
             }
             giftRequestData.plan = selectedPlan?._id
-            cardOnboardingData.discoveryPlanAmount = selectedPlan?.amount ?: 0.0
+            cardOnboardingData.discoveryPlanAmount = selectedPlan?.amount?.toDouble() ?: 0.0
             cardRepository.initiateGiftFlow(giftRequestData,{
                 _loading.value = true
             },{

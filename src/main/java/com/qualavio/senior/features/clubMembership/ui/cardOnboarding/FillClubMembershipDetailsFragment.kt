@@ -45,8 +45,7 @@ class FillClubMembershipDetailsFragment : BaseFragment() {
                 if (isSuccess) {
                     // Reached via membership plan details: pop back past newCardPrintFragment
                     // instead of opening the club graph.
-                    if (isFragmentInBackStack(
-                            findNavController(),
+                    if (findNavController().isFragmentInBackStack(
                             R.id.membershipPlanDetailsFragment
                         )
                     ) {

@@ -119,9 +119,9 @@ fun GiftMembershipScreen(model: CardOnboardingViewModel = koinViewModel(), onNex
     {
         BackTitleToolbar(
             title = "",
-            onBackIconClicked = { dispatcher?.onBackPressed() },
-            Color = colorResource(id = R.color.secondaryDarkColor),
-            iconColor = Color.White,
+            onNavigationIconClicked = { dispatcher?.onBackPressed() },
+            backgroundColor = colorResource(id = R.color.secondaryDarkColor),
+            contentColor = Color.White,
             elevation = 0.dp
         )
 
@@ -371,15 +371,15 @@ fun GiftMembershipScreen(model: CardOnboardingViewModel = koinViewModel(), onNex
             ButtonWithImage(
                 modifier = Modifier.fillMaxWidth(),
                 "Gift now",
-                style = TextStyle(
+                textStyle = TextStyle(
                     fontSize = getNonScaledSp(16),
                     fontFamily = FontFamily(Font(R.font.lexend_medium)),
                     color = Color(0xFF4C2B1A)
                 ),
-                icon = R.drawable.arrow_right_alt,
+                imageId = R.drawable.arrow_right_alt,
                 Modifier,
-                enable = enable,
-                onClick = {
+                enabled = enable,
+                buttonClick = {
                     model.initiateGiftFlow(GiftRequestData(name.value, Config.COUNTRY_CODE + phone.value))
                     val jsonObject = JSONObject().apply {
                         put("name", name.value)
@@ -388,7 +388,7 @@ fun GiftMembershipScreen(model: CardOnboardingViewModel = koinViewModel(), onNex
                         // part of the gift request.
                         put("plan", UserUtils.discoveryPlanId())
                     }
-                    AnalyticsHelper.trackEvent(event = "childgifting.continue.btn.tap", params = jsonObject)
+                    AnalyticsHelper.trackEvent(eventName = "childgifting.continue.btn.tap", params = jsonObject)
 
                 }
             )

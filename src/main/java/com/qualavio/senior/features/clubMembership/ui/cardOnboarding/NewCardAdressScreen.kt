@@ -105,11 +105,11 @@ fun NewCardAddressScreen(
         BackTitleToolbar(
             "",
             { backNavigation() },
-            titleTextColor = colorResource(id = R.color.secondaryDarkColor),
-            toolbarBackgroundColor = Color.White,
-            toolbarElevation = 0.dp
+            contentColor = colorResource(id = R.color.secondaryDarkColor),
+            backgroundColor = Color.White,
+            elevation = 0.dp
         )
-        window?.StatusBarColor(colorResource(id = R.color.brown))
+        window?.let { StatusBarColor(it, colorResource(id = R.color.brown)) }
 
         Column(
             Modifier
@@ -475,10 +475,10 @@ fun NewCardAddressScreen(
                     elevation = 32.dp
                 ) {
                     ButtonWithImage(
-                        containerModifier = Modifier
+                        boxModifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 24.dp, vertical = 32.dp),
-                        textId = R.string.continue_text,
+                        text = R.string.continue_text,
                         textStyle = TextStyle(
                             fontSize = getNonScaledSp(16),
                             fontWeight = FontWeight.W500,
@@ -489,8 +489,8 @@ fun NewCardAddressScreen(
                         imageModifier = Modifier
                             .padding(start = 8.dp, top = 4.dp)
                             .size(24.dp),
-                        isEnabled = buttonBgColor.value,
-                        onClick = {
+                        enabled = buttonBgColor.value,
+                        buttonClick = {
                             NewCardAddressSaveAction(viewModel, states, address1, address2, selectedStateIndex, city, pinCode, showAddressAlert)()
                         },
                         modifier = Modifier

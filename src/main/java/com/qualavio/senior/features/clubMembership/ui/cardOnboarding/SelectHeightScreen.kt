@@ -133,13 +133,13 @@ fun SelectHeightGroupScreen(
                             .fillMaxWidth()
                             .height(44.dp),
                         text = stringResource(R.string.continue_text),
-                        style = TextStyle(
+                        textStyle = TextStyle(
                             fontSize = getNonScaledSp(16),
                             fontFamily = FontFamily(Font(R.font.lexend_medium)),
                             textAlign = TextAlign.Center
                         ),
-                        icon = R.drawable.ic_right_arrow_2,
-                        iconModifier = Modifier
+                        imageId = R.drawable.ic_right_arrow_2,
+                        imageModifier = Modifier
                             .padding(start = 8.dp, top = 4.dp)
                             .size(24.dp),
                         enabled = true

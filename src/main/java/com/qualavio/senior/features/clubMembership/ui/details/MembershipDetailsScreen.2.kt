@@ -256,12 +256,12 @@ fun MembershipHeader(
                                 .width(IntrinsicSize.Min)
                                 .padding(horizontal = paddingStart)
                                 .height(32.dp),
-                            textRes = R.string.order_now,
-                            style = roundBtnStyle,
+                            text = R.string.order_now,
+                            textStyle = roundBtnStyle,
                             textColor = textBtnColor,
-                            strokeColor = textBtnColor,
-                            imageRes = R.drawable.ic_credit_card,
-                            onclick = { membershipCardOrderNavigation() }
+                            borderColor = textBtnColor,
+                            imageId = R.drawable.ic_credit_card,
+                            buttonClick = { membershipCardOrderNavigation() }
                         )
                         Spacer(Modifier.height(8.dp))
                     }
@@ -282,12 +282,12 @@ fun MembershipHeader(
                                 .width(IntrinsicSize.Min)
                                 .padding(horizontal = 8.dp)
                                 .height(32.dp),
-                            textRes = R.string.create_your_card,
-                            style = roundBtnStyle,
+                            text = R.string.create_your_card,
+                            textStyle = roundBtnStyle,
                             textColor = textBtnColor,
-                            strokeColor = textBtnColor,
-                            imageRes = R.drawable.ic_credit_card,
-                            onclick = { membershipCardNavigation() }
+                            borderColor = textBtnColor,
+                            imageId = R.drawable.ic_credit_card,
+                            buttonClick = { membershipCardNavigation() }
                         )
 
                     }
@@ -449,10 +449,10 @@ fun MembershipHeader(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(44.dp),
-                    textRes = R.string.renew_now,
-                    style = roundBtnStyle,
+                    text = R.string.renew_now,
+                    textStyle = roundBtnStyle,
 
-                    imageRes = R.drawable.ic_right_arrow_2,
+                    imageId = R.drawable.ic_right_arrow_2,
                     imageModifier = Modifier
                         .padding(
                             start = 8.dp,
@@ -460,8 +460,8 @@ fun MembershipHeader(
                             top = 4.dp
                         )
                         .size(24.dp),
-                    enable = true,
-                    onclick = { renewNavigation() }
+                    enabled = true,
+                    buttonClick = { renewNavigation() }
                 )
             }
         }

@@ -98,9 +98,8 @@ class MembershipPlanDetailsFragment : BaseFragment() {
                 }
 
             }
-            (activity as MainActivity).setPaymentResultWithDataListener(
+            (activity as MainActivity).paymentResultWithDataListener =
                 paymentResultWithDataListener
-            )
         }
 
 
@@ -285,7 +284,7 @@ class MembershipPlanDetailsFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         paymentResultWithDataListener= null
-        (activity as MainActivity).setPaymentResultWithDataListener(null)
+        (activity as MainActivity).paymentResultWithDataListener = null
         (BackgroundUtils.setStatusBarColor(R.color.primaryColor, requireActivity()))
         _binding = null
     }

@@ -107,12 +107,11 @@ fun MembershipPlansScreen(
     Column(modifier = Modifier.fillMaxSize()) {
         (CenteredTitleClubToolbar(
             title = "",
-            leftIconSettings = { backNavigation() },
-            rightIconSettings = {},
-            toolbarColor = colorResource(R.color.otp_bg),
-            containerColor = colorResource(R.color.secondaryDarkColor),
-            paddingStart = 8.dp,
-            isLiveData = false
+            onNavigationIconClicked = { backNavigation() },
+            onActionClicked = {},
+            backgroundColor = colorResource(R.color.otp_bg),
+            contentColor = colorResource(R.color.secondaryDarkColor),
+            elevation = 0.dp
         ))
 
         // This loader is drawn above the content and does not replace it. It can appear together
@@ -139,7 +138,7 @@ fun MembershipPlansScreen(
                 window?.let { it1 ->
                     StatusBarColor(
                         window = it1,
-                        statusBackgroundColor = colorResource(R.color.otp_bg)
+                        color = colorResource(R.color.otp_bg)
                     )
                 }
                 // The placeholder is the same drawable as the model, so the banner shows at once
@@ -304,12 +303,11 @@ fun MembershipPlansScreen(
                                 fontFamily = FontFamily(Font(R.font.lexend_medium)),
                                 textAlign = TextAlign.Center,
                             ),
-                            image = R.drawable.ic_right_arrow_2,
+                            imageId = R.drawable.ic_right_arrow_2,
                             imageModifier = Modifier
                                 .padding(start = 8.dp, top = 4.dp)
                                 .size(24.dp),
-                            showImage = true,
-                            onClick = {
+                            buttonClick = {
                                 PlanClickAction(
                                     planType, selectedPlan, isUpgarde,
                                     membershipViewModel, joinNowButton, state1, activity)()
