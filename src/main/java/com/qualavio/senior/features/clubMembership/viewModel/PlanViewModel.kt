@@ -228,11 +228,9 @@ class PlanViewModel(
             repo.subscriptionPlan(planId, isTrail, code,
                 onStart = {
                     _subDataIsLoading.value = true
-                    _subscriptionPlanMutableLiveData.postValue(ResponseResult.LoadingOn)
                 },
                 onCompletion = {
                     _subDataIsLoading.value = false
-                    _subscriptionPlanMutableLiveData.postValue(ResponseResult.LoadingOff)
                 },
                 onError = {
                     Timber.d("paymentVariable entered here 3${it.toString()}")
@@ -245,8 +243,7 @@ class PlanViewModel(
                 }).collect {
                     // Failures arrive through onError, so every value here is a created
                     // membership: its id is the one membershipPaymentSuccess sends.
-                    // Set at once on the main thread: a posted value would be replaced by the
-                    // LoadingOff that onCompletion posts right after it.
+                    // Set at once: this collector runs on the main thread.
                     membershipId = it.id
                     _subscriptionPlanMutableLiveData.value =
                         ResponseResult.Success(isTrail,planId,it)
@@ -261,11 +258,9 @@ class PlanViewModel(
         repo.subscriptionPlanCode(code,
             onStart = {
                 _subDataIsLoading.value = true
-                _subscriptionPlanCodeMutableLiveData.postValue(ResponseResult.LoadingOn)
             },
             onCompletion = {
                 _subDataIsLoading.value = false
-                _subscriptionPlanCodeMutableLiveData.postValue(ResponseResult.LoadingOff)
             },
             onError = {
                 Timber.d("paymentVariable Error3 ${it.toString()}")
