@@ -116,7 +116,7 @@ class MembershipIntroFragment : BaseFragment() {
           showMessage(R.string.something_gone_wrong)
           AnalyticsHelper.bugfenderLog(
             tag = TAG,
-            message = "create subscription order generic error",
+            log = "create subscription order generic error",
           )
         }
 
@@ -125,7 +125,7 @@ class MembershipIntroFragment : BaseFragment() {
           showMessage(result.message)
           AnalyticsHelper.bugfenderLog(
             tag = TAG,
-            message = "create subscription order generic error",
+            log = "create subscription order generic error",
           )
         }
 
@@ -155,12 +155,12 @@ class MembershipIntroFragment : BaseFragment() {
             viewModel.subscriptionId = result.data.payment_gateway.subscription_id
             AnalyticsHelper.bugfenderLog(
               tag = TAG,
-              message = "create order success. opening razorpay sdk",
+              log = "create order success. opening razorpay sdk",
             )
           } else {
             AnalyticsHelper.bugfenderLog(
               tag = TAG,
-              message = "create order success but data is null",
+              log = "create order success but data is null",
             )
           }
         }

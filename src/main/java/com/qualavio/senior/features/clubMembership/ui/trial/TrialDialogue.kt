@@ -121,7 +121,7 @@ fun TrialDialogue(code: String?, onConfirm: () -> Unit) {
                         contentDescription = "",
                         modifier = Modifier
                             .fillMaxWidth()
-                            .withTestTag(tag = "iv_unlock_free")
+                            .withTestTag(key = "iv_unlock_free")
                             .height(90.dp),
                         placeholder = painterResource(R.drawable.freetrail_wingold),
                         contentScale = ContentScale.Inside
@@ -133,7 +133,7 @@ fun TrialDialogue(code: String?, onConfirm: () -> Unit) {
                     val userCount = previousUsers.value.toInt()
                     Text(
                         text = userCount.toMoneyFormat(),
-                        modifier = Modifier.withTestTag(tag = "tv_user_count_value"),
+                        modifier = Modifier.withTestTag(key = "tv_user_count_value"),
                         style = TextStyle(
                             color = colorResource(R.color.switch_brown_color),
                             fontSize = getNonScaledSp(30),
@@ -146,7 +146,7 @@ fun TrialDialogue(code: String?, onConfirm: () -> Unit) {
                     Spacer(modifier = Modifier.height(12.dp))
                     Text(
                         text = stringResource(R.string.members_have_won_gold),
-                        modifier = Modifier.withTestTag(tag = "tv_members_have_won_gold"),
+                        modifier = Modifier.withTestTag(key = "tv_members_have_won_gold"),
                         style = TextStyle(
                             color = colorResource(R.color.tuscany),
                             fontSize = getNonScaledSp(14),
@@ -163,7 +163,7 @@ fun TrialDialogue(code: String?, onConfirm: () -> Unit) {
                         contentDescription = "",
                         modifier = Modifier
                             .fillMaxWidth()
-                            .withTestTag(tag = "iv_free_trail_avatar")
+                            .withTestTag(key = "iv_free_trail_avatar")
                             .height(32.dp),
                         placeholder = painterResource(R.drawable.free_trail_avatar),
                         contentScale = ContentScale.Fit
@@ -176,7 +176,7 @@ fun TrialDialogue(code: String?, onConfirm: () -> Unit) {
                         if (!code.isNullOrEmpty()) R.string.claim_your_free_membership else R.string.claim_free_membership
                     Text(
                         text = stringResource(claim_text),
-                        modifier = Modifier.withTestTag(tag = "tv_month"),
+                        modifier = Modifier.withTestTag(key = "tv_month"),
                         maxLines = 2,
                         style = TextStyle(
                             color = colorResource(R.color.harmonies),
@@ -212,7 +212,7 @@ fun TrialDialogue(code: String?, onConfirm: () -> Unit) {
                     ButtonWithImage(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .withTestTag(tag = "btn_start_your_free_trail")
+                            .withTestTag(key = "btn_start_your_free_trail")
                             .height(44.dp),
                         text = R.string.start_your_free_trail,
                         textStyle = TextStyle(
@@ -228,6 +228,7 @@ fun TrialDialogue(code: String?, onConfirm: () -> Unit) {
                         imageModifier = Modifier
                             .padding(start = 8.dp, top = 4.dp)
                             .size(24.dp),
+                        enabled = true,
                         buttonClick = onButtonClick
                     )
 
