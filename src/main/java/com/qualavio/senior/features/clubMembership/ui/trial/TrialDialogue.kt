@@ -198,7 +198,7 @@ fun TrialDialogue(code: String?, onConfirm: () -> Unit) {
                                 val jObj = JSONObject().put("code", code)
                                 AnalyticsHelper.trackEvent(
                                     eventName = "trial.club.scrn.start.btn.tap",
-                                    jsonObject = jObj
+                                    params = jObj
                                 )
                             } else {
                                 AnalyticsHelper.trackEvent(eventName = "trial.club.scrn.start.btn.tap")
@@ -214,22 +214,22 @@ fun TrialDialogue(code: String?, onConfirm: () -> Unit) {
                             .fillMaxWidth()
                             .withTestTag(key = "btn_start_your_free_trail")
                             .height(44.dp),
-                        textString = R.string.start_your_free_trail,
-                        textFont = TextStyle(
+                        text = R.string.start_your_free_trail,
+                        textStyle = TextStyle(
                             color = Color.Unspecified,
                             fontSize = getNonScaledSp(16),
                             fontFamily = FontFamily(Font(R.font.lexend_medium)),
                             textAlign = TextAlign.Center
                         ),
-                        containerModifier = Modifier
+                        boxModifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 32.dp),
-                        iconDrawable = R.drawable.ic_right_arrow_2,
-                        iconModifier = Modifier
+                        imageId = R.drawable.ic_right_arrow_2,
+                        imageModifier = Modifier
                             .padding(start = 8.dp, top = 4.dp)
                             .size(24.dp),
-                        isTextFont = true,
-                        onClick = onButtonClick
+                        enabled = true,
+                        buttonClick = onButtonClick
                     )
 
                     //note
