@@ -176,7 +176,7 @@ class MainActivity : BaseActivity(), PaymentResultWithDataListener {
         title = ""
         setupNavigation()
         // Set before startFlow so the flow can tell whether the user arrived from login.
-        mainViewModel.setFromLoginScreen(intent.getBooleanExtra(AFTER_LOGIN, false))
+        mainViewModel.fromLoginScreen = intent.getBooleanExtra(AFTER_LOGIN, false)
         setupFirebaseMessaging()
         startFlow()
         // Menu items are collected only if HomeFragment is already primary at creation.

@@ -13,7 +13,7 @@ suspend fun MainActivity.updateFcmToken(result: String) {
     // Only call API if user is logged in and token actually changed
     if (UserUtils.isUserLoggedIn() && result != currentToken) {
         // The token is sent under the "device_token" profile field.
-        val updateProfileRequest = hashMapOf("device_token" to result)
+        val updateProfileRequest = hashMapOf<String, Any>("device_token" to result)
         viewModel.updateProfile1(updateProfileRequest, this)
     }
 }

@@ -38,11 +38,11 @@ class UserManager {
 
     fun userKYCStatus() = UserUtils.userKYCStatus()
 
-    fun membershipData(): MembershipCurrentDataResponse = UserUtils.membershipData()
+    fun membershipData(): MembershipCurrentDataResponse? = UserUtils.membershipData()
 
     fun isMembershipExpired() = UserUtils.isMembershipExpired()
 
-    fun fetchPlanData(): FetchPlansResponse = UserUtils.fetchPlanData()
+    fun fetchPlanData(): FetchPlansResponse? = UserUtils.fetchPlanData()
     
     fun fetchPlanName(id: String) = UserUtils.fetchPlanName(id)
 

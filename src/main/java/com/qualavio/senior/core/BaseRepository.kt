@@ -24,13 +24,14 @@ open class BaseRepository {
     // Wraps the call result; HTTP failures keep their status code, anything else becomes a generic error.
     suspend fun <T : Any> safeApiCall(
         dispatcher: CoroutineDispatcher = Dispatchers.IO,
-        apiCall: suspend () -> T
+        apiCall: suspend () -> T?
     ): ResponseResult<T> =
         withContext(dispatcher) {
             // Runs on the given dispatcher, IO by default, so callers need not switch threads
             // first.
             try {
-                ResponseResult.Success(apiCall())
+                // A null result (an empty body) is reported as an Error.
+                ResponseResult.Success(apiCall()!!)
             } catch (throwable: Throwable) {
                 when (throwable) {
                     is HttpException -> {

@@ -22,7 +22,7 @@ import com.qualavio.senior.utilities.UserUtils
 import com.qualavio.senior.utilities.contentEqualsIgnoreCase
 import com.qualavio.senior.utilities.datastore.deepLinkIsRunning
 import com.qualavio.senior.utilities.dialog.Dialogs
-import com.qualavio.senior.utilities.openUrl
+import com.qualavio.senior.utilities.ui.WebViewUtils.openUrl
 import com.qualavio.senior.utilities.ui.date.daysUntilTargetYearEstimated
 
 import timber.log.Timber
@@ -775,10 +775,10 @@ object DeepLinkRouter {
 
         val localDataSIP = LocalDataSIP(
             sipType = sipType,
-            instantINR = instantINR,
-            sipTenure = sipTenure,
-            sipFrequency = frequency,
-            selectAmount = sipAmount
+            totalSavingAmount = instantINR,
+            numberOfYears = sipTenure,
+            frequnecy = frequency,
+            installmentAmount = sipAmount
         )
 
         return localDataSIP
@@ -806,7 +806,13 @@ object DeepLinkRouter {
         .getSharedPreferences("deferred_links", Context.MODE_PRIVATE)
 
     var deferredLink: String?
-        get() = getSpDeferredLinks().getString("khylapp://", null)
-        set(link) { getSpDeferredLinks().edit { putString("khylapp://", link) } }
+        @JvmName("deferredLinkValue") get() = getSpDeferredLinks().getString("khylapp://", null)
+        @JvmName("deferredLinkSet") set(link) { getSpDeferredLinks().edit { putString("khylapp://", link) } }
+
+    fun getDeferredLink(): String? = deferredLink
+
+    fun setDeferredLink(link: String?) {
+        deferredLink = link
+    }
 
 }

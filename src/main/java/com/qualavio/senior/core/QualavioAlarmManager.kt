@@ -83,15 +83,15 @@ object QualavioAlarmManager {
         if (mod == 0L)
             initialAlarmDateTime = initialAlarmDateTime.plusDays(1)
 
-        setAlarm(context, initialAlarmDateTime, ReminderInterval::DAILY.name, resetInitialAlarmTime)
+        setAlarm(context, initialAlarmDateTime, ReminderInterval.DAILY.name, resetInitialAlarmTime)
     }
 
     fun setWeeklyAlarm(context: Context, dateTime: DateTime, resetInitialAlarmTime:Boolean) {
-        setAlarm(context, dateTime, ReminderInterval::WEEKLY.name, resetInitialAlarmTime)
+        setAlarm(context, dateTime, ReminderInterval.WEEKLY.name, resetInitialAlarmTime)
     }
 
     fun setBiWeeklyAlarm(context: Context, dateTime: DateTime, resetInitialAlarmTime:Boolean) {
-        setAlarm(context, dateTime, ReminderInterval::BIWEEKLY.name, resetInitialAlarmTime)
+        setAlarm(context, dateTime, ReminderInterval.BIWEEKLY.name, resetInitialAlarmTime)
     }
 
     fun setRepeatedAlarm(context: Context, dateTime: DateTime, resetInitialAlarmTime:Boolean) {
@@ -170,7 +170,7 @@ object QualavioAlarmManager {
         setAlarm(
             context,
             newAlarmTime,
-            pref.getString(SETTINGS_ALARM_INTERVAL, ReminderInterval::DAILY.name),
+            pref.getString(SETTINGS_ALARM_INTERVAL, ReminderInterval.DAILY.name),
             false
         )
     }
@@ -178,20 +178,20 @@ object QualavioAlarmManager {
     fun calculateNextAlarm(alarmInterval: String?, alarmDateTime: DateTime): DateTime {
 
         return when (alarmInterval) {
-            ReminderInterval::DAILY.name -> {
+            ReminderInterval.DAILY.name -> {
                 // Whole days elapsed plus one gives the first slot after now at the same time of
                 // day. Example: 09:00 three days ago, now 10:00 gives 3+1, so tomorrow 09:00.
                 val days = Days.daysBetween(alarmDateTime, DateTime.now()).days + 1
                 alarmDateTime.plusDays(days)
             }
 
-            ReminderInterval::WEEKLY.name -> {
+            ReminderInterval.WEEKLY.name -> {
                 // Same rule as DAILY, counted in whole weeks.
                 val weeks = Weeks.weeksBetween(alarmDateTime, DateTime.now()).weeks + 1
                 alarmDateTime.plusWeeks(weeks)
             }
 
-            ReminderInterval::BIWEEKLY.name -> {
+            ReminderInterval.BIWEEKLY.name -> {
                 var weeks = Weeks.weeksBetween(alarmDateTime, DateTime.now()).weeks
                 // Keeps a two-week cadence from alarmDateTime by always adding an even number of
                 // weeks. For example, 3 weeks elapsed gives +4 and 0 gives +2. abs covers a
@@ -327,7 +327,7 @@ object QualavioAlarmManager {
     }
     fun getAlarmInterval(): String? {
         val pref = getMedicineAlarmSettings()
-        return pref.getString(SETTINGS_ALARM_INTERVAL, ReminderInterval::DAILY.name)
+        return pref.getString(SETTINGS_ALARM_INTERVAL, ReminderInterval.DAILY.name)
     }
 
     fun getMedicineAlarmSettings(): SharedPreferences {

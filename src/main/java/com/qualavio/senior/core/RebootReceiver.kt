@@ -26,19 +26,19 @@ class RebootReceiver : BroadcastReceiver() {
                 // at once, and that firing then schedules the next one.
                 if (!TextUtils.isEmpty(dateTime)) {
                     when (intervalType) {
-                        ReminderInterval::DAILY.name -> QualavioAlarmManager.setDailyAlarm(
+                        ReminderInterval.DAILY.name -> QualavioAlarmManager.setDailyAlarm(
                             context,
                             DateTime(dateTime),
                             false
                         )
 
-                        ReminderInterval::WEEKLY.name -> QualavioAlarmManager.setWeeklyAlarm(
+                        ReminderInterval.WEEKLY.name -> QualavioAlarmManager.setWeeklyAlarm(
                             context,
                             DateTime(dateTime),
                             false
                         )
 
-                        ReminderInterval::BIWEEKLY.name -> QualavioAlarmManager.setBiWeeklyAlarm(
+                        ReminderInterval.BIWEEKLY.name -> QualavioAlarmManager.setBiWeeklyAlarm(
                             context,
                             DateTime(dateTime),
                             false

@@ -40,7 +40,7 @@ object ZoomHelper {
         activity: MainActivity?
     ) {
 
-        activity?.zoomMeetingIsRunning = true
+        activity?.setZoomMeetingIsRunning(true)
 
         val mMeetingSDKManager = ZoomSDK.getInstance()
 
@@ -68,7 +68,7 @@ object ZoomHelper {
         )
         // Initialization completes asynchronously, so this is usually stored before the meeting is
         // actually joined.
-        DataStore.meetingEventUid = eventID
+        DataStore.setMeetingEventUid(eventID)
     }
 
     /**
@@ -202,8 +202,8 @@ object ZoomHelper {
                     else -> {
                         // For an unrecognised error the cached token and its expiry are cleared,
                         // so the next join does not reuse them.
-                        DataStore.zoomToken = null
-                        DataStore.zoomTokenExpiry = 0
+                        DataStore.setZoomToken(null)
+                        DataStore.setZoomTokenExpiry(0)
                         longToast(context, "Something went wrong, Please try again later")
                         if (!eventID.isBlank())
                             AnalyticsHelper.trackEvent("event.item.join.error", eventID)
@@ -283,7 +283,7 @@ object ZoomHelper {
         // repeated in-meeting notifications for that event do not restart the service.
         if (!contentEqualsIgnoreCase(DataStore.previousRewardMeetingEventUid, eventID)) {
 
-            DataStore.meetingEventUidNew = eventID
+            DataStore.setMeetingEventUidNew(eventID)
 
             val updateService = Intent(context, UpdatePreferencesService::class.java)
             updateService.putExtra("eventId", eventID)
@@ -308,7 +308,7 @@ object ZoomHelper {
     fun setMeetingJoinTime(userId: Long?) {
         val myUserId = ZoomSDK.getInstance().inMeetingService.myUserID
         if (userId != null && myUserId == userId)
-            DataStore.meetingJoinTime = DateTime().millis
+            DataStore.setMeetingJoinTime(DateTime().millis)
     }
 
     private val meetingServiceListener = object : MeetingServiceListener {

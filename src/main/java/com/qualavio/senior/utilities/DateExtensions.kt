@@ -68,6 +68,9 @@ fun String.returnFormattedDate(longDate: Long?): String {
     return SimpleDateFormat(this, Locale.getDefault()).format(Date(longDate ?: 0L))
 }
 
+@JvmName("returnFormattedDateOf")
+fun returnFormattedDate(format: String, longDate: Long?): String = format.returnFormattedDate(longDate)
+
 fun getCurrentDateTimeUTC(): String {
     return org.joda.time.DateTime.now(org.joda.time.DateTimeZone.UTC).toString()
 }
@@ -91,6 +94,9 @@ fun String.getTimeLong(format: String): Long {
     return Instant.parse(this, DateTimeFormat.forPattern(format)).millis / 1000L
 }
 
+@JvmName("getTimeLongOf")
+fun getTimeLong(date: String, format: String): Long = date.getTimeLong(format)
+
 fun getPeriodInCaps(date: String): String {
     return date.replace("am", "AM").replace("pm", "PM")
 }
@@ -99,6 +105,9 @@ fun String.getTimeLongLocal(format: String): Long {
     return LocalDateTime.fromDateFields(Instant.parse(this).toDate()).toDateTime().millis / 1000L
 }
 
+@JvmName("getTimeLongLocalOf")
+fun getTimeLongLocal(date: String, format: String): Long = date.getTimeLongLocal(format)
+
 fun Long.toDateString(
     format: String
 ): String {
@@ -106,6 +115,9 @@ fun Long.toDateString(
     val dateFormat = SimpleDateFormat(format, Locale.getDefault())
     return dateFormat.format(date)
 }
+
+@JvmName("toDateStringOf")
+fun toDateString(millis: Long, format: String): String = millis.toDateString(format)
 
 fun String.toDateString(
     inputFormat: String,
@@ -237,6 +249,9 @@ fun isLeapYear(year: Int): Boolean {
     // Gregorian rule: 1900 is not a leap year, but 2000 is.
     return (year % 4 == 0 && year % 100 != 0) || (year % 400 == 0)
 }
+
+@JvmName("getAgeOf")
+fun Int.getAge(month: Int = 1, dayOfMonth: Int = 1): Int = getAge(this, month, dayOfMonth)
 
 fun getAge(year: Int, month: Int = 1, dayOfMonth: Int = 1): Int {
     // Counts whole years only. The day defaults to the 1st of January, and LocalDate.of throws on

@@ -42,6 +42,13 @@ fun isEmailAppEnable(context: Context, intent: Intent): Boolean {
     }
 }
 
+// Extension forms of the two checks above, as several screens call them.
+@JvmName("isWhatsAppInstalledOn")
+fun Context.isWhatsAppInstalled(): Boolean = isWhatsAppInstalled(this)
+
+@JvmName("isEmailAppEnableOn")
+fun Context.isEmailAppEnable(intent: Intent): Boolean = isEmailAppEnable(this, intent)
+
 fun getEmailIntent(emailAddress: String? = null): Intent {
     val intent = Intent(Intent.ACTION_SENDTO)
     // A null address gives a bare "mailto:", so the composer opens with no recipient.

@@ -79,6 +79,9 @@ fun Int.toMoneyFormat(): String {
     return dec.format(this)
 }
 
+@JvmName("toMoneyFormatOf")
+fun toMoneyFormat(value: Int): String = value.toMoneyFormat()
+
 fun Any?.ifNull(block: () -> Unit) {
     if (this == null) {
         block()
@@ -97,6 +100,9 @@ inline fun <T : Any, R> T?.withNotNull(block: T.() -> R?): R? {
 fun JSONObject.toMap(): Map<String, Any?> {
     return AppUtils.toMap(this)
 }
+
+@JvmName("isOnlineOf")
+fun isOnline(context: Context): Boolean = context.isOnline()
 
 fun Context.isOnline(): Boolean {
     // Call the internal private function and return its result
@@ -211,3 +217,6 @@ fun Activity.overridePendingTransition(
 }
 
 fun Any?.isNull() = this == null
+
+@JvmName("isNullOf")
+fun isNull(value: Any?) = value.isNull()

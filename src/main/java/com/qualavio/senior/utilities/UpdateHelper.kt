@@ -1,8 +1,11 @@
 package com.qualavio.senior.utilities
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
+import android.content.Intent
 import android.content.IntentSender
+import android.net.Uri
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -73,6 +76,7 @@ suspend fun checkAppUpdateAndProceedToNextScreen(
             updateAvailable()
         } else if (appLatestVersion > APP_VERSION) {
             Timber.d("New update available")
+            MainApplication.get().setForceUpdateCheckIsRunning(false)
             val eventParams = JSONObject()
                 .put("force", forceUpdate)
             AnalyticsHelper.trackEvent("app.update.alert.show", eventParams)
@@ -85,6 +89,7 @@ suspend fun checkAppUpdateAndProceedToNextScreen(
         }
     } catch (e: Exception) {
         Timber.e("Failed to check app update: ${e.localizedMessage}")
+        MainApplication.get().setForceUpdateCheckIsRunning(false)
         noUpdateAvailable()
     }
 }
@@ -139,4 +144,13 @@ fun showOptionalUpdateDialog(
         updateLater()
     }
     create()
+}
+
+/** Opens the app's store page ([appUrl] from Remote Config) in the store app or the browser. */
+fun Activity.openAppInGooglePlay(appUrl: String) {
+    try {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(appUrl)))
+    } catch (e: ActivityNotFoundException) {
+        Timber.e("No app opens $appUrl")
+    }
 }

@@ -80,7 +80,7 @@ object UserUtils {
     }
 
     fun discoveryPlanId(): String? {
-        return fetchPlanData()?.rows?.find { it?.plan.containsIgnoreCase("Discovery") }?._id
+        return fetchPlanData()?.rows?.find { it?.plan?.containsIgnoreCase("Discovery") == true }?._id
     }
 
     fun membershipId(): String? {
@@ -95,7 +95,7 @@ object UserUtils {
         return checkFetchPlan?.description ?: ""
     }
 
-    fun userId(): String? {
+    fun userId(): String {
         return if (isUserLoggedIn()) user().uid.ifBlank { "" } else ""
     }
 
@@ -122,7 +122,7 @@ object UserUtils {
         return !uiConfig.optedForMembership && !uiConfig.optedForTrialMembership
     }
 
-    fun userEmail(): String? {
+    fun userEmail(): String {
         return email
     }
 
@@ -397,4 +397,16 @@ object UserUtils {
             "yyyy-MM-dd"
         )
     }
+
+    // The checks above in property form, as many callers read them.
+    val meta: UserMetaInfoResponse? @JvmName("metaValue") get() = getMeta()
+    val seniorAgeLimit: Int @JvmName("seniorAgeLimitValue") get() = getSeniorAgeLimit()
+    val planName: String? @JvmName("planNameValue") get() = getPlanName()
+    val isUserLoggedIn: Boolean @JvmName("isUserLoggedInValue") get() = isUserLoggedIn()
+    val isMembershipValid: Boolean @JvmName("isMembershipValidValue") get() = isMembershipValid()
+    val isUserHasCard: Boolean @JvmName("isUserHasCardValue") get() = isUserHasCard()
+    val isSeniorCitizen: Boolean @JvmName("isSeniorCitizenValue") get() = isSeniorCitizen()
+    val isDefaultDobFromGift: Boolean @JvmName("isDefaultDobFromGiftValue") get() = isDefaultDobFromGift()
+    val isEligibleForTrialMembership: Boolean @JvmName("isEligibleForTrialMembershipValue") get() = isEligibleForTrialMembership()
+    val isUpgradePlan: Boolean @JvmName("isUpgradePlanValue") get() = isUpgradePlan()
 }

@@ -60,6 +60,10 @@ fun View.hideKeyboard() {
     }
 }
 
+// Plain forms of some extensions below, for the callers that pass the receiver first.
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(view: View) = view.hideKeyboard()
+
 fun View.isKeyboardVisible(): Boolean =
     ViewCompat.getRootWindowInsets(this)?.isVisible(WindowInsetsCompat.Type.ime()) ?: false
 
@@ -108,6 +112,9 @@ fun View.makeShortSnackBarNoInternetToCustomMsg(message: Int) {
         ).show()
     }
 }
+
+@JvmName("makeShortSnackBarNoInternetToCustomMsgOf")
+fun makeShortSnackBarNoInternetToCustomMsg(view: View, message: Int) = view.makeShortSnackBarNoInternetToCustomMsg(message)
 
 fun View.focusAndShowKeyboard() {
     /**
@@ -197,6 +204,12 @@ fun Context.longToast(message: String) {
 fun Fragment.shortToast(message: String) = context?.shortToast(message)
 fun Fragment.longToast(message: String) = context?.longToast(message)
 
+@JvmName("longToastOf")
+fun longToast(context: Context, message: String) = context.longToast(message)
+
+@JvmName("longToastOf")
+fun longToast(fragment: Fragment, message: String) = fragment.longToast(message)
+
 @Throws(FileNotFoundException::class, IOException::class)
 fun Context.getThumbnail(uri: Uri): Bitmap? {
     // The stream is opened twice because the first decode consumes it; this pass reads only the
@@ -262,6 +275,10 @@ fun ImageView.setAvatar(
     }
 
 }
+
+@JvmName("setAvatarOf")
+fun setAvatar(imageView: ImageView, profileImage: String?, placeholderText: String?, textColor: Int, bgColor: Int, textSize: Int = 16) =
+    imageView.setAvatar(profileImage, placeholderText, bgColor, textColor, textSize)
 
 fun getNameInitial(name: String?, limit: Int = 2): String {
     var name = name?.trim() ?: ""
@@ -462,6 +479,9 @@ fun TextView.setAddress(address: String) {
 fun String.contentEqualsIgnoreCase(text: String): Boolean {
     return this.lowercase().contentEquals(text.lowercase())
 }
+
+@JvmName("contentEqualsIgnoreCaseOf")
+fun contentEqualsIgnoreCase(first: String, second: String): Boolean = first.contentEqualsIgnoreCase(second)
 
 fun String.containsIgnoreCase(text: String): Boolean {
     return this.lowercase().contains(text.lowercase())

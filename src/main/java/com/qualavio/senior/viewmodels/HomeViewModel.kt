@@ -59,16 +59,16 @@ class HomeViewModel(
     fun getHomeDataFresh(): HomeData {
         val data = HomeData()
         data.welcomeTitle = getWelcomeName()
-        data.loggedIn = userRepository.isUserLoggedIn()
+        data.isLoggedIn = userRepository.isUserLoggedIn()
         data.name = userRepository.user().name
         data.profileImageUrl = userRepository.user().profile_image
         data.showCoinLayout = userRepository.isFeatureEnabled(Features.REWARDS) && userRepository.isSeniorCitizen()
-        data.senior = userRepository.isSeniorCitizen()
-        data.membershipValid = userRepository.isMembershipValid()
-        data.membershipActive = userRepository.isMembershipActive()
-        data.membershipExpired = userRepository.isMembershipExpired()
-        data.userHasCard = userRepository.isUserHasCard()
-        data.userHasFamily = userRepository.isUserHasFamily()
+        data.isSenior = userRepository.isSeniorCitizen()
+        data.isMembershipValid = userRepository.isMembershipValid()
+        data.isMembershipActive = userRepository.isMembershipActive()
+        data.isMembershipExpired = userRepository.isMembershipExpired()
+        data.isUserHasCard = userRepository.isUserHasCard()
+        data.isUserHasFamily = userRepository.isUserHasFamily()
         // Falls back to 0 when no meta is available.
         data.activeCoins = UserUtils.getMeta()?.activeCoins ?: 0
         this.homeData = data

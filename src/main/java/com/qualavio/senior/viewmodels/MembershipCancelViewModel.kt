@@ -29,11 +29,11 @@ class MembershipCancelViewModel(
     fun membershipCancel() {
         viewModelScope.launch(Dispatchers.Main) {
             membershipCancelRepository.cancelSubscription(
-                successBlock = {
+                onStart = {
                 },
-                errorBlock = {
+                onCompletion = {
                 },
-                failureBlock = {
+                onError = {
                     _membershipCancel.postValue(ResponseResult.ErrorNew(it))
                 }).collect {
                 // A null emission posts nothing and skips the membership refresh.

@@ -28,7 +28,9 @@ import timber.log.Timber
 
 object Retrofit {
 
-    private const val BASE_URL = "https://platform.app.example/"
+    /** The platform API; the system property qualavio.api.url points the app elsewhere (e.g. a local stand-in). */
+    val BASE_URL: String = System.getProperty("qualavio.api.url") ?: "https://platform.app.example/"
+    private val CHAT_BASE_URL: String = System.getProperty("qualavio.chat.url") ?: "https://assistant.app.example/"
     private const val API_KEY = "x-api-key"
     private const val AUTHORIZATION = "Authorization"
     private const val CONNECTION_TIME_OUT = 60L
@@ -49,7 +51,7 @@ object Retrofit {
 
     private val retrofitChat: retrofit2.Retrofit by lazy {
         retrofit2.Retrofit.Builder()
-            .baseUrl("https://assistant.app.example/")
+            .baseUrl(CHAT_BASE_URL)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .build()
@@ -217,7 +219,7 @@ object Retrofit {
         newRequestBuilder.addHeader("User-Agent", "Example-Android-2.10.5(316)")
         // Computed per request from the current time, so retries reuse the value from the first
         // attempt.
-        newRequestBuilder.addHeader("X-Client-Local-Time", getGmtTimeHeader(Date()))
+        newRequestBuilder.addHeader("X-Client-Local-Time", Date().getGmtTimeHeader())
 
         if (shouldAddAppTypeHeader(request)) {
             newRequestBuilder.addHeader(APP_TYPE, if (UserUtils.isSeniorCitizen()) "SENIOR" else "CHILD")

@@ -4,7 +4,6 @@ import com.qualavio.senior.features.coins.data.repository.CoinsRepository
 import com.qualavio.senior.features.coins.ui.fragment.coins_product_details.CoinProductDetailsViewModel
 import com.qualavio.senior.viewmodels.repositories.CoinRepository
 import com.qualavio.senior.viewmodels.repositories.UserRepository
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -3,7 +3,6 @@ package com.qualavio.senior.di.module
 import com.qualavio.senior.features.cards.senior.card_settings.CardSettingsViewModel
 import com.qualavio.senior.features.cards.senior.network.CardRepository
 import com.qualavio.senior.utilities.network.NetworkManager
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -4,7 +4,6 @@ import com.qualavio.senior.common.UserManager
 import com.qualavio.senior.features.coins.data.CoinsApi
 import com.qualavio.senior.utilities.network.NetworkManager
 import com.qualavio.senior.viewmodels.repositories.CoinRepository
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -2,7 +2,6 @@ package com.qualavio.senior.di.module
 
 import com.qualavio.senior.features.episodes.data.EpisodesApi
 import com.qualavio.senior.features.shows.data.EpisodesRepository
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -4,7 +4,6 @@ import com.qualavio.senior.common.UserManager
 import com.qualavio.senior.features.events.data.EventRepository
 import com.qualavio.senior.features.events.data.EventsApi
 import com.qualavio.senior.utilities.network.NetworkManager
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

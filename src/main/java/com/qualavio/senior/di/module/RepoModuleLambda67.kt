@@ -3,7 +3,6 @@ package com.qualavio.senior.di.module
 import com.qualavio.senior.features.events.EventsViewModel
 import com.qualavio.senior.features.events.data.EventRepository
 import com.qualavio.senior.utilities.network.NetworkManager
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -2,7 +2,6 @@ package com.qualavio.senior.di.module
 
 import com.qualavio.senior.features.cards.senior.fullKyc.network.domain.FullKycApi
 import com.qualavio.senior.features.cards.senior.fullKyc.network.domain.FullKycRepository
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

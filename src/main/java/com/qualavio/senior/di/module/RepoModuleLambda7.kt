@@ -4,7 +4,6 @@ import android.content.Context
 import com.qualavio.senior.viewmodels.HomeViewModel
 import com.qualavio.senior.viewmodels.repositories.CoinRepository
 import com.qualavio.senior.viewmodels.repositories.UserRepository
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

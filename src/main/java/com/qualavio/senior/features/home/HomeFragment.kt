@@ -125,12 +125,12 @@ class HomeFragment : BaseFragment() {
         // A date of birth defaulted from a gift sends the user to the sign-in activity with
         // isLoginFlow false.
         if (isDefaultDobFromGift) {
-            SignInActivity.startActivity(requireActivity(), isLoginFlow = false)
+            SignInActivity.startActivity(requireActivity(), clearStack = false)
         }
     }
 
 
-    internal fun deepLinkHandlingDiGiGold(afterLoginDeeplink: Uri?) {
+    internal fun deepLinkHandlingDiGiGold(afterLoginDeeplink: Uri) {
         val localDataSIP: LocalDataSIP? =
             DeepLinkRouter.sipDeeplinkCalculation(afterLoginDeeplink)
         Timber.d("localDataSIP $localDataSIP")
@@ -145,6 +145,11 @@ class HomeFragment : BaseFragment() {
     }
 
 
+
+    /** The biometric check MainActivity held the deferred link for has passed: run the link. */
+    fun onDelayedAuthDone() {
+        handleDeeplinkWithPassword()
+    }
 
     fun handleDeeplinkWithPassword() {
         Timber.d("handleDeeplinkWithPassword")
@@ -261,9 +266,9 @@ class HomeFragment : BaseFragment() {
                 mainViewModel,
                 homeViewModel.homeData,
                 onBannerClicked = ::onBannerClicked,
-                onMenuItemClick = ::onMenuItemClick,
-                onProfileClick = ::goToProfileHome,
-                onCoinsClick = ::coinHomePage,
+                onMenuItemClicked = ::onMenuItemClick,
+                profileImageClick = ::goToProfileHome,
+                onCoinClick = ::coinHomePage,
                 )
         }
 
@@ -399,7 +404,7 @@ class HomeFragment : BaseFragment() {
                 // or it throws.
                 Timber.d("currentMembershipResponse 0......." + it[0])
                 Timber.d("unclaimedCoinsResponse 1......." + it[1])
-                homeViewModel.getHomeData_2()
+                homeViewModel.getHomeData2()
             }
         }
 
@@ -486,6 +491,7 @@ class HomeFragment : BaseFragment() {
                     mainViewModel.getActiveCoins()
 
                 }
+                else -> Unit
             }
         }
 
@@ -593,7 +599,7 @@ class HomeFragment : BaseFragment() {
                 R.style.BottomSheetAnimation
             bottomSheetDialog.setCanceledOnTouchOutside(true)
             bottomSheetDialog.show()
-            mainViewModel.setBottomSheetShow(true)
+            mainViewModel.isBottomSheetShow = true
             bottomSheetDialog.setOnShowListener {
                 val bottomSheet =
                     bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as View?
@@ -615,7 +621,7 @@ class HomeFragment : BaseFragment() {
             val composeView = bottomSheetDialog.findViewById<ComposeView>(R.id.compose_view)
             composeView?.setContent {
                 // this is the fragment here, since the content lambda has no receiver.
-                trialBottomSheetContent(trialCode, bottomSheetDialog, this)
+                HomeFragmentTrialBottomSheetContent(trialCode, bottomSheetDialog, this)
             }
         }
 

@@ -31,14 +31,14 @@ fun HomeFragmentTrialBottomSheetContent(
 
     TrialDialogue(useTrialCode) {
         bsd.dismiss()
-        fragment.mainViewModel.setBottomSheetShow(false)
+        fragment.mainViewModel.isBottomSheetShow = false
     }
 
     // Fires on every dismissal, including one started by the close callback above; it clears the
     // sheet flag and logs a dismiss event shaped like the visit event.
     bsd.setOnDismissListener {
         bsd.dismiss()
-        fragment.mainViewModel.setBottomSheetShow(false)
+        fragment.mainViewModel.isBottomSheetShow = false
         if (useTrialCode.isEmpty()) {
             AnalyticsHelper.trackEvent("trial.club.scrn.dismiss")
         } else {

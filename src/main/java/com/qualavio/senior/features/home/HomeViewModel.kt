@@ -3,7 +3,7 @@ package com.qualavio.senior.features.home
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.qualavio.senior.features.events.data.EventRepository
@@ -26,7 +26,7 @@ class HomeViewModel(
      * Read-only view; distinctUntilChanged drops a value equal to the one last delivered.
      */
     val getHomeBannersLiveData: LiveData<Event<Resource<HomeBannersEntity>>> =
-        Transformations.distinctUntilChanged(_getHomeBannersMutableLiveData)
+        _getHomeBannersMutableLiveData.distinctUntilChanged()
 
     fun getHomeBannersApiCall(
         context: Context,
@@ -43,7 +43,7 @@ class HomeViewModel(
             // postValue from a coroutine: if loading and the result are both posted before the
             // main thread runs, only the result is delivered.
             _getHomeBannersMutableLiveData.postValue(Event(Resource.loading()))
-            val response = repo.getHomeBannersApiCall(appType)
+            val response = repo.getHomeBannersApiCall(appType.orEmpty())
             // Only exactly 200 yields data; any other code, such as 201, 204 or 404, becomes an
             // ERROR resource carrying that code and message.
             when (response.code()) {
@@ -70,7 +70,7 @@ class HomeViewModel(
                         Resource(
                             status = Status.ERROR,
                             data = null,
-                            code = response.code(),
+                            statusCode = response.code(),
                             message = response.message()
                         )
                     )

@@ -66,7 +66,7 @@ class SplashActivity : AppCompatActivity() {
             } else {
                 setupUI()
                 // These flags are reset on every online launch so each session can show them once.
-                MainApplication.get().trialBottomSheetShown = false
+                MainApplication.get().isTrialBottomSheetShown = false
                 MainApplication.get().forceAuthShown = false
                 MainApplication.get().setupAppsFlyer()
                 // Observers are attached before remoteConfig can trigger viewModel.start(), so the
@@ -152,7 +152,7 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replacing the intent lets the observers read data from the newest intent rather than the
         // one that first created the activity.

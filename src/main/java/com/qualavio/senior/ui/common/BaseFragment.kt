@@ -80,7 +80,7 @@ abstract class BaseFragment : Fragment() {
                 if (UserUtils.isFeatureEnabled(Features.CARD) && UserUtils.isSeniorCitizen()){
                     viewLifecycleOwner.lifecycleScope.launch {
                         setObserverInvite()
-                        viewModel.getUserInvitations(userMobile = com.qualavio.senior.utilities.UserUtils.userMobile())
+                        viewModel.getUserInvitations(mobile = com.qualavio.senior.utilities.UserUtils.userMobile())
                         Timber.d("after login code::::   ${com.qualavio.senior.utilities.UserUtils.userMobile()}")
                     }
                 }

@@ -13,22 +13,22 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.IntOffset
 import com.qualavio.senior.MainApplication
 import kotlin.math.roundToInt
 
 @OptIn(ExperimentalComposeUiApi::class)
-fun Modifier.withTestTag(tag: String? = null): Modifier {
+fun Modifier.withTestTag(key: String? = null): Modifier {
     val testTagsAsResourceId = semantics { testTagsAsResourceId = true }
 
     // Without a tag, only resource-id exposure is applied, so tags set further down can still
     // surface as resource ids.
-    if (tag == null) return testTagsAsResourceId
+    if (key == null) return testTagsAsResourceId
 
     // The package and ":id/" prefix make the tag read like an Android resource id to UI automation
     // tools.
-    val testTag = Modifier.testTag("${MainApplication.get().PACKAGE_NAME}:id/$tag")
+    val testTag = Modifier.testTag("${MainApplication.get().PACKAGE_NAME}:id/$key")
 
     return testTagsAsResourceId.then(other = testTag)
 }

@@ -37,3 +37,6 @@ fun resetDeepLinkIsRunning(context: Context) {
 }
 
 const val DEEP_LINK_IS_RUNNING = "deepLinkIsRunning"
+
+@JvmName("resetDeepLinkIsRunningOn")
+fun Context.resetDeepLinkIsRunning() = resetDeepLinkIsRunning(this)

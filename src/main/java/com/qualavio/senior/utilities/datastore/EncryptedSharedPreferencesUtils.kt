@@ -27,6 +27,8 @@ fun getMobileNumber() =
 
 private const val PREF_KEY_MOBILE_NUMBER = "mobileNumber"
 
+val mobileNumber: String @JvmName("mobileNumberValue") get() = getMobileNumber()
+
 // *************** Email ***************
 
 fun storeEmail(email: String?) {
@@ -37,6 +39,8 @@ fun getEmail() =
     encryptedSharedPreferences.getString(PREF_KEY_EMAIL, "") ?: ""
 
 private const val PREF_KEY_EMAIL = "email"
+
+val email: String @JvmName("emailValue") get() = getEmail()
 
 fun getFcmToken() =
     encryptedSharedPreferences.getString(PREF_KEY_FCM_TOKEN, "") ?: ""

@@ -6,12 +6,16 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import timber.log.Timber
+
+/** The app's preferences DataStore (one per process, as DataStore requires). */
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "user_preferences_store")
 
 class PreferencesManager private constructor(context: Context) {
 
@@ -35,7 +39,7 @@ class PreferencesManager private constructor(context: Context) {
     }
 
     // DataStore instance
-    private val dataStore: DataStore<Preferences> = context.getDataStore()
+    private val dataStore: DataStore<Preferences> = context.dataStore
 
     companion object {
         private var instance: PreferencesManager? = null

@@ -65,4 +65,26 @@ object SharedPreferencesUtils {
         // A missing key reads as 0, the same as a stored zero.
         return preferences.getLong(key, 0)
     }
+
+    // The calls above with the context as first argument, as the callers write them.
+    @JvmName("saveStringTo")
+    fun saveToPreferences(context: Context, name: String, key: String, value: String) = context.saveToPreferences(name, key, value)
+
+    @JvmName("saveBooleanTo")
+    fun saveToPreferences(context: Context, name: String, key: String, value: Boolean) = context.saveToPreferences(name, key, value)
+
+    @JvmName("saveLongTo")
+    fun saveToPreferences(context: Context, name: String, key: String, value: Long) = context.saveToPreferences(name, key, value)
+
+    @JvmName("getStringFrom")
+    fun getFromPreferences(context: Context, name: String, key: String) = context.getFromPreferences(name, key)
+
+    @JvmName("getIntFrom")
+    fun getFromPreferencesInt(context: Context, name: String, key: String) = context.getFromPreferencesInt(name, key)
+
+    @JvmName("getBooleanFrom")
+    fun getFromPreferencesBoolean(context: Context, name: String, key: String) = context.getFromPreferencesBoolean(name, key)
+
+    @JvmName("getLongFrom")
+    fun getFromPreferencesLong(context: Context, name: String, key: String) = context.getFromPreferencesLong(name, key)
 }

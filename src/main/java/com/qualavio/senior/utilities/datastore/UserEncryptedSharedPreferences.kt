@@ -48,6 +48,8 @@ fun saveUserProfile(userProfileData : VerifyUserEntity.UserData?) {
 /**
  * Gson returns null when nothing is stored, so the caller sees null.
  */
+val userProfile: VerifyUserEntity.UserData? @JvmName("userProfileValue") get() = getUserProfile()
+
 fun getUserProfile() : VerifyUserEntity.UserData? = Gson().fromJson(encryptedSharedPreferences.getString(PREF_KEY_USER_PROFILE, null), VerifyUserEntity.UserData::class.java)
 
 fun clearUserProfileData() {

@@ -22,6 +22,10 @@ open class Event<out T>(private val content: T) {
     }
   }
 
+  /** getContentIfNotHandled() in property form, as many observers read it. */
+  val contentIfNotHandled: T?
+    @JvmName("contentIfNotHandledValue") get() = getContentIfNotHandled()
+
   /**
    * Returns the content, even if it's already been handled.
    */

@@ -11,7 +11,7 @@ data class Resource<T>(
   val respcode: Int = 0, val respdesc: String? = null
 ) {
   companion object {
-    fun <T> success(data: T): Resource<T> = Resource(Status.SUCCESS, data, 200, null)
+    fun <T> success(data: T?): Resource<T> = Resource(Status.SUCCESS, data, 200, null)
 
     /**
      * An error with no arguments reports status code 401 and no message.
@@ -19,6 +19,8 @@ data class Resource<T>(
     fun <T> error(): Resource<T> = Resource(Status.ERROR, null, 401, null)
 
     fun <T> error(data: T?, code: Int, msg: String): Resource<T> = Resource(Status.ERROR, data, code, msg)
+
+    fun <T> error(code: Int? = null, message: String?): Resource<T> = Resource(Status.ERROR, null, code, message)
 
     fun <T> errorWithCode(statusCode: Int?, respcode: Int, respdesc: String?): Resource<T> = Resource(
       Status.ERROR, null, statusCode, null, respcode, respdesc)

@@ -151,7 +151,7 @@ object WebViewUtils {
 
             Timber.d("jsMessageHandler:::::$jsonString")
 
-            assistanceViewModel.setJsonString(jsonString)
+            assistanceViewModel.jsonString = jsonString
 
             jsonString?.also {
 
@@ -210,7 +210,7 @@ object WebViewUtils {
                         }
                     }else if (contentEqualsIgnoreCase(wjsonc.type, "sessionID")
                     ) {
-                        assistanceViewModel.setSessionId(wjsonc.value)
+                        assistanceViewModel.sessionId = wjsonc.value
                         /* Anlytics Events */
                         AnalyticsHelper.trackEvent(
                             "webp.jsreq.received",

@@ -46,7 +46,7 @@ class UserRepository(private val userManager: UserManager) : BaseRepository() {
         return userManager.isUserHasFamily()
     }
 
-    fun userKYCStatus(): String{
+    fun userKYCStatus(): String?{
         return userManager.userKYCStatus()
     }
 
@@ -66,7 +66,7 @@ class UserRepository(private val userManager: UserManager) : BaseRepository() {
        return userManager.fetchPlanData()
     }
 
-    fun fetchPlanName(id: String): String{
+    fun fetchPlanName(id: String): String?{
        return userManager.fetchPlanName(id)
     }
 

@@ -7,4 +7,7 @@ object ApiErrorCodes {
      * "K-4035" gives 4035. A non-numeric last segment throws NumberFormatException.
      */
     fun String.toErrorCode(): Int = split("-").lastOrNull()?.toInt() ?: 0
+
+    @JvmName("toErrorCodeOf")
+    fun toErrorCode(code: String): Int = code.toErrorCode()
 }

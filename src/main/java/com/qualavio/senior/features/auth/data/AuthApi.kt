@@ -40,122 +40,114 @@ import retrofit2.http.QueryMap
 interface AuthApi {
 
     @POST(USER_LOGIN_API)
-    suspend fun autoLogin(@Body data: AutoLogin): Response<VerifyUserEntity>?
+    suspend fun autoLogin(@Body data: AutoLogin): Response<VerifyUserEntity>
 
     @POST(USER_REGISTER_API)
-    suspend fun registerUser(@Body data: PostUserForRegistration): Response<VerifyUserEntity>?
+    suspend fun registerUser(@Body data: PostUserForRegistration): Response<VerifyUserEntity>
 
     @GET(USER_DETAILS_BY_USER_ID_API)
-    suspend fun getUserDetails(@Path(value = "userId") uid: String): Response<VerifyUserEntity.UserData>?
+    suspend fun getUserDetails(@Path(value = "userId") uid: String): Response<VerifyUserEntity.UserData>
 
     @GET(USER_DETAILS_API)
-    suspend fun getUserProfile(): Response<VerifyUserEntity.UserData>?
+    suspend fun getUserProfile(): Response<VerifyUserEntity.UserData>
 
     @POST(GET_KYC_VCIP_LINK_API)
-    suspend fun kycVcipLink(@Body data: KycVcipRequest): ResponseBody?
-
+    suspend fun kycVcipLink(@Body data: KycVcipRequest): ResponseBody
     @GET(GET_TENANT_BY_NAME)
-    suspend fun getTenant(): Response<TenantResponse>?
+    suspend fun getTenant(): Response<TenantResponse>
 
     @GET(GET_USER_INVITATION_API)
-    suspend fun getUserInvitations(@Query("mobile") mobile: String): Response<List<InvitationResponse>>?
+    suspend fun getUserInvitations(@Query("mobile") mobile: String): Response<List<InvitationResponse>>
 
     @GET(ACCEPT_REJECT_USER_INVITATION_API)
-    suspend fun acceptRejectInvitation(@QueryMap(encoded = false) params: Map<String, String>): Response<VerifyUserEntity>?
+    suspend fun acceptRejectInvitation(@QueryMap(encoded = false) params: Map<String, String>): Response<VerifyUserEntity>
 
     @FormUrlEncoded
     @POST(GET_USER_INFO_API)
-    suspend fun getUserInfo(@Field("mobile") mobile: String): Response<UserInfoResponse>?
+    suspend fun getUserInfo(@Field("mobile") mobile: String): Response<UserInfoResponse>
 
     @FormUrlEncoded
     @POST("/api/v1/user/get_meta")
-    suspend fun getUserMeta(@Field("mobile") mobile: String): Response<UserMetaInfoResponse>?
+    suspend fun getUserMeta(@Field("mobile") mobile: String): Response<UserMetaInfoResponse>
 
     @POST(SEND_INVITE_TO_USER_API)
-    suspend fun inviteUser(@Body data: InviteRequest): Response<InviteResponse>?
+    suspend fun inviteUser(@Body data: InviteRequest): Response<InviteResponse>
 
     @POST(VALIDATE_OTP_API)
     suspend fun validateOTP(@Body data: ValidateOTPRequest):
-            Response<VerifyUserEntity>?
+            Response<VerifyUserEntity>
 
     @POST(SEND_OTP_API)
     suspend fun sendOTP(@Body data: CustomOTP):
-            Response<VerifyUserEntity>?
+            Response<VerifyUserEntity>
 
     @PUT(UPDATE_USER_API)
     suspend fun updateUserProfile(@Path(value = "memberID") memberID: String, @Body data: HashMap<String, Any>):
-            Response<ProfileUpdatedEntity>?
+            Response<ProfileUpdatedEntity>
 
     @PUT(UPDATE_USER_API)
     suspend fun updateUserData(@Path(value = "memberID") memberID: String,
                                @Body data: HashMap<String, Any>):
-            Response<VerifyUserEntity.UserData>?
+            Response<VerifyUserEntity.UserData>
 
     @Multipart
     @PUT(UPDATE_USER_PROFILE_API)
     suspend fun uploadImagePic(
         @Path(value = "memberID") memberID: String,
         @PartMap params: @JvmSuppressWildcards Map<String, RequestBody?>?
-    ): Response<ProfileUpdatedEntity>?
+    ): Response<ProfileUpdatedEntity>
 
     @Multipart
     @PUT(UPDATE_USER_PROFILE_API)
     suspend fun uploadUri(
         @Path(value = "memberID") memberID: String,
         @PartMap params: @JvmSuppressWildcards Map<String, RequestBody?>?
-    ): Response<ProfileUpdatedEntity>?
+    ): Response<ProfileUpdatedEntity>
 
     @Multipart
     @POST(GET_KYC_AADHAAR_OCR_API)
     suspend fun aadharOcr(
         @PartMap params: @JvmSuppressWildcards Map<String, RequestBody?>?
-    ): ResponseBody?
-
+    ): ResponseBody
     @POST(GET_KYC_CAPTCHA_API)
-    suspend fun kycCaptcha(@Body data: KycCaptchaRequest): ResponseBody?
-
+    suspend fun kycCaptcha(@Body data: KycCaptchaRequest): ResponseBody
     @POST(GET_KYC_OTP_API)
-    suspend fun kycOtp(@Body data: KycOtpRequest): ResponseBody?
-
+    suspend fun kycOtp(@Body data: KycOtpRequest): ResponseBody
     @POST(GET_KYC_DATA_API)
-    suspend fun kycData(@Body data: KycRequest): ResponseBody?
-
+    suspend fun kycData(@Body data: KycRequest): ResponseBody
     @POST(GOOGLE_ID_API)
     suspend fun googleLogin(@Body data: GoogleLoginRequest):
-            Response<VerifyUserEntity>?
+            Response<VerifyUserEntity>
 
     @POST(REFRESH_TOKEN_API)
-    suspend fun refreshToken(@Body data: PostForRefreshToken): Response<RefreshTokenEntity?>?
+    suspend fun refreshToken(@Body data: PostForRefreshToken): Response<RefreshTokenEntity?>
 
     // Email/Password login
     @POST("/auth/login")
-    suspend fun emailLogin(@Body data: EmailLoginRequest): Response<VerifyUserEntity>?
+    suspend fun emailLogin(@Body data: EmailLoginRequest): Response<VerifyUserEntity>
 
     // OTPless Authentication
     @POST("/auth/otpless/initiate")
     suspend fun intitiateOtpless(
         @Body data: OtplessRequest,
         @Header("platform") platform: String = "android"
-    ): Response<OtplessResponse>?
+    ): Response<OtplessResponse>
 
     @POST("/auth/otpless/callback")
     suspend fun otplessCallback(
         @Body data: OtplessCallbackRequest,
         @Header("platform") platform: String = "android"
-    ): Response<VerifyUserEntity>?
+    ): Response<VerifyUserEntity>
 
     // Open change request
     @POST("/api/v1/user/change_request/open")
-    suspend fun openChangeRequest(@Body request: HashMap<String, Any?>?): ResponseBody?
-
+    suspend fun openChangeRequest(@Body request: HashMap<String, Any>): ResponseBody
     // Open change request
     @POST("/api/v1/user/change_request/open")
-    suspend fun openChangeRequest(@Body request: ChangeRequest): ResponseBody?
-
+    suspend fun openChangeRequest(@Body request: ChangeRequest): ResponseBody
     // Close change request
     @POST("/api/v1/user/change_request/close/{requestId}")
-    suspend fun closeChangeRequest(@Path("requestId") requestId: String): ResponseBody?
-
+    suspend fun closeChangeRequest(@Path("requestId") requestId: String): ResponseBody
     data class PostForOTPValidation(
         val transaction_id: String,
         val otp: String,

@@ -79,7 +79,7 @@ class UserAuthRepository(val api: AuthApi) : BaseRepository() {
                 }
             }
 
-            is ResponseResult.Error -> {
+            else -> {
                 Timber.d(result.toString())
                 Pair(-1, null)
             }
@@ -136,7 +136,7 @@ class UserAuthRepository(val api: AuthApi) : BaseRepository() {
                 data
             }
 
-            is ResponseResult.Error -> {
+            else -> {
                 null
             }
         }
@@ -157,12 +157,12 @@ class UserAuthRepository(val api: AuthApi) : BaseRepository() {
                 when {
                     value != null && !value.access_token.isNullOrBlank() && !value.refresh_token.isNullOrBlank() -> {
                         //success
-                        DataStore.accessToken = value.access_token ?: ""
-                        DataStore.refreshToken = value.refresh_token ?: ""
+                        DataStore.setAccessToken(value.access_token ?: "")
+                        DataStore.setRefreshToken(value.refresh_token ?: "")
 
                         // Stamps the time of this token pair, so loginTimestamp always matches the
                         // tokens just stored.
-                        DataStore.loginTimestamp = DateTime()
+                        DataStore.setLoginTimestamp(DateTime())
                         return value
 
                     }
@@ -172,7 +172,7 @@ class UserAuthRepository(val api: AuthApi) : BaseRepository() {
                 }
             }
 
-            is ResponseResult.Error -> {
+            else -> {
                 null
 
             }
@@ -208,7 +208,7 @@ class UserAuthRepository(val api: AuthApi) : BaseRepository() {
                 }
             }
 
-            is ResponseResult.Error -> {
+            else -> {
                 null
 
             }
@@ -231,7 +231,7 @@ class UserAuthRepository(val api: AuthApi) : BaseRepository() {
                 }
             }
 
-            is ResponseResult.Error -> {
+            else -> {
                 null
 
             }
@@ -259,7 +259,7 @@ class UserAuthRepository(val api: AuthApi) : BaseRepository() {
                 }
             }
 
-            is ResponseResult.Error -> {
+            else -> {
                 null
 
             }
@@ -272,7 +272,7 @@ class UserAuthRepository(val api: AuthApi) : BaseRepository() {
             is ResponseResult.Success -> {
                 response.data
             }
-            is ResponseResult.Error -> null
+            else -> null
         }
     }
 
@@ -292,7 +292,7 @@ class UserAuthRepository(val api: AuthApi) : BaseRepository() {
             is ResponseResult.Success -> {
                 response.data
             }
-            is ResponseResult.Error -> null
+            else -> null
         }
     }
 
@@ -302,7 +302,7 @@ class UserAuthRepository(val api: AuthApi) : BaseRepository() {
             is ResponseResult.Success -> {
                 response.data
             }
-            is ResponseResult.Error -> {
+            else -> {
                 null
 
             }
@@ -347,7 +347,7 @@ class UserAuthRepository(val api: AuthApi) : BaseRepository() {
 
                                 finalCall.data.body()
                             }
-                            is ResponseResult.Error -> {
+                            else -> {
                                 null
 
                             }
@@ -360,7 +360,7 @@ class UserAuthRepository(val api: AuthApi) : BaseRepository() {
                 }
             }
 
-            is ResponseResult.Error -> {
+            else -> {
                 null
 
             }
@@ -378,7 +378,7 @@ class UserAuthRepository(val api: AuthApi) : BaseRepository() {
         val response = api.getUserProfile()
         response.body()?.let { body ->
             DataStore.userInfo.apply {
-                name = body?.name
+                name = body?.name.orEmpty()
                 profile_image = body.profileImageUrl.toString()
                 body.addressNew?.let { address ->
                     house = address.house
@@ -402,7 +402,7 @@ class UserAuthRepository(val api: AuthApi) : BaseRepository() {
             is ResponseResult.Success -> {
                 response.data.body()
             }
-            is ResponseResult.Error -> null
+            else -> null
         }
     }
 
@@ -432,7 +432,7 @@ class UserAuthRepository(val api: AuthApi) : BaseRepository() {
                 }
                 value
             }
-            is ResponseResult.Error -> null
+            else -> null
         }
 
 
@@ -487,7 +487,7 @@ class UserAuthRepository(val api: AuthApi) : BaseRepository() {
 
                 }
             }
-            is ResponseResult.Error -> null
+            else -> null
         }
     }
 
@@ -527,10 +527,10 @@ class UserAuthRepository(val api: AuthApi) : BaseRepository() {
                         city = it.user.addressNew?.city
                         pincode = it.user.addressNew?.pincode?.toInt()
                         state = it.user.addressNew?.state
-                        cardActivated = it.is_card_activated
+                        isCardActivated = it.is_card_activated
                         // Any non-blank board value counts as having family board members.
                         hasFamilyBoardMembers = !it.user.board.isNullOrBlank()
-                        blacklisted = it.is_black_listed
+                        isBlacklisted = it.is_black_listed
                         dob = if (it.user.dob != null) getTimeLong(
                             it.user.dob!!,
                             "yyyy-MM-dd"
@@ -540,7 +540,7 @@ class UserAuthRepository(val api: AuthApi) : BaseRepository() {
                 }
                 responseBody
             }
-            is ResponseResult.Error -> null
+            else -> null
         }
     }
 
@@ -554,18 +554,18 @@ class UserAuthRepository(val api: AuthApi) : BaseRepository() {
         val response = api.getUserMeta(mobile)
         response.body()?.let { body ->
             DataStore.userInfo.apply {
-                cardActivated = body.is_card_activated
+                isCardActivated = body.is_card_activated
                 canAccessMembership = body.canAccessMembership
                 membershipStatus = body.membershipStatus
-                membershipSubscriptionActive = body.canAccessMembership
+                isMembershipSubscriptionActive = body.canAccessMembership
                 hasFamilyBoardMembers = !body.user?.board.isNullOrBlank()
                 dob = if (body.user?.dob != null) getTimeLong(
                     body.user?.dob!!,
                     "yyyy-MM-dd"
                 ) else DataStore.userInfo.dob
                 digiGoldFeatureConsentList = body.featureConsentList.contains("digigold")
-                optedForMembership = body.user?.meta?.optedForMembership ?: false
-                optedForTrialMembership = body.user?.meta?.optedForTrialMembership ?: false
+                isOptedForMembership = body.user?.meta?.optedForMembership ?: false
+                isOptedForTrialMembership = body.user?.meta?.optedForTrialMembership ?: false
             }.also { DataStore.saveUserInfo(it) }
             Timber.d("value 1 = " + body.featureConsentList.contains("digigold"))
             Timber.d("digiGoldFeatureConsentList = " + DataStore.userInfo.digiGoldFeatureConsentList)
@@ -616,12 +616,12 @@ class UserAuthRepository(val api: AuthApi) : BaseRepository() {
                         }
                         AnalyticsHelper.webEngageLogin(responseBody.user?.firstName, responseBody.user?.lastName)
                         DataStore.userInfo.apply {
-                            cardActivated = responseBody.is_card_activated
+                            isCardActivated = responseBody.is_card_activated
                             canAccessMembership = responseBody.canAccessMembership
                             membershipStatus = responseBody.membershipStatus
                             // Both canAccessMembership and membershipSubscriptionActive take the
                             // same response field.
-                            membershipSubscriptionActive = responseBody.canAccessMembership
+                            isMembershipSubscriptionActive = responseBody.canAccessMembership
                             hasFamilyBoardMembers = !responseBody.user?.board.isNullOrBlank()
                             dob = if (responseBody.user?.dob != null) getTimeLong(
                                 responseBody.user?.dob!!,
@@ -629,8 +629,8 @@ class UserAuthRepository(val api: AuthApi) : BaseRepository() {
                             ) else DataStore.userInfo.dob
                             // Consent is true only if the list contains exactly "digigold".
                             digiGoldFeatureConsentList = responseBody.featureConsentList.contains("digigold")
-                            optedForMembership = responseBody.user?.meta?.optedForMembership ?: false
-                            optedForTrialMembership = responseBody.user?.meta?.optedForTrialMembership ?: false
+                            isOptedForMembership = responseBody.user?.meta?.optedForMembership ?: false
+                            isOptedForTrialMembership = responseBody.user?.meta?.optedForTrialMembership ?: false
                         }.also { DataStore.saveUserInfo(it) }
                         Timber.d("value 1 = " + responseBody.featureConsentList.contains("digigold"))
                         Timber.d("digiGoldFeatureConsentList = " + DataStore.userInfo.digiGoldFeatureConsentList)
@@ -642,7 +642,7 @@ class UserAuthRepository(val api: AuthApi) : BaseRepository() {
                     }
                 }
             }
-            is ResponseResult.Error -> null
+            else -> null
         }
     }
 
@@ -657,7 +657,7 @@ class UserAuthRepository(val api: AuthApi) : BaseRepository() {
             is ResponseResult.Success -> {
                 response.data.body()
             }
-            is ResponseResult.Error -> null
+            else -> null
         }
     }
 
@@ -668,33 +668,33 @@ class UserAuthRepository(val api: AuthApi) : BaseRepository() {
     suspend fun aadharOcr(data: Map<String, RequestBody>): ResponseBody? =
         when (val response = safeApiCall { api.aadharOcr(data) }) {
             is ResponseResult.Success -> response.data
-            is ResponseResult.Error -> null
+            else -> null
         }
 
     suspend fun kycVcipLink(data: KycVcipRequest): ResponseBody? =
         when (val response = safeApiCall { api.kycVcipLink(data) }) {
             is ResponseResult.Success -> response.data
-            is ResponseResult.Error -> null
+            else -> null
         }
 
     suspend fun kycData(data: KycRequest): ResponseBody? =
         when (val response = safeApiCall { api.kycData(data) }) {
             is ResponseResult.Success -> response.data
-            is ResponseResult.Error -> null
+            else -> null
         }
 
     suspend fun kycOtp(data: KycOtpRequest): ResponseBody? =
         when (val response =
             safeApiCall { api.kycOtp(data) }) {
             is ResponseResult.Success -> response.data
-            is ResponseResult.Error -> null
+            else -> null
         }
 
     suspend fun kycCaptcha(data: KycCaptchaRequest): ResponseBody? =
         when (val response =
             safeApiCall { api.kycCaptcha(data) }) {
             is ResponseResult.Success -> response.data
-            is ResponseResult.Error -> null
+            else -> null
         }
 
     /**

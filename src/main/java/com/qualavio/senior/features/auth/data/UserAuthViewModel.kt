@@ -97,12 +97,12 @@ class UserAuthViewModel(
     val registerUserLiveData: LiveData<VerifyUserEntity> = _registerUserMutableLiveData
 
     private val _validateOTPMutableLiveData by lazy {
-        MutableLiveData<Pair<Int, VerifyUserEntity>>()
+        MutableLiveData<Pair<Int, VerifyUserEntity?>>()
     }
-    val validateOTPLiveData: LiveData<Pair<Int, VerifyUserEntity>> = _validateOTPMutableLiveData
+    val validateOTPLiveData: LiveData<Pair<Int, VerifyUserEntity?>> = _validateOTPMutableLiveData
 
-    private val _userdata = MutableLiveData<ResponseResult<VerifyUserEntity.UserData>>(null)
-    val userData: LiveData<ResponseResult<VerifyUserEntity.UserData>> get() = _userdata
+    private val _userdata = MutableLiveData<ResponseResult<VerifyUserEntity.UserData?>>(null)
+    val userData: LiveData<ResponseResult<VerifyUserEntity.UserData?>> get() = _userdata
 
 
     fun fetchTenetData(context: Context, customOTP: CustomOTP) {
@@ -230,7 +230,7 @@ class UserAuthViewModel(
                                     email,
                                     profile_image_url,
                                     city,
-                                    houseNumber = house,
+                                    house = house,
                                     pincode = pincode,
                                     state = state,
                                     street = street,

@@ -88,12 +88,12 @@ data class VerifyUserEntity(
         // The middle name is used only when it is non-blank. A null last name becomes an empty
         // string, so first "A", middle null and last null gives "A " with the separating space
         // kept.
-        fun getName(): String =
+        val name: String get() =
             if (middle_name.isNullOrBlank()) "$first_name ${last_name?:""}" else "$first_name $middle_name ${last_name?:""}"
 
         // Returns the first entry only. That entry can still be null, because the list's element
         // type is nullable.
-        fun getAddressNew(): AddressNew? =
+        val addressNew: AddressNew? get() =
             if (address.isNullOrEmpty()) null else address.first()
 
         @Parcelize

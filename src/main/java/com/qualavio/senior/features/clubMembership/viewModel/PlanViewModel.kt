@@ -28,8 +28,8 @@ import timber.log.Timber
 
 class PlanViewModel(
     private val repo: PlanRepository,
-    internal val userRepository: UserRepository,
-    internal val membershipCurrentRepository: MembershipCurrentRepository,
+    private val userRepository: UserRepository,
+    private val membershipCurrentRepository: MembershipCurrentRepository,
 ) :
     ViewModel() {
 
@@ -75,13 +75,13 @@ class PlanViewModel(
     val dataIsLoading: State<Boolean> get() = _dataIsLoading
     //Membership data
     val metaData get() = userRepository.membershipData()
-    internal val _dataIsLoading = mutableStateOf(false)
-    internal val _fetchPlansData = mutableStateOf(false)
+    private val _dataIsLoading = mutableStateOf(false)
+    private val _fetchPlansData = mutableStateOf(false)
     /**
      * Not assigned anywhere; the code path reports selectedPlanId as the bought plan instead.
      */
     lateinit var plan: FetchPlansResponse.Row
-    internal val _fetchPlansMutableStateFlow = MutableStateFlow<FetchPlansResponse?>(null)
+    private val _fetchPlansMutableStateFlow = MutableStateFlow<FetchPlansResponse?>(null)
     val fetchPlansStateFlow: StateFlow<FetchPlansResponse?> get() = _fetchPlansMutableStateFlow
 
     private val _fetchPlansMutableLiveData:
@@ -92,37 +92,37 @@ class PlanViewModel(
 
     var trailCodeDeeplink = ""
 
-    internal val _subscriptionPlanMutableLiveData:
+    private val _subscriptionPlanMutableLiveData:
             MutableLiveData<ResponseResult<BuySubscriptionResponse?>> by lazy {
         MutableLiveData<ResponseResult<BuySubscriptionResponse?>>()
 
     }
     val subscriptionPlanLiveData: MutableLiveData<ResponseResult<BuySubscriptionResponse?>> get() = _subscriptionPlanMutableLiveData
 
-    internal val _subDataIsLoading = mutableStateOf(false)
+    private val _subDataIsLoading = mutableStateOf(false)
     val subDataIsLoading: State<Boolean> get() = _subDataIsLoading
 
-    internal val _subscriptionPlanCodeMutableLiveData:
+    private val _subscriptionPlanCodeMutableLiveData:
             MutableLiveData<ResponseResult<BuySubscriptionResponse?>> by lazy {
         MutableLiveData<ResponseResult<BuySubscriptionResponse?>>()
     }
     val subscriptionPlanCodeLiveData: MutableLiveData<ResponseResult<BuySubscriptionResponse?>> get() = _subscriptionPlanCodeMutableLiveData
 
-    internal val _subscriptionPlanUpgradeMutableLiveData = mutableStateOf(false)
-    internal val _planUpgradeData = MutableStateFlow<PlanUpgradeResponse?>(null)
+    private val _subscriptionPlanUpgradeMutableLiveData = mutableStateOf(false)
+    private val _planUpgradeData = MutableStateFlow<PlanUpgradeResponse?>(null)
     val planUpgradeData: StateFlow<PlanUpgradeResponse?> get() = _planUpgradeData
 
-    internal val _subscriptionPlanUpgradeConfirmMutableLiveData = mutableStateOf(false)
-    internal val _planUpgradeConfirmData =
+    private val _subscriptionPlanUpgradeConfirmMutableLiveData = mutableStateOf(false)
+    private val _planUpgradeConfirmData =
         MutableStateFlow<PlanUpgradeConfirmResponse?>(null)
 
-    internal val _subscriptionPlanPaymentSuccessMutableLiveData = mutableStateOf(false)
+    private val _subscriptionPlanPaymentSuccessMutableLiveData = mutableStateOf(false)
 
     /**
      * Never set to a non-blank value here, so membershipPaymentSuccess falls back to the stored
      * membership id.
      */
-    internal var membershipId =
+    private var membershipId =
         ""
 
 
@@ -222,19 +222,22 @@ class PlanViewModel(
         }
     }
 
-    internal fun subscriptionPlan(planId: String, isTrail: Boolean, code: String) {
+    private fun subscriptionPlan(planId: String, isTrail: Boolean, code: String) {
         viewModelScope.launch(Dispatchers.Main) {
 
             repo.subscriptionPlan(planId, isTrail, code,
                 onStart = {
                     _subDataIsLoading.value = true
+                    _subscriptionPlanMutableLiveData.postValue(ResponseResult.LoadingOn)
                 },
                 onCompletion = {
                     _subDataIsLoading.value = false
+                    _subscriptionPlanMutableLiveData.postValue(ResponseResult.LoadingOff)
                 },
                 onError = {
                     Timber.d("paymentVariable entered here 3${it.toString()}")
                     membershipId=""
+                    DataStore.userMeta?.membershipId=""
                     _subscriptionPlanMutableLiveData.postValue(
                         ResponseResult.Failure(
                             it.toString()
@@ -243,7 +246,8 @@ class PlanViewModel(
                 }).collect {
                     // Failures arrive through onError, so every value here is a created
                     // membership: its id is the one membershipPaymentSuccess sends.
-                    // Set at once: this collector runs on the main thread.
+                    // Set at once on the main thread: a posted value would be replaced by the
+                    // LoadingOff that onCompletion posts right after it.
                     membershipId = it.id
                     _subscriptionPlanMutableLiveData.value =
                         ResponseResult.Success(isTrail,planId,it)
@@ -258,13 +262,16 @@ class PlanViewModel(
         repo.subscriptionPlanCode(code,
             onStart = {
                 _subDataIsLoading.value = true
+                _subscriptionPlanCodeMutableLiveData.postValue(ResponseResult.LoadingOn)
             },
             onCompletion = {
                 _subDataIsLoading.value = false
+                _subscriptionPlanCodeMutableLiveData.postValue(ResponseResult.LoadingOff)
             },
             onError = {
                 Timber.d("paymentVariable Error3 ${it.toString()}")
                 membershipId=""
+                DataStore.userMeta?.membershipId=""
                 _subscriptionPlanCodeMutableLiveData.postValue(
                     ResponseResult.Failure(
                         it.toString()

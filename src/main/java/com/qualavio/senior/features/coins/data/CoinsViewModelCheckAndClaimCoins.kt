@@ -11,7 +11,7 @@ import org.json.JSONObject
 
 import timber.log.Timber
 
-private suspend fun CoinsViewModel.checkAndClaimCoins(
+internal suspend fun CoinsViewModel.checkAndClaimCoinsBody(
     completeEvent: Boolean,
     eventId: String?,
 ) {

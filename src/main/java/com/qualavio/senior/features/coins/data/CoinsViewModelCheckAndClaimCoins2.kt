@@ -11,7 +11,7 @@ import org.json.JSONObject
 
 import timber.log.Timber
 
-private suspend fun CoinsViewModel.checkAndClaimCoins2(
+internal suspend fun CoinsViewModel.checkAndClaimCoins2Body(
 	completeEvent: Boolean,
 	eventId: String?,
 ) {

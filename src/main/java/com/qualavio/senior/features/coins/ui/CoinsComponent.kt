@@ -37,7 +37,7 @@ class CoinsComponent @JvmOverloads constructor(
         // The image loading and the user check are skipped in the layout editor preview.
         if (!isInEditMode) {
             AppUtils.loadImage(context, imageView, R.drawable.coin_new_annimataion, false)
-            if (!DataStore.userInfo.isSeniorCitizen()) {
+            if (!DataStore.userInfo.isSeniorCitizen) {
                 visibility = GONE
             }
         }

@@ -38,14 +38,14 @@ class EntertainmentViewModel(private val repo: EventRepository, private val bann
         // The loading flag is written only from the repository callbacks.
         viewModelScope.launch(Dispatchers.Main) {
             bannerRepo.getHomeBannersApiCall(
-                type = bannerType,
-                onLoading = {
+                appType = bannerType,
+                onStart = {
                     _getBannersLiveDataIsLoading.value = true
                 },
-                onSuccessCallback = {
+                onCompletion = {
                     _getBannersLiveDataIsLoading.value = false
                 },
-                onFailure = {
+                onError = {
                     _getBannersLiveDataIsLoading.value = false
                 }
             ).collect {

@@ -46,9 +46,9 @@ class CarousalAdapter(private val listener: (HomeBannersEntityItem) -> Unit) : R
             }
 
             image.setImage(
-                imageUrl = model.imageUrl,
-                placeholderDrawableId = R.drawable.ic_qualavio_placeholder,
-                transformation = true,
+                url = model.imageUrl,
+                drawable = R.drawable.ic_qualavio_placeholder,
+                crossfade = true,
                 requestOptions = RequestOptions.bitmapTransform(RoundedCorners(12))
             )
 

@@ -41,6 +41,14 @@ val Int.nonScaledSp: TextUnit
         // about 10.77sp, which renders at the size 14sp would have at scale 1.0.
         return (this / density.fontScale).sp
     }
+
+@Composable
+@JvmName("getNonScaledSpFor")
+fun getNonScaledSp(size: Int): TextUnit = size.nonScaledSp
+
+@Composable
+@JvmName("getNonScaledSpOf")
+fun Int.getNonScaledSp(): TextUnit = nonScaledSp
 @Composable
 fun TextViewWithImage(image : Int, modifier: Modifier, string1: String, string2: String) {
     val lexendBoldFont = FontFamily(

@@ -160,7 +160,7 @@ fun HomeToolbar(
         // Coins appear only for senior citizens. A null coinCount hides them, while the default 0
         // still shows a zero count.
         if (UserUtils.isSeniorCitizen()) {
-            coinCount?.let { CoinDisplay(coinCount = it,  onCoinClick) }
+            coinCount?.let { CoinDisplay(coinValue = it,  onCoinClick) }
         }
     }
 }

@@ -11,7 +11,6 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.qualavio.senior.R
-import com.qualavio.senior.features.digigold.ui.transactions.list.CustomCenterAlignedTitleActions
 import com.qualavio.senior.ui.common.withTestTag
 
 /**

@@ -244,10 +244,10 @@ class SigninEnterOTPFragment : BaseFragment(), SMSReceiver.OTPReceiveListener {
                                 Dialogs.showMaterialDialog(
                                     activity,
                                     second?.message.toString(),
-                                    ok = getString(R.string.ok)
-                                ) { _, _ ->
+                                    positiveButton = getString(R.string.ok),
+                                    positiveListener = { _, _ ->
                                     backNavigation()
-                                }
+                                })
                             }
 
                             else -> {
@@ -298,24 +298,24 @@ class SigninEnterOTPFragment : BaseFragment(), SMSReceiver.OTPReceiveListener {
                 UserInfo(
 
                     userId = it.id ?: -1,
-                    studentName = it.name,
-                    studentMobile = it.mobile,
-                    dateOfBirth = it.dob?.getTimeLong("yyyy-MM-dd") ?: 0,
+                    name = it.name.orEmpty(),
+                    mobile = it.mobile,
+                    dob = it.dob?.getTimeLong("yyyy-MM-dd") ?: 0,
                     accessToken = response.access_token ?: "",
                     refreshToken = response.refresh_token ?: "",
                     email = it.email ?: "",
-                    profilePicUrl = it.profileImageUrl ?: "",
-                    addressCity = it.addressNew?.city,
-                    addressHouse = it.addressNew?.house,
-                    addressPinCode = it.addressNew?.pincode?.toInt(),
-                    addressState = it.addressNew?.state,
-                    addressStreet = it.addressNew?.street,
+                    profile_image = it.profileImageUrl ?: "",
+                    city = it.addressNew?.city,
+                    house = it.addressNew?.house,
+                    pincode = it.addressNew?.pincode?.toInt(),
+                    state = it.addressNew?.state,
+                    street = it.addressNew?.street,
 
-                    sellerGender =it.gender,
+                    gender =it.gender,
 
-                    clientId = it.uid ?: "",
+                    uid = it.uid ?: "",
 
-                    isAccountPause = it.board.toString().isNotBlank(),
+                    hasFamilyBoardMembers = !it.board.isNullOrBlank(),
                 )
             )
 

@@ -259,7 +259,7 @@ class SignInFragment : BaseFragment() {
             }
 
             // Shows a blocking dialog naming the number that was submitted.
-            viewModel.isBlacklisted().observe(viewLifecycleOwner) { status ->
+            viewModel.isBlacklisted.observe(viewLifecycleOwner) { status ->
                 if (status) {
                     hideLoading()
                     Dialogs.showBlacklistedDialog(activity, viewModel.phoneNumber)
@@ -391,11 +391,12 @@ class SignInFragment : BaseFragment() {
         root.hideKeyboard()
         // Only non-blank, digit-only numbers of exactly 10 digits are sent
         if (inputFieldPhone.text.isNullOrBlank() || !TextUtils.isDigitsOnly(inputFieldPhone.text)) {
-            return@with root.post {
+            root.post {
                 root.showLongSnackbar(
                     getString(R.string.please_a_valid_mobile_number), getString(R.string.okay)
                 ) {}
             }
+            return@with
         }
         // Blank and non-digit input is rejected above, so here only the length can be wrong.
         if (inputFieldPhone.text?.length != 10) {

@@ -272,11 +272,9 @@ class EnterDobFragment : BaseFragment() {
         val isShowBack = !UserUtils.isDefaultDobFromGift()
         mBinding.appToolbar.also {
             it.setup(
-                activity = (activity as AppCompatActivity),
+                appCompatActivity = (activity as AppCompatActivity),
                 title = "",
-                isShowBack = isShowBack,
-                isShowHelp = false,
-                isSupportTitle = false
+                showBackButton = isShowBack
             )
             it.toolbar.setNavigationIconTint(
                 ContextCompat.getColor(
@@ -407,7 +405,7 @@ class EnterDobFragment : BaseFragment() {
         user.birthDate =
             mBinding.dropDownDate.text.toString()
 
-        val updateUserRequest = HashMap<String, String>().apply {
+        val updateUserRequest = HashMap<String, Any>().apply {
             put("gender", if (user.isMale) "MALE" else "FEMALE")
             // The email is built from the mobile number, not entered by the user.
             put("email", "${args.user.mobileNumber}@seniorapp.example")

@@ -113,7 +113,7 @@ class EnterEmailFragment : BaseFragment() {
     }
 
     private fun setupListeners() {
-        mBinding.appToolbar.setup(activity as AppCompatActivity, "", navigationButton = true , showLogo=false, showBack = false)
+        mBinding.appToolbar.setup(activity as AppCompatActivity, "", showBackButton = false)
         mBinding.appToolbar.toolbar.setNavigationIconTint(
             ContextCompat.getColor(
                 requireContext(),
@@ -189,7 +189,7 @@ class EnterEmailFragment : BaseFragment() {
 
 
     private fun updateUser(user: AuthLocalVariable){
-        val map = HashMap<String,String?>()
+        val map = HashMap<String,Any>()
         map["gender"] = if(user.isMale) "MALE" else "FEMALE"
         map["email"] = user.email
         // Only the day is zero-padded; year and month are used as stored. For example, birthYear

@@ -61,13 +61,13 @@ class SelectAgeFragment : Fragment() {
                 AnalyticsHelper.trackEvent("agelimit.screen.yes.btn.tap")
                 // The flag must be set before navigating because the same user object is handed to
                 // the next screen.
-                user.senior = true
+                user.isSenior = true
                 navigateToScreen()
             }
 
             btnNo.setOnClickListener {
                 AnalyticsHelper.trackEvent("agelimit.screen.no.btn.tap")
-                user.senior = false
+                user.isSenior = false
                 navigateToScreen()
             }
 

@@ -53,7 +53,7 @@ class SelectGenderFragment : BaseFragment() {
         mBinding.apply {
             appToolbar.apply {
                 // Back navigation is hidden when the date of birth comes from a gift
-                setup(activity as AppCompatActivity, "", !UserUtils.isDefaultDobFromGift(), false, showElevation = false)
+                setup(activity as AppCompatActivity, "", !UserUtils.isDefaultDobFromGift(), false, showDivider = false)
                 toolbar.setNavigationIconTint(ContextCompat.getColor(requireContext(), R.color.white))
                 (toolbar.parent as AppBarLayout?)?.apply {
                     setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))

@@ -48,7 +48,7 @@ class CardFragment : BaseFragment() {
     internal val mBinding get() = _binding!!
     private var cardPinIsSet = false
 
-    private val viewModel: CardViewModel by activityViewModel()
+    internal val viewModel: CardViewModel by activityViewModel()
 
     private val kycViewModel: FullKycViewModel by activityViewModel()
 

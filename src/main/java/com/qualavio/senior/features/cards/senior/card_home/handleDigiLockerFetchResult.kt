@@ -12,7 +12,7 @@ import com.qualavio.senior.utilities.network.Status
  * Shows loading and error feedback for the DigiLocker fetch; a successful result changes nothing
  * on screen.
  */
-internal suspend fun handleDigiLockerFetchResult(event:Event<Resource<DigiLockerFetchTransactionResponse>>,fragment: CardFragment){
+internal suspend fun handleDigiLockerFetchResult(event:Event<Resource<DigiLockerFetchTransactionResponse?>>,fragment: CardFragment){
     event.getContentIfNotHandled()?.let { resource ->
         when(resource.status){
             Status.SUCCESS -> {

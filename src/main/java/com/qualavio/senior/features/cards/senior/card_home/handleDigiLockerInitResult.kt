@@ -13,7 +13,7 @@ import com.qualavio.senior.utilities.network.Status
  * Starts DigiLocker: stores the transaction id on the model, then opens the returned URL in the
  * web view.
  */
-internal suspend fun handleDigiLockerInitResult(event: Event<Resource<DigiLockerInitResponse>>,fragment: CardFragment, model: FullKycViewModel){
+internal suspend fun handleDigiLockerInitResult(event: Event<Resource<DigiLockerInitResponse?>>,fragment: CardFragment, model: FullKycViewModel){
     event.getContentIfNotHandled()?.let { resource ->
         when(resource.status){
             Status.SUCCESS -> {

@@ -10,7 +10,7 @@ import com.qualavio.senior.utilities.network.Status
 /**
  * Opens the VCIP screen with the returned link and the whole response.
  */
-internal suspend fun handleVcipLinkResult(event: Event<Resource<VcipLinkResponse>>,fragment: CardFragment){
+internal suspend fun handleVcipLinkResult(event: Event<Resource<VcipLinkResponse?>>,fragment: CardFragment){
     event.getContentIfNotHandled()?.let { resource ->
         when(resource.status){
             Status.SUCCESS -> {

@@ -308,7 +308,7 @@ class CardSettingsFragment : BaseFragment() {
                 handleCardPreferenceUpdate(event, this@CardSettingsFragment)
             }
         }
-        kycViewModel.digiLockerInitLiveData.observe(viewLifecycleOwner) { event1: Event<Resource<DigiLockerInitResponse>> ->
+        kycViewModel.digiLockerInitLiveData.observe(viewLifecycleOwner) { event1 ->
             uiScope.launch {
                 handleDigiLockerInit(event1, kycViewModel)
             }

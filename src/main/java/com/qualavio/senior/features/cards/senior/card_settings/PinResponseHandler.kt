@@ -10,7 +10,7 @@ import com.qualavio.senior.utilities.network.Event
 import com.qualavio.senior.utilities.network.Resource
 import com.qualavio.senior.utilities.network.Status
 
-internal fun CardSettingsFragment.handlePinResponse(event: Event<Resource<PinResponse?>>) {
+internal fun CardSettingsFragment.handlePinResponse(event: Event<Resource<PinResponse>>) {
 
     event.getContentIfNotHandled()?.let { result ->
         when (result.status) {

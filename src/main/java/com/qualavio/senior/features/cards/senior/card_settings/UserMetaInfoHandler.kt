@@ -8,7 +8,7 @@ import com.qualavio.senior.utilities.network.Resource
 import com.qualavio.senior.utilities.network.Status
 import timber.log.Timber
 
-internal fun CardSettingsFragment.handleUserMetaInfo(event: Event<Resource<UserMetaInfoResponse?>>) {
+internal fun CardSettingsFragment.handleUserMetaInfo(event: Event<Resource<UserMetaInfoResponse>>) {
     event.getContentIfNotHandled()?.let { result ->
         when (result.status) {
             Status.SUCCESS -> {

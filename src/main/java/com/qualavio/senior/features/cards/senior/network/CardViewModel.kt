@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -111,7 +111,7 @@ class CardViewModel constructor(
      * distinctUntilChanged forwards a value only when it differs from the last one forwarded.
      */
     val getUserMetaData =
-        Transformations.distinctUntilChanged(_getUserMetaData)
+        _getUserMetaData.distinctUntilChanged()
 
     fun getMetaData(mobile: String) {
         viewModelScope.launch {
@@ -140,7 +140,7 @@ class CardViewModel constructor(
                         Event(Resource(
                             statusCode = tokens.code(),
                             status = Status.ERROR,
-                            errorMessage = tokens.message(),
+                            message = tokens.message(),
                             data = null
                         ))
                     )
@@ -306,7 +306,7 @@ class CardViewModel constructor(
 
     internal val _getUserInfo by lazy { MutableLiveData<Event<Resource<UserInfoResponse>>>() }
     val getUserInfo =
-        Transformations.distinctUntilChanged(_getUserInfo)
+        _getUserInfo.distinctUntilChanged()
 
     fun getUserInfo(context: Context, mobile: String, waitForForceUpdateCheck: Boolean = false) {
         // A number shorter than 10 characters skips the network. Success is posted with null data,
@@ -390,7 +390,7 @@ class CardViewModel constructor(
     internal val _getUserInfoSettings by lazy { MutableLiveData<Event<Resource<UserInfoResponse>>>() }
 
     val getUserInfoSettings =
-        Transformations.distinctUntilChanged(_getUserInfoSettings)
+        _getUserInfoSettings.distinctUntilChanged()
 
     fun getUserInfoSettings(context: Context, mobile: String) {
         if (mobile.length < 10) {
@@ -409,7 +409,7 @@ class CardViewModel constructor(
 
     private val _maskedCardListMutableLiveData by lazy { MutableLiveData<Event<Resource<GetMaskedCardListResponse>>>() }
     val maskedCardListLiveData =
-        Transformations.distinctUntilChanged(_maskedCardListMutableLiveData)
+        _maskedCardListMutableLiveData.distinctUntilChanged()
 
     fun getMaskedCardList(userId: String) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -441,7 +441,7 @@ class CardViewModel constructor(
 
     private val _CardInfoMutableLiveData by lazy { MutableLiveData<Event<Resource<CardInfoResponseNew>>>() }
     val cardInfoLiveData =
-        Transformations.distinctUntilChanged(_CardInfoMutableLiveData)
+        _CardInfoMutableLiveData.distinctUntilChanged()
 
     fun getCardInfo(mobile: String) {
         viewModelScope.launch(Dispatchers.IO) {

@@ -10,6 +10,7 @@ import com.qualavio.senior.databinding.ActivityPaymentResultBinding
 import com.qualavio.senior.features.cards.senior.load_money.ReceivedCoinFragment
 import com.qualavio.senior.ui.common.BaseActivity
 import com.qualavio.senior.utilities.UserUtils
+import com.qualavio.senior.utilities.playSound
 
 import timber.log.Timber
 

@@ -153,7 +153,7 @@ fun EmergencyContactsCard(
                     modifier = Modifier.padding(start = 8.dp),
                     style = TextStyle(
                         color = colorResource(id = R.color.switch_brown_color),
-                        fontSize = getNonScaledSp(size = 20),
+                        fontSize = getNonScaledSp(id = 20),
                         fontFamily = FontFamily(Font(R.font.lexend_semi_bold)),
 
                         )
@@ -177,7 +177,7 @@ fun EmergencyContactsCard(
                             modifier = Modifier.padding(start = 8.dp),
                             style = TextStyle(
                                 color = colorResource(id = R.color.switch_brown_color),
-                                fontSize = getNonScaledSp(size = 12),
+                                fontSize = getNonScaledSp(id = 12),
                                 fontFamily = FontFamily(Font(R.font.lexend_medium)),
 
                                 )
@@ -187,7 +187,7 @@ fun EmergencyContactsCard(
                             modifier = Modifier.padding(start = 8.dp),
                             style = TextStyle(
                                 color = colorResource(id = R.color.secondaryTextColor),
-                                fontSize = getNonScaledSp(size = 16),
+                                fontSize = getNonScaledSp(id = 16),
                                 fontFamily = FontFamily(Font(R.font.lexend_regular)),
                             )
                         )
@@ -198,7 +198,7 @@ fun EmergencyContactsCard(
                             text = stringResource(id = R.string.remove),
                             style = TextStyle(
                                 color = colorResource(id = R.color.switch_brown_color),
-                                fontSize = getNonScaledSp(size = 11),
+                                fontSize = getNonScaledSp(id = 11),
                                 fontFamily = FontFamily(Font(R.font.lexend_regular)),
 
                                 )
@@ -225,7 +225,7 @@ fun EmergencyContactsCard(
                     text = stringResource(id = R.string.add_emergency_contact),
                     style = TextStyle(
                         color = colorResource(id = R.color.primaryTextColor),
-                        fontSize = getNonScaledSp(size = 16),
+                        fontSize = getNonScaledSp(id = 16),
                         fontFamily = FontFamily(Font(R.font.lexend_medium)),
 
                         )

@@ -107,7 +107,7 @@ internal fun AddressConfirmationContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(44.dp),
-            text = R.string.confirm,
+            text = androidx.compose.ui.res.stringResource(id = R.string.confirm),
             textStyle = TextStyle(
                 fontSize = getNonScaledSp(16),
                 fontFamily = FontFamily(
@@ -122,7 +122,8 @@ internal fun AddressConfirmationContent(
             imageModifier = Modifier
                 .padding(start = 8.dp, top = 4.dp)
                 .size(24.dp),
-            buttonClick = ConfirmAddressAction(
+            fullView = true,
+            onClick = ConfirmAddressAction(
                 states = states,
                 viewModel = viewModel,
                 context = context,
@@ -140,16 +141,16 @@ internal fun AddressConfirmationContent(
         // Edit only dismisses this dialog. The entered values stay in the same states for further
         // editing.
         OutlinedButtonWithImage(
-            textId = R.string.edit_address,
-            modifier = Modifier
+            strId = R.string.edit_address,
+            strModifier = Modifier
                 .fillMaxWidth()
                 .height(40.dp),
-            stroke = BorderStroke(1.dp, colorResource(R.color.secondaryTextColor)),
+            buttonBorder = BorderStroke(1.dp, colorResource(R.color.secondaryTextColor)),
             imageId = R.drawable.edit,
-            modifierImage = Modifier
+            imageModifier = Modifier
                 .padding(start = 8.dp, top = 4.dp)
                 .size(24.dp),
-            textStyle = TextStyle(
+            style = TextStyle(
                 color = colorResource(id = R.color.secondaryTextColor),
                 fontSize = getNonScaledSp(16),
                 fontWeight = FontWeight(500),
@@ -159,7 +160,7 @@ internal fun AddressConfirmationContent(
                     )
                 )
             ),
-            shareClick = EditAddressAction(showAddressAlert = showAddressAlert)
+            onClick = EditAddressAction(showAddressAlert = showAddressAlert)
         )
     }
 }

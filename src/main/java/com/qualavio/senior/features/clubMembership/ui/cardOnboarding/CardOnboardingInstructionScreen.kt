@@ -142,11 +142,11 @@ fun CardOnboardingInstruction(continueNavigation: () -> Unit ) {
             modifier = Modifier.fillMaxWidth().height(44.dp),
             text = R.string.continue_text,
             textStyle = textStyle,
-            imageId = R.drawable.ic_right_arrow_2,
+            image = R.drawable.ic_right_arrow_2,
             imageModifier = Modifier
                 .padding(start = 8.dp, top= 4.dp)
                 .size(24.dp),
-            buttonClick = remember(continueNavigation) {
+            onClick = remember(continueNavigation) {
                 {
                     // The event is tracked before navigating, so the tap is recorded even if
                     // navigation removes this screen.
@@ -155,7 +155,9 @@ fun CardOnboardingInstruction(continueNavigation: () -> Unit ) {
 
                 }
 
-            })
+            },
+            trailingIcon = true
+        )
 
         Spacer(modifier = Modifier.height(8.dp))
 

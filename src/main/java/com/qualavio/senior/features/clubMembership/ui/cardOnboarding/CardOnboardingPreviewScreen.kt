@@ -114,18 +114,18 @@ fun CardOnboardingPreviewScreen(
             .fillMaxWidth()
             .height(44.dp),
         text = R.string.confirm,
-        textStyle = TextStyle(
+        style = TextStyle(
             fontSize = getNonScaledSp(16),
             fontWeight = FontWeight.W500,
             fontFamily = FontFamily(Font(R.font.lexend_medium)),
             textAlign = TextAlign.Center,
         ),
-        imageId = R.drawable.ic_right_arrow_2,
-        imageModifier = Modifier
+        iconDrawable = R.drawable.ic_right_arrow_2,
+        iconModifier = Modifier
             .padding(start = 8.dp, top = 4.dp)
             .size(24.dp),
         enabled = true,
-        buttonClick = {
+        onButtonClick = {
             AnalyticsHelper.trackEvent("memcard.create.preview.confirm.btn.tap")
             confirmNavigation()
         },
@@ -137,15 +137,16 @@ fun CardOnboardingPreviewScreen(
             .fillMaxWidth()
             .height(44.dp),
         text = R.string.retake,
-        imageId = R.drawable.ic_right_arrow_2,
-        textStyle = TextStyle(
+        textSrc = R.drawable.ic_right_arrow_2,
+        style = TextStyle(
             fontSize = getNonScaledSp(16),
             fontWeight = FontWeight.W500,
             fontFamily = FontFamily(Font(R.font.lexend_medium)),
             textAlign = TextAlign.Center,
         ),
         textColor = colorResource(id = R.color.white),
-        buttonClick = {
+        iconTint = colorResource(id = R.color.white),
+        onClick = {
             AnalyticsHelper.trackEvent("memcard.create.preview.retake.btn.tap")
             retakeNavigation()
         },

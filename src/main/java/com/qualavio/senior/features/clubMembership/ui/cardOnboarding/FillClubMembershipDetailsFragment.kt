@@ -45,7 +45,8 @@ class FillClubMembershipDetailsFragment : BaseFragment() {
                 if (isSuccess) {
                     // Reached via membership plan details: pop back past newCardPrintFragment
                     // instead of opening the club graph.
-                    if (findNavController().isFragmentInBackStack(
+                    if (isFragmentInBackStack(
+                            findNavController(),
                             R.id.membershipPlanDetailsFragment
                         )
                     ) {

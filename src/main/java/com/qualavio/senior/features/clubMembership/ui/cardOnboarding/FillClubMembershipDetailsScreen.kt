@@ -112,17 +112,17 @@ fun FillClubMembershipDetailsScreen(onNext: (Boolean) -> Unit) {
                         fontFamily = FontFamily(Font(R.font.lexend_medium)),
                         textAlign = TextAlign.Center
                     ),
-                    buttonClick = {
+                    onClick = {
                         AnalyticsHelper.trackEvent("memcard.fill-details.cont.btn.tap")
                         onNext(false)
                     },
-                    imageModifier = Modifier
+                    iconModifier = Modifier
                         .padding(
                             start = 8.dp,
                             top = 4.dp
                         )
                         .size(24.dp),
-                    imageId = R.drawable.ic_right_arrow_2,
+                    iconResId = R.drawable.ic_right_arrow_2,
                     enabled = true
                 )
                 // Keeps 8dp between the two actions inside the card's 24dp padding.

@@ -119,9 +119,9 @@ fun GiftMembershipScreen(model: CardOnboardingViewModel = koinViewModel(), onNex
     {
         BackTitleToolbar(
             title = "",
-            onNavigationIconClicked = { dispatcher?.onBackPressed() },
-            backgroundColor = colorResource(id = R.color.secondaryDarkColor),
-            contentColor = Color.White,
+            onBackIconClicked = { dispatcher?.onBackPressed() },
+            Color = colorResource(id = R.color.secondaryDarkColor),
+            iconColor = Color.White,
             elevation = 0.dp
         )
 
@@ -371,15 +371,15 @@ fun GiftMembershipScreen(model: CardOnboardingViewModel = koinViewModel(), onNex
             ButtonWithImage(
                 modifier = Modifier.fillMaxWidth(),
                 "Gift now",
-                textStyle = TextStyle(
+                style = TextStyle(
                     fontSize = getNonScaledSp(16),
                     fontFamily = FontFamily(Font(R.font.lexend_medium)),
                     color = Color(0xFF4C2B1A)
                 ),
-                imageId = R.drawable.arrow_right_alt,
+                icon = R.drawable.arrow_right_alt,
                 Modifier,
-                enabled = enable,
-                buttonClick = {
+                enable = enable,
+                onClick = {
                     model.initiateGiftFlow(GiftRequestData(name.value, Config.COUNTRY_CODE + phone.value))
                     val jsonObject = JSONObject().apply {
                         put("name", name.value)

@@ -70,8 +70,9 @@ class GiftMembershipFragment : BaseFragment() {
                 override fun onPaymentError(code: Int, response: String?, paymentData: PaymentData?) {
                 }
             }
-            (activity as MainActivity).paymentResultWithDataListener =
+            (activity as MainActivity).setPaymentResultWithDataListener(
                 paymentResultWithDataListener
+            )
         }
         planViewModel.fetchPlansLiveData.observe(viewLifecycleOwner) { event ->
             showLoading()
@@ -85,7 +86,7 @@ class GiftMembershipFragment : BaseFragment() {
                         GiftMembershipScreen(viewModel) { response ->
                             giftFlowResponse = response
                             activity?.let {
-                                val orderId = response?.razorpay_order_id
+                                val orderId = response.razorpay_order_id
                                 if (orderId != null)
                                     Utils.upgradeMembership(
                                         it,
@@ -94,7 +95,7 @@ class GiftMembershipFragment : BaseFragment() {
                                     )
                                 // Checked separately from the order id, so a response carrying
                                 // both starts both flows.
-                                val subscriptionId = response?.razorpay_subscription_id
+                                val subscriptionId = response.razorpay_subscription_id
                                 if (subscriptionId != null)
                                     Utils.buyMembership(
                                         it, subscriptionId
@@ -114,7 +115,7 @@ class GiftMembershipFragment : BaseFragment() {
         // Unhooks the activity callback so a late payment result never reaches this destroyed
         // view's nav controller.
         paymentResultWithDataListener = null
-        (activity as MainActivity).paymentResultWithDataListener = null
+        (activity as MainActivity).setPaymentResultWithDataListener(null)
         // Restores the app's default status bar colour for the next screen.
         BackgroundUtils.setStatusBarColor(R.color.primaryColor, requireActivity())
         _binding = null

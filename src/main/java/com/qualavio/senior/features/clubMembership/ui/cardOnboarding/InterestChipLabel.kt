@@ -17,7 +17,7 @@ import com.qualavio.senior.ui.common.components.getNonScaledSp
  */
 class InterestChipLabel(
     private val word: String
-) : @Composable (RowScope) -> Unit {
+) : @Composable RowScope.() -> Unit {
 
     @Composable
     override fun invoke(filterChipScope: RowScope) {

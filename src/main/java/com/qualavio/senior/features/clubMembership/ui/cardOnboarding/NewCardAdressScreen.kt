@@ -105,11 +105,11 @@ fun NewCardAddressScreen(
         BackTitleToolbar(
             "",
             { backNavigation() },
-            contentColor = colorResource(id = R.color.secondaryDarkColor),
-            backgroundColor = Color.White,
-            elevation = 0.dp
+            titleTextColor = colorResource(id = R.color.secondaryDarkColor),
+            toolbarBackgroundColor = Color.White,
+            toolbarElevation = 0.dp
         )
-        window?.let { StatusBarColor(it, colorResource(id = R.color.brown)) }
+        window?.StatusBarColor(colorResource(id = R.color.brown))
 
         Column(
             Modifier
@@ -475,10 +475,10 @@ fun NewCardAddressScreen(
                     elevation = 32.dp
                 ) {
                     ButtonWithImage(
-                        boxModifier = Modifier
+                        containerModifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 24.dp, vertical = 32.dp),
-                        text = R.string.continue_text,
+                        textId = R.string.continue_text,
                         textStyle = TextStyle(
                             fontSize = getNonScaledSp(16),
                             fontWeight = FontWeight.W500,
@@ -489,8 +489,8 @@ fun NewCardAddressScreen(
                         imageModifier = Modifier
                             .padding(start = 8.dp, top = 4.dp)
                             .size(24.dp),
-                        enabled = buttonBgColor.value,
-                        buttonClick = {
+                        isEnabled = buttonBgColor.value,
+                        onClick = {
                             NewCardAddressSaveAction(viewModel, states, address1, address2, selectedStateIndex, city, pinCode, showAddressAlert)()
                         },
                         modifier = Modifier

@@ -217,7 +217,7 @@ fun NewCardOnboardingScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
-        window?.let { StatusBarColor(it, colorResource(R.color.brown)) }
+        window?.StatusBarColor(colorResource(R.color.brown))
         println("startLiveliness >>>>: $startLiveliness")
         println("showInstructions >>>>: $showInstructions")
         println("viewModel.livelinessCheckDone >>>>: ${viewModel.livelinessCheckDone}")
@@ -608,7 +608,7 @@ fun NewCardOnboardingScreen(
                             ) {
                                 if (imageOverlay == 2 || imageOverlay == 3) {
                                     Text(
-                                        text.text.capitalizeEachWord(),
+                                        capitalizeEachWord(text.text),
                                         modifier = Modifier
 
                                             .background(
@@ -656,15 +656,15 @@ fun NewCardOnboardingScreen(
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 ButtonWithImage(
-                    text = R.string.continue_text,
-                    imageId = R.drawable.ic_right_arrow_2,
+                    buttonText = R.string.continue_text,
+                    icon = R.drawable.ic_right_arrow_2,
                     textStyle = TextStyle(
                         fontWeight = FontWeight.W500,
                         fontSize = getNonScaledSp(16),
                         fontFamily = FontFamily(Font(R.font.lexend_medium)),
                         textAlign = TextAlign.Center,
                     ),
-                    buttonClick = {
+                    onClick = {
                         if (photo != null && text.text.isNotBlank() && !text.text.contentEquals(
                                 "your name",
                                 true,
@@ -696,12 +696,13 @@ fun NewCardOnboardingScreen(
 
                         .fillMaxWidth()
                         .height(44.dp),
-                    imageModifier = Modifier
+                    iconModifier = Modifier
                         .padding(
                             start = 8.dp,
                             top = 4.dp,
                         )
                         .size(24.dp),
+                    isImageAtEnd = true,
                 )
             }
             // The add-photo hint appears automatically when no photo is set. The effect is keyed

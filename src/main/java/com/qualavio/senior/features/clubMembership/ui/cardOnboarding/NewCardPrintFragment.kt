@@ -45,7 +45,7 @@ class NewCardPrintFragment : BaseFragment() {
 
         // Both branches send the same payload. Only the event name changes, between the congrats
         // screen and the pending-review screen.
-        if (viewModel.cardOnboardingData.isSenior) {
+        if (viewModel.cardOnboardingData.isSenior()) {
             AnalyticsHelper.trackEvent(
                 "memcard.create.congrats.scrn.visit", JSONObject()
                     .put("mem-id", UserUtils.membershipId())
@@ -56,10 +56,10 @@ class NewCardPrintFragment : BaseFragment() {
                     .put("state", viewModel.cardOnboardingData.state)
                     .put("city", viewModel.cardOnboardingData.city)
                     .put("pincode", viewModel.cardOnboardingData.zip)
-                    .put("isSenior", viewModel.cardOnboardingData.isSenior)
+                    .put("isSenior", viewModel.cardOnboardingData.isSenior())
                     .put(
                         "card-mobile",
-                        if (UserUtils.user().isSeniorCitizen) {
+                        if (UserUtils.user().isSeniorCitizen()) {
                             // When the logged-in user is a senior citizen, the card belongs to
                             // them, so their own number is sent.
                             UserUtils.userMobile()
@@ -81,10 +81,10 @@ class NewCardPrintFragment : BaseFragment() {
                     .put("state", viewModel.cardOnboardingData.state)
                     .put("city", viewModel.cardOnboardingData.city)
                     .put("pincode", viewModel.cardOnboardingData.zip)
-                    .put("isSenior", viewModel.cardOnboardingData.isSenior)
+                    .put("isSenior", viewModel.cardOnboardingData.isSenior())
                     .put(
                         "card-mobile",
-                        if (UserUtils.user().isSeniorCitizen) {
+                        if (UserUtils.user().isSeniorCitizen()) {
                             UserUtils.userMobile()
                         } else {
                             viewModel.giftRequestData?.mobile
@@ -112,7 +112,7 @@ class NewCardPrintFragment : BaseFragment() {
 
                     // The event name depends on the card data, while navigation below checks the
                     // view model's own isSeniorCitizen(). These are two separate checks.
-                    if (viewModel.cardOnboardingData.isSenior) {
+                    if (viewModel.cardOnboardingData.isSenior()) {
                         AnalyticsHelper.trackEvent("memcard.create.congrats.contn.btn.tap")
                     } else {
                         AnalyticsHelper.trackEvent("memcard.create.pendingreview.contn.btn.tap")
@@ -138,7 +138,7 @@ class NewCardPrintFragment : BaseFragment() {
                         )
                     }
                 },
-                viewModel.cardOnboardingData.isSenior
+                viewModel.cardOnboardingData.isSenior()
             )
         }
     }

@@ -159,19 +159,19 @@ fun NewCardPrintScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(44.dp),
-            text = R.string.continue_text,
-            textStyle = TextStyle(
+            textRes = R.string.continue_text,
+            style = TextStyle(
                 fontSize = getNonScaledSp(16),
                 fontWeight = FontWeight.W500,
                 fontFamily = FontFamily(Font(R.font.lexend_medium)),
                 textAlign = TextAlign.Center
             ),
-            imageId = R.drawable.ic_right_arrow_2,
+            imageRes = R.drawable.ic_right_arrow_2,
             imageModifier = Modifier
                 .padding(start = 8.dp, top = 4.dp)
                 .size(24.dp),
             true,
-            buttonClick = {
+            onClick = {
                 onNext()
             }
         )
@@ -266,7 +266,7 @@ fun MembershipCard(
                 )
                 // The name always shows upper-cased, going through StringHelper.safeToUpperCase.
                 Text(
-                    text = with(StringHelper) { name.safeToUpperCase() },
+                    text = StringHelper.safeToUpperCase(name),
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally),
                     style = TextStyle(

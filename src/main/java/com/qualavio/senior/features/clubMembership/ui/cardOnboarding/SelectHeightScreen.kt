@@ -133,13 +133,13 @@ fun SelectHeightGroupScreen(
                             .fillMaxWidth()
                             .height(44.dp),
                         text = stringResource(R.string.continue_text),
-                        textStyle = TextStyle(
+                        style = TextStyle(
                             fontSize = getNonScaledSp(16),
                             fontFamily = FontFamily(Font(R.font.lexend_medium)),
                             textAlign = TextAlign.Center
                         ),
-                        imageId = R.drawable.ic_right_arrow_2,
-                        imageModifier = Modifier
+                        icon = R.drawable.ic_right_arrow_2,
+                        iconModifier = Modifier
                             .padding(start = 8.dp, top = 4.dp)
                             .size(24.dp),
                         enabled = true

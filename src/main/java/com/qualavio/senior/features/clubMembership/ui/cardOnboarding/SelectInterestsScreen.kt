@@ -103,9 +103,9 @@ fun SelectInterestsScreen(
     Column(modifier = Modifier.background(color = colorResource(R.color.primaryColor))) {
         BackTitleToolbar(
             title = "",
-            onNavigationIconClicked = { backDispatcher?.onBackPressed() },
+            onBack = { backDispatcher?.onBackPressed() },
             backgroundColor = colorResource(R.color.primaryColor),
-            contentColor = colorResource(R.color.secondaryDarkColor),
+            tintColor = colorResource(R.color.secondaryDarkColor),
             elevation = 0.dp
         )
 
@@ -352,12 +352,12 @@ fun SelectInterestsScreen(
                             fontFamily = FontFamily(Font(R.font.lexend_medium)),
                             textAlign = TextAlign.Center
                         ),
-                        imageId = R.drawable.ic_right_arrow_2,
-                        imageModifier = Modifier
+                        icon = R.drawable.ic_right_arrow_2,
+                        iconModifier = Modifier
                             .padding(start = 8.dp, top = 4.dp)
                             .size(24.dp),
                         enabled = true,
-                        buttonClick = {
+                        onClick = {
                             viewModel.cardOnboardingData.interests = interests
                             if (fromCardDetails) viewModel.updateInterests(context, interests)
                             onNext(true)

@@ -82,7 +82,7 @@ class SelectProfessionFragment : BaseFragment() {
                         )
                     }
                     findNavController().popBackStack()
-                } else if (findNavController().isFragmentInBackStack(R.id.membershipPlanDetailsFragment)){
+                } else if (isFragmentInBackStack(findNavController(),R.id.membershipPlanDetailsFragment)){
                     // Inclusive pop, so newCardPrintFragment is removed along with every screen
                     // above it.
                     findNavController().popBackStack(R.id.newCardPrintFragment,true)

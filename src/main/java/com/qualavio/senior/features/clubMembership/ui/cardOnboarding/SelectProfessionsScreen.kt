@@ -99,10 +99,10 @@ fun SelectProfessionsScreen(
         // nothing.
         BackTitleToolbar(
             title = "",
-            onNavigationIconClicked = {
+            onBackPressed = {
                 onBackPressedDispatcher?.onBackPressed()
             },
-            backgroundColor = colorResource(id = R.color.primaryColor),
+            bgColor = colorResource(id = R.color.primaryColor),
             contentColor = colorResource(id = R.color.secondaryDarkColor),
             elevation = 0.dp
         )
@@ -378,8 +378,8 @@ fun SelectProfessionsScreen(
                         fontFamily = FontFamily(Font(R.font.lexend_medium)),
                         textAlign = TextAlign.Center
                     ),
-                    imageId = R.drawable.ic_right_arrow_2,
-                    imageModifier = Modifier
+                    icon = R.drawable.ic_right_arrow_2,
+                    iconModifier = Modifier
                         .padding(start = 8.dp, top = 4.dp)
                         .size(24.dp),
                     enabled = true

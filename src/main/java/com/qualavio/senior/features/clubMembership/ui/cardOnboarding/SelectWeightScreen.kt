@@ -149,7 +149,7 @@ fun SelectWeightGroupScreen(
                             fontFamily = FontFamily(Font(R.font.lexend_medium)),
                             textAlign = TextAlign.Center
                         ),
-                        imageId = R.drawable.ic_right_arrow_2,
+                        drawable = R.drawable.ic_right_arrow_2,
                         imageModifier = Modifier
                             .padding(start = 8.dp, top = 4.dp)
                             .size(24.dp),

@@ -256,12 +256,12 @@ fun MembershipHeader(
                                 .width(IntrinsicSize.Min)
                                 .padding(horizontal = paddingStart)
                                 .height(32.dp),
-                            text = R.string.order_now,
-                            textStyle = roundBtnStyle,
+                            textRes = R.string.order_now,
+                            style = roundBtnStyle,
                             textColor = textBtnColor,
-                            borderColor = textBtnColor,
-                            imageId = R.drawable.ic_credit_card,
-                            buttonClick = { membershipCardOrderNavigation() }
+                            strokeColor = textBtnColor,
+                            imageRes = R.drawable.ic_credit_card,
+                            onclick = { membershipCardOrderNavigation() }
                         )
                         Spacer(Modifier.height(8.dp))
                     }
@@ -282,12 +282,12 @@ fun MembershipHeader(
                                 .width(IntrinsicSize.Min)
                                 .padding(horizontal = 8.dp)
                                 .height(32.dp),
-                            text = R.string.create_your_card,
-                            textStyle = roundBtnStyle,
+                            textRes = R.string.create_your_card,
+                            style = roundBtnStyle,
                             textColor = textBtnColor,
-                            borderColor = textBtnColor,
-                            imageId = R.drawable.ic_credit_card,
-                            buttonClick = { membershipCardNavigation() }
+                            strokeColor = textBtnColor,
+                            imageRes = R.drawable.ic_credit_card,
+                            onclick = { membershipCardNavigation() }
                         )
 
                     }
@@ -449,10 +449,10 @@ fun MembershipHeader(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(44.dp),
-                    text = R.string.renew_now,
-                    textStyle = roundBtnStyle,
+                    textRes = R.string.renew_now,
+                    style = roundBtnStyle,
 
-                    imageId = R.drawable.ic_right_arrow_2,
+                    imageRes = R.drawable.ic_right_arrow_2,
                     imageModifier = Modifier
                         .padding(
                             start = 8.dp,
@@ -460,8 +460,8 @@ fun MembershipHeader(
                             top = 4.dp
                         )
                         .size(24.dp),
-                    enabled = true,
-                    buttonClick = { renewNavigation() }
+                    enable = true,
+                    onclick = { renewNavigation() }
                 )
             }
         }

@@ -53,10 +53,10 @@ fun BenefitsCardPager(rows: Array<HomeBannersEntityItem>) {
             // click callbacks do nothing.
             BannerWithDots(
                 banners = rows,
-                backgroundColor = R.color.background_color,
-                autoSlide = false,
+                color = R.color.background_color,
+                isFullWidth = false,
                 {},
-                onBannerTap = {}
+                onItemClick = {}
             )
         }
     }

@@ -103,15 +103,16 @@ fun UpgradeExperiaBanner(
                     // therefore widens the button and takes width from the text column on the
                     // left.
                     ButtonWithImage(modifier = Modifier.width(IntrinsicSize.Min).height(32.dp),
-                        text = R.string.upgrade, textStyle = TextStyle(
+                        title = R.string.upgrade, style = TextStyle(
                         fontSize = 12.nonScaledSp,
                         fontWeight = FontWeight.W500,
                         fontFamily = FontFamily(Font(R.font.lexend_medium)),
                         textAlign = TextAlign.Center
                     ),
-                        imageId = R.drawable.ic_right_arrow_2,
-                        imageModifier = Modifier.size(24.dp),
-                        buttonClick = { upgradeClickNavigation() })
+                        actionImage = R.drawable.ic_right_arrow_2,
+                        actionImageSize = Modifier.size(24.dp),
+                        isCapital = true,
+                        onClick = { upgradeClickNavigation() })
                 }
             }
         }

@@ -98,8 +98,9 @@ class MembershipPlanDetailsFragment : BaseFragment() {
                 }
 
             }
-            (activity as MainActivity).paymentResultWithDataListener =
+            (activity as MainActivity).setPaymentResultWithDataListener(
                 paymentResultWithDataListener
+            )
         }
 
 
@@ -284,7 +285,7 @@ class MembershipPlanDetailsFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         paymentResultWithDataListener= null
-        (activity as MainActivity).paymentResultWithDataListener = null
+        (activity as MainActivity).setPaymentResultWithDataListener(null)
         (BackgroundUtils.setStatusBarColor(R.color.primaryColor, requireActivity()))
         _binding = null
     }

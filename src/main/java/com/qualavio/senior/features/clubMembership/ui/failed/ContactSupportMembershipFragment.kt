@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
+import androidx.navigation.navArgs
 import com.qualavio.senior.R
 import com.qualavio.senior.databinding.FragmentContactSupportMembershipBinding
 import com.qualavio.senior.ui.common.BaseFragment

@@ -128,12 +128,12 @@ fun ContactSupportScreen(
                 fontFamily = FontFamily(Font(R.font.lexend_medium)),
                 textAlign = TextAlign.Center,
             ),
-            imageId = R.drawable.ic_right_arrow_2,
+            iconID = R.drawable.ic_right_arrow_2,
             imageModifier = Modifier
                 .padding(start = 8.dp, top = 4.dp)
                 .size(24.dp),
-            enabled = true,
-            buttonClick =  remember(isMembershipPurchase, isMembershipDetail, retryPayment, contactSupportNavigation) {
+            isEnabled = true,
+            onClick =  remember(isMembershipPurchase, isMembershipDetail, retryPayment, contactSupportNavigation) {
                 {
                     // Both retry cases share one callback. Only when neither flag is set does the
                     // tap open support, which matches the "contact support" label.

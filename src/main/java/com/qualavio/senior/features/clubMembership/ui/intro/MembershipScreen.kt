@@ -203,7 +203,7 @@ fun MembershipSelector(
                                 text = stringResource(R.string.current_plan),
                                 modifier = Modifier
                                     .fillMaxWidth()
-                                    .withTestTag(key = "tv_current_plan"),
+                                    .withTestTag(testTag = "tv_current_plan"),
                                 style = TextStyle(
                                     color = switch_brown_color,
                                     fontFamily = FontFamily(Font(R.font.lexend_medium)),

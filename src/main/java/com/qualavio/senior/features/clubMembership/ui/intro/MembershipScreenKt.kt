@@ -107,11 +107,12 @@ fun MembershipPlansScreen(
     Column(modifier = Modifier.fillMaxSize()) {
         (CenteredTitleClubToolbar(
             title = "",
-            onNavigationIconClicked = { backNavigation() },
-            onActionClicked = {},
-            backgroundColor = colorResource(R.color.otp_bg),
-            contentColor = colorResource(R.color.secondaryDarkColor),
-            elevation = 0.dp
+            leftIconSettings = { backNavigation() },
+            rightIconSettings = {},
+            toolbarColor = colorResource(R.color.otp_bg),
+            containerColor = colorResource(R.color.secondaryDarkColor),
+            paddingStart = 8.dp,
+            isLiveData = false
         ))
 
         // This loader is drawn above the content and does not replace it. It can appear together
@@ -138,7 +139,7 @@ fun MembershipPlansScreen(
                 window?.let { it1 ->
                     StatusBarColor(
                         window = it1,
-                        color = colorResource(R.color.otp_bg)
+                        statusBackgroundColor = colorResource(R.color.otp_bg)
                     )
                 }
                 // The placeholder is the same drawable as the model, so the banner shows at once
@@ -303,11 +304,12 @@ fun MembershipPlansScreen(
                                 fontFamily = FontFamily(Font(R.font.lexend_medium)),
                                 textAlign = TextAlign.Center,
                             ),
-                            imageId = R.drawable.ic_right_arrow_2,
+                            image = R.drawable.ic_right_arrow_2,
                             imageModifier = Modifier
                                 .padding(start = 8.dp, top = 4.dp)
                                 .size(24.dp),
-                            buttonClick = {
+                            showImage = true,
+                            onClick = {
                                 PlanClickAction(
                                     planType, selectedPlan, isUpgarde,
                                     membershipViewModel, joinNowButton, state1, activity)()

@@ -146,12 +146,12 @@ fun SelectAgeCompose(
                         fontFamily = FontFamily(Font(R.font.lexend_regular)),
                         textAlign = TextAlign.Center
                     ),
-                    image = R.drawable.arrow_right_alt,
+                    imageId = R.drawable.arrow_right_alt,
                     imageModifier = Modifier
                         .padding(start = 8.dp, top = 4.dp)
                         .size(24.dp),
                     true,
-                    onClick = { noButtonNavigation.invoke() }
+                    buttonClick = { noButtonNavigation.invoke() }
                 )
                 Spacer(modifier = Modifier.height(24.dp))
                 ButtonWithImage(
@@ -167,12 +167,12 @@ fun SelectAgeCompose(
                         fontFamily = FontFamily(Font(R.font.lexend_regular)),
                         textAlign = TextAlign.Center
                     ),
-                    image = R.drawable.arrow_right_alt,
+                    imageId = R.drawable.arrow_right_alt,
                     imageModifier = Modifier
                         .padding(start = 8.dp, top = 4.dp)
                         .size(24.dp),
                     true,
-                    onClick = { yesButtonNavigation.invoke() }
+                    buttonClick = { yesButtonNavigation.invoke() }
                 )
             }
         }

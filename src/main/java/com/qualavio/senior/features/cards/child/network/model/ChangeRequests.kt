@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ChangeRequests(
 
-	@SerializedName("_id") var Id: String? = null,
+	@SerializedName("_id") var id: String? = null,
 	@SerializedName("user") var user: String? = null,
 	@SerializedName("resource") var resource: String? = null,
 	@SerializedName("event") var event: String? = null,

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class Requestor(
 
-    @SerializedName("_id") var Id: String? = null,
+    @SerializedName("_id") var id: String? = null,
     @SerializedName("mobile") var mobile: String? = null,
     @SerializedName("board") var board: String? = null
 

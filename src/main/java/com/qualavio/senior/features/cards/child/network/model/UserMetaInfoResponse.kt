@@ -30,7 +30,7 @@ data class UserMetaInfoResponse(
     var changeRequests: List<ChangeRequestMeta>? = emptyList(),
 
     @SerializedName("membership_id")
-    val membershipId: String? = null,
+    var membershipId: String? = null,
 
     @SerializedName("plan_id")
     val planId: String? = null

@@ -119,7 +119,7 @@ class CoinProductDetailsViewModel(private val userRepository: UserRepository, pr
                 showBackButton = true,
                 title = "",
                 showDivider = true,
-                kycStatus = userRepository.userKYCStatus()
+                kycStatus = userRepository.userKYCStatus().orEmpty()
             )
             _ScreenData.postValue(data)
         }

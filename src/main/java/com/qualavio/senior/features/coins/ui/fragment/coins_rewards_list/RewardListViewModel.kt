@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
@@ -57,12 +57,12 @@ class RewardListViewModel (
     /**
      * Observers are not notified again when a posted result equals the previous one.
      */
-    val coinBalance: LiveData<ResponseResult<CoinsTransactions>> = Transformations.distinctUntilChanged(mutableCoinBalance)
+    val coinBalance: LiveData<ResponseResult<CoinsTransactions>> = mutableCoinBalance.distinctUntilChanged()
 
     private val mutableZoomTokenLiveData: MutableLiveData<ResponseResult<ZoomTokenResponse>> by lazy { MutableLiveData() }
 
     private val mutableTambolaTicketLiveData: MutableLiveData<ResponseResult<TambolaTicketEntity?>> by lazy { MutableLiveData() }
-    val getTambolaTicketMutableLiveData: LiveData<ResponseResult<TambolaTicketEntity?>> = Transformations.distinctUntilChanged(mutableTambolaTicketLiveData)
+    val getTambolaTicketMutableLiveData: LiveData<ResponseResult<TambolaTicketEntity?>> = mutableTambolaTicketLiveData.distinctUntilChanged()
 
     fun fetchCoins(waitForForceUpdateCheck: Boolean = false) {
         viewModelScope.launch {

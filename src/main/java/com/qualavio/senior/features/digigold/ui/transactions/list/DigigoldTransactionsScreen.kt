@@ -233,57 +233,6 @@ fun TransactionListingRow(
 
 
 /**
- * weight(1f) lets the title box take all width the other row children leave, and the text is
- * centred inside that space. The Help button keeps its natural width at the end.
- */
-@Composable
-fun RowScope.CustomCenterAlignedTitleActions(
-    title: String,
-    onActionClicked: () -> Unit,
-    contentColor: Color
-) {
-    Box(
-        contentAlignment = Alignment.Center,
-        modifier = Modifier
-            .weight(1f)
-            .fillMaxSize(),
-    ) {
-        Text(
-            text = title,
-            style = TextStyle(
-                color = contentColor,
-                fontSize = getNonScaledSp(14),
-                fontFamily = FontFamily(
-                    Font(R.font.lexend_medium)
-                ),
-                textAlign = TextAlign.Center
-            )
-        )
-    }
-
-    TextButton(
-        onClick = onActionClicked
-    ) {
-        Text(
-            text = "Help",
-            style = TextStyle(
-                color = contentColor,
-                fontSize = getNonScaledSp(14),
-                fontFamily = FontFamily(
-                    Font(R.font.lexend_medium)
-                )
-                )
-        )
-        Icon(
-            painter = painterResource(id = R.drawable.ic_info),
-            contentDescription = "image description",
-            modifier = Modifier.padding(start = 4.dp),
-            tint = contentColor,
-        )
-    }
-}
-
-/**
  * This is the title-only variant: no action button is drawn.
  */
 @Composable
@@ -312,51 +261,3 @@ fun RowScope.CustomCenterAlignedTitle(
     }
 }
 
-@Composable
-fun RowScope.CustomCenterAlignedTitleQualavioClubActions(
-    title: String,
-    onActionClicked: () -> Unit,
-    contentColor: Color,
-    actionButtonIsActive: Boolean = true
-) {
-    Box(
-        contentAlignment = Alignment.Center,
-        modifier = Modifier
-            .weight(1f)
-            .fillMaxSize(),
-    ) {
-        // The tags "tv_title" and "iv_qualavio_logo" are how UI tests find these nodes. Renaming
-        // them breaks those lookups.
-        Text(
-            modifier = Modifier.withTestTag("tv_title"),
-            text = title,
-            style = TextStyle(
-                color = contentColor,
-                fontSize = getNonScaledSp(14),
-                fontFamily = FontFamily(
-                    Font(R.font.lexend_medium)
-                ),
-                textAlign = TextAlign.Center
-            )
-        )
-    }
-
-    // Padding is applied before clickable, so the 24dp end padding is outside the tap area. When
-    // actionButtonIsActive is false, the logo is still drawn but taps are ignored.
-    Box(
-        modifier = Modifier
-            .withTestTag("iv_qualavio_logo")
-            .height(24.dp)
-            .padding(end = 24.dp)
-            .clickable(
-                enabled = actionButtonIsActive,
-                onClick = onActionClicked
-            ),
-        contentAlignment = Alignment.TopStart
-    ) {
-        Image(
-            painter = painterResource(id = R.drawable.iv_qualavio_membership),
-            contentDescription = "acme club"
-        )
-    }
-}

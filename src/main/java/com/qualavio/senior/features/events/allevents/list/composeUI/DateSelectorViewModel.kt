@@ -86,7 +86,7 @@ class DateSelectorViewModel(private val repo: EventRepository) : ViewModel() {
         }
         viewModelScope.launch(Dispatchers.IO) {
             repo.getEvents(
-                clubId = 1, onStart = {
+                page = 1, onStart = {
                     _getEventsIsLoading.value = true
                 }, onCompletion = {
                     _getEventsIsLoading.value = false
@@ -186,7 +186,7 @@ class DateSelectorViewModel(private val repo: EventRepository) : ViewModel() {
             AnalyticsHelper.trackEvent("event.item.viewticket.api", bundle)
             // onStart clears the old ticket, so a failed or slow fetch never shows another event's
             // ticket.
-            repo.getTambolaTicket(userMobile = UserUtils.userMobile(),
+            repo.getTambolaTicket(phoneNumber = UserUtils.userMobile(),
                 eventId = eventId,
                 onStart = {
                     _getTicketMutableLiveData.value = null

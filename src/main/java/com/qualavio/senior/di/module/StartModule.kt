@@ -1,0 +1,24 @@
+package com.qualavio.senior.di.module
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/** Koin definitions of the start, sign-in, home, profile and the main screen: APIs and repositories as singles, view models as viewModel. */
+val startModule: Module = module {
+    single(definition = BannerApiDefinition)
+    single(definition = BannerRepositoryDefinition)
+    viewModel(definition = MainViewModelFactory)
+    single(definition = MembershipCancelRepositoryProvider)
+    viewModel(definition = MembershipCancelViewModelProvider)
+    single(definition = MembershipCurrentApiProvider)
+    single(definition = MembershipCurrentRepositoryProvider)
+    viewModel(definition = MembershipCurrentViewModelProvider)
+    single(definition = NetworkManagerDefinition)
+    single(definition = RepoModuleLambda6)
+    viewModel(definition = RepoModuleLambda7)
+    single(definition = UserRepositoryDefinition)
+    viewModel(definition = HomeViewModelDefinition)
+    viewModel(definition = ProfileViewModelFactory)
+    viewModel(definition = UserAuthViewModelDefinition)
+}

@@ -1,0 +1,10 @@
+// Stand-in for the WebEngage Android SDK (not served on Maven Central): the app's hook into push handling.
+// The stand-in never delivers a push, so no method is ever called.
+package com.webengage.sdk.android;
+
+import android.content.Context;
+
+public interface PushNotificationCallbacks {
+    /** Return true when the app has handled the tap itself. */
+    boolean onPushNotificationClicked(Context context, PushNotificationData data);
+}
