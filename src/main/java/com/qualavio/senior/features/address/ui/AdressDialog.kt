@@ -625,14 +625,14 @@ fun AddressDialog(
                     .height(44.dp),
                 text = stringResource(id = R.string.user_info_filler_action_save_and_continue),
                 enabled = confirmEnabled,
-                style = TextStyle(
+                textStyle = TextStyle(
                     fontSize = getNonScaledSp(20),
                     fontWeight = FontWeight(500),
                     fontFamily = FontFamily(Font(R.font.lexend_medium)),
                     textAlign = TextAlign.Center,
                 ),
                 20.dp,
-                onClick = {
+                buttonClick = {
                     if (address1.value.text.isNotEmpty()) {
                         // The checks are repeated here even though the button is disabled until
                         // the fields are filled. Any empty field shows the fill-all-details toast,
