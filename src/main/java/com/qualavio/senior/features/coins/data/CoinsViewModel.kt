@@ -29,8 +29,8 @@ import timber.log.Timber
 
 class CoinsViewModel
 constructor(
-    private val repo: CoinsRepository,
-    private val eventRepository: EventRepository,
+    internal val repo: CoinsRepository,
+    internal val eventRepository: EventRepository,
 ) : ViewModel() {
 
     internal val _getCheckAndClaimCoinsMutableLiveData by lazy {
@@ -96,7 +96,7 @@ constructor(
         Timber.d("eventId :::::: ${eventId} ")
         viewModelScope.launch {
 
-            this@CoinsViewModel.checkAndClaimCoinsWork(completeEvent,eventId,this@CoinsViewModel)
+            checkAndClaimCoinsWork(completeEvent, eventId)
         }
     }
 
@@ -108,7 +108,7 @@ constructor(
         viewModelScope.launch {
 
 
-            checkAndClaimCoins2Work(completeEvent,eventId,this@CoinsViewModel)
+            checkAndClaimCoins2Work(completeEvent, eventId)
         }
     }
 
@@ -122,7 +122,7 @@ constructor(
 
                 emptyList()
             } else {
-                val claimId = repo.claimCoins(Claim(claimIDs = unclaimedCoins.map { it.claimID.toString() }))
+                val claimId = repo.claimCoins(Claim(claimId = unclaimedCoins.map { it.claimID.toString() }))
                 if (claimId?.claimed == true) {
                     // The claim result's coin count is replaced with the sum of issuedCoins over
                     // the rows sent, e.g. rows issuing 10 and 25 give 35.
@@ -150,7 +150,7 @@ constructor(
                     liveTime: String,
                     tagList: List<String>) {
         viewModelScope.launch {
-          this@CoinsViewModel.redeemCoinsWork(context,this@CoinsViewModel,coins,typeOf, address,tagList, rewardId,
+          redeemCoinsBody(context, coins, typeOf, address, tagList, rewardId,
               liveTime )
         }
     }
@@ -221,9 +221,9 @@ constructor(
             }
         }
         return TransactionMonthHeader(
-            header = month.toString("MMMM yyyy"),
-            earnings = earnings,
-            expense = expense
+            monthName = month.toString("MMMM yyyy"),
+            received = earnings,
+            spent = expense
         )
     }
 
@@ -235,7 +235,7 @@ constructor(
                               typeOf: String,
                               rewardId: String? = null) {
         viewModelScope.launch {
-            this@CoinsViewModel.redeemCoinsGameEventsWork(context,this@CoinsViewModel,
+            redeemCoinsGameEventsBody(context,
                 coins,
                 typeOf,
                 eventId,rewardId)
@@ -246,7 +246,7 @@ constructor(
     // check first.
     fun refreshCoinBalance(waitForForceUpdateCheck :Boolean = false) {
         viewModelScope.launch {
-            refreshCoinBalanceWork(waitForForceUpdateCheck,this@CoinsViewModel,)
+            refreshCoinBalanceBody(waitForForceUpdateCheck)
         }
     }
 
@@ -255,7 +255,7 @@ constructor(
         // Unlike the other launches here, this work runs on the IO dispatcher instead of the main
         // one.
         viewModelScope.launch(Dispatchers.IO) {
-            refreshCoinsWork(waitForForceUpdateCheck,this@CoinsViewModel)
+            collectRefreshedCoins(waitForForceUpdateCheck)
         }
     }
 

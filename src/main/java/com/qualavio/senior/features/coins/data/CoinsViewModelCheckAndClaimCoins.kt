@@ -11,17 +11,17 @@ import org.json.JSONObject
 
 import timber.log.Timber
 
-private suspend fun CoinsViewModel.checkAndClaimCoins(
+internal suspend fun CoinsViewModel.checkAndClaimCoinsWork(
     completeEvent: Boolean,
     eventId: String?,
 ) {
     if (completeEvent && eventId != null) {
         // Completes the event only when its id differs, ignoring case, from the last stored id, so
         // repeats are skipped.
-        if (!DataStore.previousRewardMeetingEventUid.contentEqualsIgnoreCase(eventId)) {
+        if (!DataStore.getPreviousRewardMeetingEventUid().contentEqualsIgnoreCase(eventId)) {
             eventRepository.completeEvent(eventId)
         }
-        DataStore.previousRewardMeetingEventUid = eventId
+        DataStore.setPreviousRewardMeetingEventUid(eventId)
     }
     val transactions = repo.getUnclaimedCoins()
     // Saves the server balance first; a successful claim below adds the claimed sum on top of it.
@@ -46,7 +46,7 @@ private suspend fun CoinsViewModel.checkAndClaimCoins(
         }
     }
     if (claimList.isNotEmpty()) {
-        val totalCoins = repo.sumCoins(claimList).plus(DataStore.currentCoins)
+        val totalCoins = repo.sumCoins(claimList).plus(DataStore.getCurrentCoins())
         DataStore.saveCurrentCoins(totalCoins.toInt())
     }
 

@@ -11,17 +11,17 @@ import org.json.JSONObject
 
 import timber.log.Timber
 
-private suspend fun CoinsViewModel.checkAndClaimCoins2(
+internal suspend fun CoinsViewModel.checkAndClaimCoins2Work(
 	completeEvent: Boolean,
 	eventId: String?,
 ) {
 	// The id is stored even when unchanged; completion runs only for a new id, compared ignoring
 	// case.
 	if (completeEvent && eventId != null) {
-		if (!DataStore.previousRewardMeetingEventUid.contentEqualsIgnoreCase(eventId)) {
+		if (!DataStore.getPreviousRewardMeetingEventUid().contentEqualsIgnoreCase(eventId)) {
 			eventRepository.completeEvent(eventId)
 		}
-		DataStore.previousRewardMeetingEventUid = eventId
+		DataStore.setPreviousRewardMeetingEventUid(eventId)
 	}
 	val transactions = repo.getUnclaimedCoins()
 	transactions?.let { DataStore.saveCurrentCoins(it.activeCoins.toInt()) }
@@ -45,7 +45,7 @@ private suspend fun CoinsViewModel.checkAndClaimCoins2(
 	}
 	if (claimList.isNotEmpty()) {
 		// Adds the claimed sum to the balance saved from the server above.
-		val totalCoins = repo.sumCoins(claimList).plus(DataStore.currentCoins)
+		val totalCoins = repo.sumCoins(claimList).plus(DataStore.getCurrentCoins())
 		DataStore.saveCurrentCoins(totalCoins.toInt())
 	}
 

@@ -28,11 +28,11 @@ internal suspend fun CoinsViewModel.redeemCoinsBody(
     if (NetworkStateVariable.isNetworkConnected(context)) {
         _redeemCoinsMutableLiveData.postValue(Event(Resource.loading()))
         val requestData = RedeemRequest(
-            coins_to_redeem = coins.toLong(),
+            coinsToBeRedeemed = coins.toLong(),
             meta = Meta(typeOf, address, tagList),
             reward_id = rewardId,
-            method = "qualavio_loyalty.rewards.redeem",
-            verification = liveTime
+            event = "qualavio_loyalty.rewards.redeem",
+            live_time = liveTime
         )
         Timber.d("redeemCoins requestData::::::$requestData ")
 

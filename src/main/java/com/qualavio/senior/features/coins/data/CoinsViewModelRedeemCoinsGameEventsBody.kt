@@ -21,15 +21,15 @@ internal suspend fun CoinsViewModel.redeemCoinsGameEventsBody(
     context: Context, coins: Int,
     typeOf: String,
     eventId: String,
-    rewardId : String,
+    rewardId : String?,
 ) {
     if (NetworkStateVariable.isNetworkConnected(context)) {
         _redeemCoinsEventsMutableLiveData.postValue(Event(Resource.loading()))
         val requestData = RedeemEventRequest(
-            coins_to_redeem = coins.toLong(),
+            coinsToBeRedeemed = coins.toLong(),
             meta = Meta1(typeOf),
             event_id = eventId,
-            method = "qualavio_loyalty.rewards.redeem",
+            event = "qualavio_loyalty.rewards.redeem",
             reward_id = rewardId,
         )
         Timber.d("redeemCoins requestData::::::$requestData ")

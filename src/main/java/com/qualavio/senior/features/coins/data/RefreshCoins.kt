@@ -8,8 +8,8 @@ internal suspend fun CoinsViewModel.collectRefreshedCoins(waitForForceUpdateChec
     // only after all emissions.
     AppUtils.waitUntilForceUpdateCheckCompeted(waitForForceUpdateCheck)
     repo.getUnclaimedCoins(
-        { refreshCoinsCallback1() },
-        { refreshCoinsCallback2() },
-        { refreshCoinsCallback3() },
-    ).collect(refreshCoinsCollector())
+        CoinsViewModelRefreshCoinsOnStart(this),
+        CoinsViewModelRefreshCoinsOnCompletion(this),
+        CoinsViewModelRefreshCoinsOnError(this),
+    ).collect(CoinsViewModelRefreshCoinsCollector(this))
 }

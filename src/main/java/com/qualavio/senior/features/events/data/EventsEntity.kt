@@ -70,7 +70,7 @@ class EventsEntity() : ArrayList<EventsEntity.EventEntityItem>(), Parcelable {
          * comes from getTimeLongLocal. The pattern needs exactly three millisecond digits. Returns
          * null when the field is absent.
          */
-        fun getRegistrationEndTime(): Long? {
+        val registrationEndTime: Long? get() {
             return registrationEnd?.let {
                 getTimeLongLocal(it,"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             }
@@ -79,7 +79,7 @@ class EventsEntity() : ArrayList<EventsEntity.EventEntityItem>(), Parcelable {
         /**
          * True whenever a game object is present, even when its prizes and spots are null.
          */
-        fun isGame(): Boolean {
+        val isGame: Boolean get() {
             return game != null
         }
 
@@ -413,7 +413,7 @@ class EventsEntity() : ArrayList<EventsEntity.EventEntityItem>(), Parcelable {
          * This uses the same literal-'Z' pattern as getRegistrationEndTime. It returns null when
          * start_time is absent.
          */
-        fun getTime(): Long? {
+        val time: Long? get() {
             return start_time?.let {
                 getTimeLongLocal(it,"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             }
@@ -423,7 +423,7 @@ class EventsEntity() : ArrayList<EventsEntity.EventEntityItem>(), Parcelable {
          * This parses end_time_new, the property bound to the "end_time" JSON key, with the same
          * pattern.
          */
-        fun getEnd_time(): Long? {
+        val end_time: Long? get() {
             return end_time_new?.let {
                 getTimeLongLocal(it,"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             }

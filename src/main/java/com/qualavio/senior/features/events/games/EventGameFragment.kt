@@ -143,7 +143,7 @@ class EventGameFragment : BaseFragment(), InMeetingServiceListener {
         eventsEntity: EventEntityItem?,
         remainingMinutes: Long
     ) = viewModel.viewModelScope.launch {
-        setSatesAction(viewModel,isRegistered, isEventStart, eventIsKCC, coinRequired, eventsEntity, remainingMinutes)
+        viewModel.emitRegisterButtonState(isRegistered, isEventStart, eventIsKCC, coinRequired, eventsEntity, remainingMinutes)
     }
 
     /**
@@ -151,7 +151,7 @@ class EventGameFragment : BaseFragment(), InMeetingServiceListener {
      * for an older state when a newer one arrives.
      */
     private fun collectUiEvents() = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-        viewModel.uiState.collectLatest(collectUiEventsAction(this@EventGameFragment))
+        viewModel.uiState.collectLatest { collectRegisterButtonState(it) }
     }
 
     private fun clickListeners() {
@@ -180,7 +180,7 @@ class EventGameFragment : BaseFragment(), InMeetingServiceListener {
                     } else {
                         openClubIntro("coin")
                     }
-                } else launchSignInFlow(clickListenersSignInAction())
+                } else launchSignInFlow(LoginResultListener(this))
         }
         toolbar.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
@@ -286,7 +286,7 @@ class EventGameFragment : BaseFragment(), InMeetingServiceListener {
         return eventsEntity?.let {
             isCurrentTimeGreaterThanEndTime(
                 eventsEntity,
-                registerInEventAction(eventsEntity,eventIsKCC,this@EventGameFragment,binding),
+                EventGameFragmentRegisterAction(eventsEntity,eventIsKCC,this@EventGameFragment,binding),
                 {
                     Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
                     setData(eventsEntity)
@@ -372,15 +372,15 @@ class EventGameFragment : BaseFragment(), InMeetingServiceListener {
         }
         viewModel.getTambolaTicketLiveData.observe(viewLifecycleOwner) {
             uiScope.launch {
-                tambolaTicketAction(it,this@EventGameFragment)
+                handleTicketFetch(it,this@EventGameFragment)
             }
         }
         viewModel.getEventDetailsLiveData.observe(viewLifecycleOwner) {
             viewModel.viewModelScope.launch {
-                eventDetailsAction(it,this@EventGameFragment)
+                handleEventDetails(it,this@EventGameFragment)
             }
         }
-        viewModel.enrollLiveData.observe(viewLifecycleOwner, enrollAction(viewModel, this@EventGameFragment))
+        viewModel.enrollLiveData.observe(viewLifecycleOwner) { EventGameFragmentEnrollObserver(viewModel, this@EventGameFragment)(it) }
         viewModel.generateZoomTokenLiveData.observe(viewLifecycleOwner) { token ->
             token.getContentIfNotHandled()?.let {
                 when (it.status) {
@@ -388,9 +388,9 @@ class EventGameFragment : BaseFragment(), InMeetingServiceListener {
                         hideLoading()
                         ZoomHelper.joinMeeting(
                             requireContext(),
-                            link = eventsEntity?.link,
-                            eventUid = eventUid,
-                            token = it.data.toString(),
+                            url = eventsEntity?.link,
+                            eventID = eventUid,
+                            jwtToken = it.data.toString(),
                             listener = this@EventGameFragment,
                             isGame = true,
                             activity = requireActivity() as MainActivity
@@ -617,12 +617,12 @@ class EventGameFragment : BaseFragment(), InMeetingServiceListener {
             binding.llSMS.setOnClickListener { _ ->
                 if (UserUtils.isUserLoggedIn()){
                     requireContext().shareViaSMS(requireContext().getEventShareMessage(it))
-                } else launchSignInFlow(smsSignInAction(it))
+                } else launchSignInFlow(EventGameFragmentShareResultHandler(this, it))
             }
             binding.llWhatsApp.setOnClickListener { _ ->
                 if (UserUtils.isUserLoggedIn()){
                     requireContext().shareViaWhatsApp(requireContext().getEventShareMessage(it))
-                } else launchSignInFlow(whatsAppSignInAction(it))
+                } else launchSignInFlow(EventShareResultHandler(this, it))
             }
         } else {
             if (UserUtils.isUserLoggedIn()) {
@@ -839,7 +839,7 @@ class EventGameFragment : BaseFragment(), InMeetingServiceListener {
     internal fun showUsersInEvent(eventsEntity: EventEntityItem): Unit? {
         return eventsEntity.uid?.let {
             viewModel.getEventUsers(it)
-            viewModel.getEventUsersLiveData.observe(viewLifecycleOwner, showUsersInEventAction(eventsEntity,this@EventGameFragment))
+            viewModel.getEventUsersLiveData.observe(viewLifecycleOwner) { EventUsersHandler(eventsEntity, this@EventGameFragment)(it) }
         }
     }
 

@@ -6,7 +6,7 @@ import com.qualavio.senior.utilities.Features
 import com.qualavio.senior.utilities.UserUtils
 import com.qualavio.senior.utilities.dialog.Dialogs
 
-private class EventGameFragmentEnrollObserver(
+internal class EventGameFragmentEnrollObserver(
     private val eventsViewModel: EventsViewModel,
     private val fragment: EventGameFragment
 ) : ((Boolean?) -> Unit) {

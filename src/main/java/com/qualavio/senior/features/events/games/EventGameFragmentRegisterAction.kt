@@ -11,7 +11,7 @@ import org.json.JSONObject
  * Enrolls the user in the event; Qualavio Club events that require coins are
  * enrolled only when the coin balance covers the required coins.
  */
-private class EventGameFragmentRegisterAction(
+internal class EventGameFragmentRegisterAction(
     private val eventData: EventsEntity.EventEntityItem,
     private val eventIsKCC: Boolean,
     private val fragment: EventGameFragment,

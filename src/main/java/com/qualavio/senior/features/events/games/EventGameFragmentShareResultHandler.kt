@@ -7,7 +7,7 @@ import com.qualavio.senior.utilities.UserUtils
 import com.qualavio.senior.utilities.getEventShareMessage
 import com.qualavio.senior.utilities.shareViaSMS
 
-private class EventGameFragmentShareResultHandler(
+internal class EventGameFragmentShareResultHandler(
     private val fragment: EventGameFragment,
     private val eventsEntity: EventsEntity.EventEntityItem
 ) : ((ActivityResult) -> Unit) {

@@ -13,21 +13,21 @@ suspend fun EventsViewModel.emitRegisterButtonState(
     isEventStart: Boolean,
     isKCCMember: Boolean,
     userCoins: Int,
-    eventDetails: EventsEntity.EventEntityItem,
+    eventDetails: EventsEntity.EventEntityItem?,
     registerButtonTimerCountValue: Long
 ) {
     _uiState.emit(
         uiState.value.copy(
-            isUserLoggedIn = UserUtils.isUserLoggedIn(),
-            isUser65Plus = UserUtils.isSeniorCitizen(),
-            isUserRegistered = isUserRegistered,
+            isLogin = UserUtils.isUserLoggedIn(),
+            isSenior = UserUtils.isSeniorCitizen(),
+            isRegistered = isUserRegistered,
             isEventStart = isEventStart,
-            isMemberShipValid = UserUtils.isMembershipValid(),
-            isCardRegistered = UserUtils.isUserHasCard(),
-            isKCCMember = isKCCMember,
-            userCoins = userCoins,
-            eventDetails = eventDetails,
-            registerButtonTimerCountValue = registerButtonTimerCountValue
+            membershipActive = UserUtils.isMembershipValid(),
+            cardActive = UserUtils.isUserHasCard(),
+            eventIsKCC = isKCCMember,
+            coinRequired = userCoins,
+            eventsEntity = eventDetails,
+            remainingMinutes = registerButtonTimerCountValue
         )
     )
 }

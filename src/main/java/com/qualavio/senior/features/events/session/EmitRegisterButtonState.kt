@@ -14,21 +14,21 @@ internal suspend fun emitRegisterButtonState(
     eventStart: Boolean,
     isEventKCC: Boolean,
     coinReq: Int,
-    eventData: EventsEntity.EventEntityItem,
+    eventData: EventsEntity.EventEntityItem?,
     eventRemainTimeMin: Long
 ) {
     viewModel._uiState.emit(
         value = viewModel.uiState.value.copy(
-            isUserLoggedIn = UserUtils.isUserLoggedIn(),
-            isSeniorCitizen = UserUtils.isSeniorCitizen(),
-            isEventRegistered = alreadyRegistered,
+            isLogin = UserUtils.isUserLoggedIn(),
+            isSenior = UserUtils.isSeniorCitizen(),
+            isRegistered = alreadyRegistered,
             isEventStart = eventStart,
-            isUserMembershipValid = UserUtils.isMembershipValid(),
-            isUserHasCard = UserUtils.isUserHasCard(),
-            isEventKCC = isEventKCC,
-            coinReq = coinReq,
-            eventData = eventData,
-            eventRemainTimeMin = eventRemainTimeMin
+            membershipActive = UserUtils.isMembershipValid(),
+            cardActive = UserUtils.isUserHasCard(),
+            eventIsKCC = isEventKCC,
+            coinRequired = coinReq,
+            eventsEntity = eventData,
+            remainingMinutes = eventRemainTimeMin
         )
     )
 }

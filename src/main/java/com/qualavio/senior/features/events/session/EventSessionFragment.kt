@@ -167,7 +167,7 @@ class EventSessionFragment : BaseFragment(), InMeetingServiceListener {
         // Runs in the ViewModel scope, so the state update is not cancelled when this view is
         // destroyed.
         return viewModel.viewModelScope.launch {
-            viewModel.updateEventStates(
+            emitRegisterButtonState(viewModel,
                 eventIsRegistered,
                 eventIsStart,
                 eventIsKCC,
@@ -182,7 +182,7 @@ class EventSessionFragment : BaseFragment(), InMeetingServiceListener {
         // Collection pauses while the view is below STARTED; collectLatest cancels the handling of
         // an older state when a newer one arrives.
         return viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.uiState.collectLatest { collectUiEvent(it) }
+            viewModel.uiState.collectLatest { RegisterButtonStateCollector(this@EventSessionFragment).collect(it) }
         }
     }
 
@@ -266,7 +266,7 @@ class EventSessionFragment : BaseFragment(), InMeetingServiceListener {
             } else {
                 // Not signed in: the sign-in flow runs first and its callback continues
                 // afterwards.
-                launchSignInFlow(signInCallback())
+                launchSignInFlow(DataAfterLoginResultCallback(this))
             }
         }
 
@@ -416,8 +416,8 @@ class EventSessionFragment : BaseFragment(), InMeetingServiceListener {
 
             // Both time-passed callbacks show the message and redraw the screen with the same
             // event, so the button reflects the closed state.
-            event.isCurrentTimeGreaterThanEndTime(
-                registerInEventAction(
+            isCurrentTimeGreaterThanEndTime(event,
+                RegisterInEventAction(
                     eventIsKCC,
                     coinRequired,
                     currentCoins,
@@ -426,7 +426,7 @@ class EventSessionFragment : BaseFragment(), InMeetingServiceListener {
                     event,
                     eventUid
                 ),
-                onRegTimePassedAction = { Msg ->
+                registrationTimeIsPassed = { Msg ->
                     Toast.makeText(
                         requireContext(),
                         Msg,
@@ -435,7 +435,7 @@ class EventSessionFragment : BaseFragment(), InMeetingServiceListener {
                     setData(event)
                     AnalyticsHelper.bugfenderLog(TAG, "Registration time is passed")
                 },
-                onEndTimePassedAction = { Msg ->
+                eventIsEnded = { Msg ->
                     Toast.makeText(
                         requireContext(),
                         Msg,
@@ -461,7 +461,7 @@ class EventSessionFragment : BaseFragment(), InMeetingServiceListener {
                 mBinding.root.showShortSnackbar(
                     getString(R.string.zoom_url_is_invalid),
                     "OKay",
-                    zoomUrlInvalidAction
+                    EmptyZoomJoinAction
                 )
             } else {
                 eventsEntity.uid?.takeIf { it.isNotBlank() }?.let {
@@ -528,7 +528,7 @@ class EventSessionFragment : BaseFragment(), InMeetingServiceListener {
                                 Dialogs.eventFailedDialog(
                                     requireContext(),
                                     eventsEntity,
-                                    retryRegistrationCallback()
+                                    ObserverDialogRetry(this@EventSessionFragment)
                                 )
                                 AnalyticsHelper.bugfenderLog(
                                     TAG,
@@ -567,7 +567,7 @@ class EventSessionFragment : BaseFragment(), InMeetingServiceListener {
         }
 
         viewModel.enrollLiveData.observe(viewLifecycleOwner) {
-            enrollObserver(viewModel, this, it)
+            EnrollResultHandler(viewModel, this)(it)
         }
 
         viewModel.getEventDetailsLiveData.observe(viewLifecycleOwner) {
@@ -591,12 +591,12 @@ class EventSessionFragment : BaseFragment(), InMeetingServiceListener {
                         // below fire here; the listener is removed in onDestroyView.
                         ZoomHelper.joinMeeting(
                             requireContext(),
-                            eventUid = eventsEntity?.link,
-                            eventName = eventUid,
-                            nt = result.data.toString(),
-                            rtmJoinMeetingListener = this@EventSessionFragment,
-                            gameDB = eventsEntity?.isGame == true,
-                            act = (requireActivity() as MainActivity),
+                            url = eventsEntity?.link,
+                            eventID = eventUid,
+                            jwtToken = result.data.toString(),
+                            listener = this@EventSessionFragment,
+                            isGame = eventsEntity?.isGame == true,
+                            activity = (requireActivity() as MainActivity),
                         )
                     }
 
@@ -813,7 +813,7 @@ class EventSessionFragment : BaseFragment(), InMeetingServiceListener {
                         requireContext().getEventShareMessage(eventsEntity)
                     )
                 } else {
-                    launchSignInFlow(shareSmsSignInCallback(eventsEntity))
+                    launchSignInFlow(ShareViaSmsResult(this, eventsEntity))
                 }
 
                 // The share tap is tracked whether or not the user is signed in.
@@ -827,7 +827,7 @@ class EventSessionFragment : BaseFragment(), InMeetingServiceListener {
                         requireContext().getEventShareMessage(eventsEntity)
                     )
                 } else {
-                    launchSignInFlow(shareWhatsAppSignInCallback(eventsEntity))
+                    launchSignInFlow(ShareViaWhatsAppResult(this, eventsEntity))
                 }
                 val props = JSONObject().apply { put("event-id", eventsEntity?.uid) }
                 AnalyticsHelper.trackEvent("event.item.share.wa.tap", props)
@@ -928,7 +928,7 @@ class EventSessionFragment : BaseFragment(), InMeetingServiceListener {
             // The observer is tied to the view lifecycle and redraws the attendee list on each
             // result.
             viewModel.getEventUsersLiveData.observe(viewLifecycleOwner) { res ->
-                showEventUsers(eventsEntity, this, res)
+                EventUsersHandler(eventsEntity, this)(res)
             }
         }
 
@@ -1035,7 +1035,7 @@ class EventSessionFragment : BaseFragment(), InMeetingServiceListener {
 
     private fun MaterialTextView.countdownLive(end: Long, isHour: Boolean) {
         val diff = abs(end)
-        liveCountdownTimer(this, this@EventSessionFragment, diff).start()
+        EventLiveCountdownTimer(this, this@EventSessionFragment, diff).start()
     }
 
 
@@ -1122,7 +1122,7 @@ class EventSessionFragment : BaseFragment(), InMeetingServiceListener {
     ): CountDownTimer {
         val diff = abs(end)
         // Started before it is returned; the caller stores it in timer so onDestroy can cancel it.
-        val countdown = countdownTimer(isHour, view, this@EventSessionFragment, diff)
+        val countdown = EventCountdownTimer(isHour, view, this@EventSessionFragment, diff)
         countdown.start()
         return countdown
     }

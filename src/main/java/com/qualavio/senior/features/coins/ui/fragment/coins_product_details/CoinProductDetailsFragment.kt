@@ -330,13 +330,13 @@ class CoinProductDetailsFragment : BaseFragment() {
             // checkedId is the row index set in addNewVariantChip.
             val selectedChip = rows[index]
             selectedVariant = selectedChip
-            viewModel.selectedVariant = selectedVariant
+            viewModel.setSelectedVariant(selectedVariant)
             if (arguments?.getString("id") == null) {
                 AnalyticsHelper.Companion.trackEvent(
                     "coin.rewards.productdetail.variant.button.tap",
                     JSONObject().put("reward-id", args.product._id).put(
                         "variant-name",
-                        viewModel.selectedVariant?.display_name
+                        viewModel.getSelectedVariant()?.display_name
                     )
                 )
             } else {
@@ -344,15 +344,15 @@ class CoinProductDetailsFragment : BaseFragment() {
                     "coin.rewards.productdetail.variant.button.tap",
                     JSONObject().put("reward-id", arguments?.getString("id")).put(
                         "variant-name",
-                        viewModel.selectedVariant?.display_name
+                        viewModel.getSelectedVariant()?.display_name
                     )
                 )
             }
             // The selected variant's title is copied onto currentProduct, which is later handed to
             // the address screen. Claim status is then checked again for the variant's own id.
-            viewModel.currentProduct.title = viewModel.selectedVariant!!.title
+            viewModel.currentProduct.title = viewModel.getSelectedVariant()!!.title
             showLoading()
-            viewModel.hasAlreadyClamReward(viewModel.selectedVariant!!._id)
+            viewModel.hasAlreadyClamReward(viewModel.getSelectedVariant()!!._id)
 
 
         }
@@ -585,7 +585,7 @@ class CoinProductDetailsFragment : BaseFragment() {
             AnalyticsHelper.Companion.trackEvent(
                 "coin.rewards.productdetail.order.button.tap",
                 JSONObject().put("reward-id", args.product._id).apply {
-                    viewModel.selectedVariant?.let { chip ->
+                    viewModel.getSelectedVariant()?.let { chip ->
                         put("variant-name", chip.display_name)
                     }
                 }
@@ -594,7 +594,7 @@ class CoinProductDetailsFragment : BaseFragment() {
             AnalyticsHelper.Companion.trackEvent(
                 "coin.rewards.productdetail.order.button.tap",
                 JSONObject().put("reward-id", arguments?.getString("id")).apply {
-                    viewModel.selectedVariant?.let { chip ->
+                    viewModel.getSelectedVariant()?.let { chip ->
                         put("variant-name", chip.display_name)
                     }
                 }

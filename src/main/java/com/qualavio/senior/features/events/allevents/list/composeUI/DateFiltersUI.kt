@@ -213,7 +213,7 @@ fun DateHeader(
             modifier = Modifier
                 .padding(horizontal = 8.dp)
                 .withTestTag("tv_date_text_in_header"),
-            text = formatEventDate(date).uppercase(Locale.ROOT),
+            text = date.formatEventDate().uppercase(Locale.ROOT),
             style = TextStyle(
                 color = colorResource(id = textColor),
                 fontSize = 12.getNonScaledSp(),

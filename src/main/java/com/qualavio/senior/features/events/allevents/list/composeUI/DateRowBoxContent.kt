@@ -31,7 +31,7 @@ class DateRowBoxContent(
         ) {
             // One cell per date, keyed by its position in dateList.
             items(dateList.size) { index ->
-                DateRowItem(
+                DateItemContent(
                     index,
                     dateList,
                     itemWidth,

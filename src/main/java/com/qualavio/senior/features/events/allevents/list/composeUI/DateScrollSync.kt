@@ -28,7 +28,7 @@ class DateScrollSync(
             // Runs even when the selection was kept, so the date row scrolls back to the clicked
             // date. It is launched so invoke does not wait for the row scroll.
             coroutineScope.launch {
-                lazyRowState.handleDateScroll(selectedIndex.intValue)
+                handleDateScroll(lazyRowState, selectedIndex.intValue)
             }
         }
     }

@@ -86,7 +86,7 @@ class DateSelectorViewModel(private val repo: EventRepository) : ViewModel() {
         }
         viewModelScope.launch(Dispatchers.IO) {
             repo.getEvents(
-                clubId = 1, onStart = {
+                page = 1, onStart = {
                     _getEventsIsLoading.value = true
                 }, onCompletion = {
                     _getEventsIsLoading.value = false

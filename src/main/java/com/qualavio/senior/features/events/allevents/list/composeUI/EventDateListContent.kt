@@ -29,7 +29,7 @@ class EventDateListContent(
     override fun invoke(lazyColumn: LazyListScope) {
         dateList.forEach { dateItem ->
             lazyColumn.stickyHeader {
-                DateHeaderContent(dateItem, dateList, selectedIndex)
+                DateStickyHeader(dateItem, dateList, selectedIndex)(this)
             }
 
             lazyColumn.items(dateItem.data.size) { index ->
@@ -38,11 +38,11 @@ class EventDateListContent(
                 val eventItem = dateItem.data[index] as EventEntityItem
                 NormalEventItem(
                     eventItem,
-                    EventItemActionOne(viewModel, eventItemClickListener),
-                    EventItemActionTwo(viewModel, eventItemClickListener),
-                    EventItemActionThree(viewModel),
-                    EventItemActionFour(viewModel),
-                    EventItemActionFive(viewModel, shareEventForChildClickListener),
+                    EventItemClick(viewModel, eventItemClickListener),
+                    EventItemRegisterClick(viewModel, eventItemClickListener),
+                    EventItemViewTicketClick(viewModel),
+                    EventItemZoomSelect(viewModel),
+                    EventItemShareClick(viewModel, shareEventForChildClickListener),
                     { item -> contestButtonClick(item) }
                 )
             }

@@ -62,7 +62,7 @@ fun EventListScreen(
 	val window = activity.window
 	val getEventsIsLoading = viewModel.getEventsIsLoading
 	val getTicketIsLoading = viewModel.getTicketIsLoading
-	val generateZoomTokenIsLoading = viewModel.generateZoomTokenIsLoading
+	val generateZoomTokenIsLoading = viewModel.getGenerateZoomTokenIsLoading()
 	val showShimmer = remember { mutableStateOf(true) }
 	val getEvents = viewModel.getEventsLiveData.collectAsState(initial = null)
 	val getTicket = viewModel.getTicketLiveData.collectAsState(initial = null)
@@ -96,7 +96,7 @@ fun EventListScreen(
 			val swipeRefreshState = rememberSwipeRefreshState(false)
 			// Runs once per entry into composition and loads events from the cache first.
 			LaunchedEffect(Unit) {
-				viewModel.getEvents(isFromCache = true)
+				viewModel.getEvents(cached = true)
 			}
 
 			// Keyed on the value, so each new ticket opens once. Emitting an equal ticket again
@@ -111,7 +111,7 @@ fun EventListScreen(
 				val token = generateZoomToken.value
 				if (token != null) {
 					// Nothing is joined if no event is selected when the token arrives.
-					viewModel.currentSelectedItem?.let {
+					viewModel.getCurrentSelectedItem()?.let {
 						joinEventClickListener.invoke(it, token)
 					}
 				}
@@ -122,7 +122,7 @@ fun EventListScreen(
 				onRefresh = {
 					viewModel.getEvents()
 					if (UserUtils.isFeatureEnabled(Features.CLUB) && UserUtils.isUserLoggedIn() && UserUtils.isSeniorCitizen()) {
-						coinsViewModel.refreshCoins(addLoading = true)
+						coinsViewModel.refreshCoins(true)
 					}
 					swipeRefreshState.isRefreshing = false
 				}) {
@@ -165,10 +165,10 @@ fun EventListScreen(
 									// not the first one.
 									if (dateIndex.intValue != 0) {
 										LaunchedEffect(Unit) {
-											initialDateScroll(
-												lazyRowState,
-												dateList,
+											scrollToSelectedDate(
 												lazyColumnState,
+												dateList,
+												lazyRowState,
 												itemPosition,
 												dateIndex
 											)
@@ -185,76 +185,76 @@ fun EventListScreen(
 											val switchNext = dateIndex.intValue != dateList.size - 1
 											IconButton(
 												onClick = {
-													previousDateClick(
+													PrevDateClick(
 														coroutineScope,
 														dateIndex,
-														lazyRowState,
+														lazyColumnState,
 														dateList,
-														lazyColumnState
-													)
+														lazyRowState
+													)()
 												},
 												modifier = Modifier.withTestTag("icon_button_previous_date")
 											) {
-												PreviousDateIcon(isVisible = switchPrevious)
+												PreviousDateArrow(isLeftArrowEnabled = switchPrevious)
 											}
 											BoxWithConstraints(modifier = Modifier.weight(1f)) {
-												DateTabs(
+												DateRowBoxContent(
 													lazyRowState,
 													dateList,
 													dateIndex,
 													coroutineScope,
 													itemPosition,
 													lazyColumnState
-												)
+												)(this)
 											}
 											IconButton(
 												onClick = {
-													nextDateClick(
+													NextDateClick(
 														dateList,
 														coroutineScope,
 														dateIndex,
-														lazyRowState,
-														lazyColumnState
-													)
+														lazyColumnState,
+														lazyRowState
+													)()
 												},
 												modifier = Modifier.withTestTag("icon_button_next_date"),
 												enabled = switchNext
 											) {
-												NextDateIcon(isVisible = switchNext)
+												NextDateArrowIcon(isRightArrowEnabled = switchNext)()
 											}
 										}
 
 										LazyColumn(
 											modifier = Modifier.fillMaxSize(),
-											state = lazyRowState
+											state = lazyColumnState
 										) {
-											dateItems(
+											EventDateListContent(
 												dateList,
 												dateIndex,
 												contestButtonClick,
 												viewModel,
 												eventItemClickListener,
 												shareEventForChildClickListener
-											)
+											)(this)
 										}
 									}
 
 									// Re-runs whenever the first visible item changes, so the
 									// selected date follows the scroll.
-									LaunchedEffect(lazyRowState.firstVisibleItemIndex) {
-										visibleDateScroll(
+									LaunchedEffect(lazyColumnState.firstVisibleItemIndex) {
+										DateScrollSync(
 											lazyRowState = lazyRowState,
 											dateList = dateList,
 											coroutineScope = coroutineScope,
-											dateIndex = dateIndex,
-											index = itemPosition,
+											selectedIndex = dateIndex,
+											dateClickedTime = itemPosition,
 											lazyColumnState = lazyColumnState
-										)
+										)()
 									}
 
 									// Runs each time the selected date changes.
 									LaunchedEffect(dateIndex.intValue) {
-										scrollToDateView(view)
+										HapticFeedbackEffect(view)()
 									}
 								}
 							}
@@ -288,7 +288,7 @@ data class DateItem(
  * Scrolls the date row so that the selected date becomes visible. If it is already visible,
  * the row is only aligned to it when more than four dates are shown.
  */
-private suspend fun handleDateScroll(
+suspend fun handleDateScroll(
 	lazyRowState: LazyListState,
 	selectedIndex: Int
 ) {
