@@ -28,11 +28,11 @@ public class LoyaltyRoutes implements Routes {
         r.post("/api/v1/loyalty/claim_coins", Auth.USER, this::claim);
     }
 
-    /** The caller's issued, not yet claimed rows, newest first, paged (CoinsTransactions with active_coins). */
+    /** The caller's issued (issued_coins > 0; redeem rows are not issued), not yet claimed rows, newest first, paged (CoinsTransactions with active_coins). */
     Object issued(Request req) {
         String uid = Json.str(req.user, "_id");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject row : req.state.filter("coin_rows", "user", uid)) if (Json.str(row, "claimed_at") == null) rows.add(row);
+        for (JsonObject row : req.state.filter("coin_rows", "user", uid)) if (Json.str(row, "claimed_at") == null && Json.num(row, "issued_coins", 0) > 0) rows.add(row);
         rows.sort(Comparator.comparing((JsonObject o) -> Json.str(o, "issued_at", "")).reversed());
         int pageSize = Math.max(1, req.queryInt("pageSize", 50));
         int page = Math.max(1, req.queryInt("page", 1));
