@@ -51,6 +51,7 @@ import org.json.JSONObject
 import org.koin.androidx.compose.koinViewModel
 import timber.log.Timber
 import unnamed.SIPInstallmentStatus
+import unnamed.SIPStatus
 import unnamed.toSIPStatus
 
 @Composable
@@ -204,7 +205,7 @@ fun InstallmentList(
         itemsIndexed(items = viewModel.installmentList) { index, it ->
             InstallmentItemUI(
                 it,
-                sipDetails.status.toSIPStatus(),
+                sipDetails.status.toSIPStatus() ?: SIPStatus.ACTIVE,
                 false,
                 index = index
             ) {
