@@ -68,8 +68,9 @@ class EventRepository(
         val result = safeApiCall {
             eventsApi.enrollEvent(data)
         }
-        // Only success or failure is kept; error details are dropped.
-        return result is ResponseResult.Success
+        // Only success or failure is kept; error details are dropped. The call returns its
+        // Response, so a refused enrolment (4xx) arrives as Success and its status decides.
+        return result is ResponseResult.Success && result.data.isSuccessful
     }
 
     suspend fun getGetHomeBanners(appType: String): HomeBannersEntity? {

@@ -126,7 +126,7 @@ class EventsFragment : BaseFragment(), InMeetingServiceListener {
                 onBackClick = {
                     findNavController().popBackStack()
                 },
-                coinNavigation = {
+                onCoinClick = {
                     coinNavigation()
                 },
                 joinEventClickListener = { it, jwtToken ->
@@ -146,8 +146,8 @@ class EventsFragment : BaseFragment(), InMeetingServiceListener {
                         // The two optional parameters after the context keep their defaults
                         ZoomHelper.joinMeeting(
                             requireContext(),
-                            meetingLink = it.link,
-                            eventId = it.uid,
+                            url = it.link,
+                            eventID = it.uid,
                             jwtToken = jwtToken,
                             listener = this,
                             isGame = it.isGame,
@@ -159,17 +159,17 @@ class EventsFragment : BaseFragment(), InMeetingServiceListener {
                         Timber.d("generateZoomTokenLiveData Exception ::::::  ${e.message}")
                     }
                 },
-                launchSession = {
+                eventItemClickListener = {
                     if (it.game != null) {
                         launchGame(it)
                     } else {
                         launchSession(it)
                     }
                 },
-                launchViewTicket = {
+                viewTicketClickListener = {
                     launchViewTicket(it)
                 },
-                launchShareEvent = {
+                shareEventForChildClickListener = {
                     launchShareEventForChild(it)
                 },
                 contestButtonClick = { eventEntityItem ->
