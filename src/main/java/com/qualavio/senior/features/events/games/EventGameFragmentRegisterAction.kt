@@ -48,7 +48,7 @@ internal class EventGameFragmentRegisterAction(
                     EventsApi.PostData(
                         eventId,
                         UserUtils.user().uid
-                    ), eventData = analyticsData
+                    ), props = analyticsData
                 )
                 AnalyticsHelper.bugfenderLog(
                     "EventGameFragment",
@@ -66,7 +66,7 @@ internal class EventGameFragmentRegisterAction(
                 EventsApi.PostData(
                     eventId,
                     UserUtils.user().uid
-                ), eventData = JSONObject().apply {
+                ), props = JSONObject().apply {
                     put("event-id", eventData.uid)
                     put("event-name", eventData.name)
                     put("event-time", eventData.start_time)

@@ -32,9 +32,9 @@ internal class EnrollResultHandler(
                         )
                         fragment.coinsViewModel.redeemCoinsGameEvents(
                             context = fragment.requireContext(),
-                            reqCoins = coinsReq,
-                            gameId = eventId,
-                            source = "event",
+                            coins = coinsReq,
+                            eventId = eventId,
+                            typeOf = "event",
                             rewardId = fragment.eventsEntity!!.reward?._id
                         )
 

@@ -559,7 +559,7 @@ class EventSessionFragment : BaseFragment(), InMeetingServiceListener {
                         requireContext(),
                         list,
                         eventsEntity?.uid ?: "",
-                        screen = "session"
+                        eventType = "session"
                     )
                     coinsViewModel.refreshCoinBalance()
                 }

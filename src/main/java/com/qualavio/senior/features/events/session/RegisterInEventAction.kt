@@ -36,10 +36,10 @@ internal class RegisterInEventAction(
                 // reports true. This branch sends eventData.uid as the id, while the other branch
                 // sends the eventId argument.
                 fragment.viewModel.enroll(
-                    postData = EventsApi.PostData(
-                        eventId = eventData.uid,
-                        usrId = UserUtils.user().uid
-                    ), logData = JSONObject().apply {
+                    data = EventsApi.PostData(
+                        event_id = eventData.uid,
+                        member_id = UserUtils.user().uid
+                    ), props = JSONObject().apply {
                         put("event-id", eventData.uid)
                         // With no reward this value is null, and org.json drops a key whose value
                         // is null, so "reward-id" is left out of the log.
@@ -65,10 +65,10 @@ internal class RegisterInEventAction(
             }
         } else {
             fragment.viewModel.enroll(
-                postData = EventsApi.PostData(
-                    eventId = eventId,
-                    usrId = UserUtils.user().uid
-                ), logData = JSONObject().apply {
+                data = EventsApi.PostData(
+                    event_id = eventId,
+                    member_id = UserUtils.user().uid
+                ), props = JSONObject().apply {
                     put("event-id", eventData.uid)
                     put("event-name", eventData.name)
                     put("event-time", eventData.start_time)

@@ -503,7 +503,7 @@ class EventsFragment : BaseFragment(), InMeetingServiceListener {
         if(DataStore.handleMeetingEnd(currentMeetingEvent!!.isGame)){
             // The claim result comes back through getCheckAndClaimCoins, which observers() turns
             // into the coins dialog.
-            coinsViewModel.checkAndClaimCoins(isCheckinAPI = true, eventId = currentMeetingEvent?.uid)
+            coinsViewModel.checkAndClaimCoins(completeEvent = true, eventId = currentMeetingEvent?.uid)
         }
         AnalyticsHelper.trackEvent("app.log",
             JSONObject().put("zoom", "onMeetingLeaveComplete $p0"))

@@ -186,7 +186,7 @@ class DateSelectorViewModel(private val repo: EventRepository) : ViewModel() {
             AnalyticsHelper.trackEvent("event.item.viewticket.api", bundle)
             // onStart clears the old ticket, so a failed or slow fetch never shows another event's
             // ticket.
-            repo.getTambolaTicket(userMobile = UserUtils.userMobile(),
+            repo.getTambolaTicket(phoneNumber = UserUtils.userMobile(),
                 eventId = eventId,
                 onStart = {
                     _getTicketMutableLiveData.value = null
