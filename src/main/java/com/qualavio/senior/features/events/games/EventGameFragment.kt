@@ -132,7 +132,7 @@ class EventGameFragment : BaseFragment(), InMeetingServiceListener {
         AnalyticsHelper.trackEvent("event.game.screen.visit")
         // Paired with the false call in onDestroyView, so coin claims are handled here only while
         // this view exists.
-        coinsViewModel.setHandlingClaimInFragment(true)
+        coinsViewModel.handlingClaimInFragment = true
     }
 
     private fun setSates(
@@ -160,8 +160,7 @@ class EventGameFragment : BaseFragment(), InMeetingServiceListener {
             activity as AppCompatActivity,
             "",
             true,
-            UserUtils.isSeniorCitizen() && UserUtils.isFeatureEnabled(Features.REWARDS),
-            isTransparent = true
+            UserUtils.isSeniorCitizen() && UserUtils.isFeatureEnabled(Features.REWARDS)
         )
         if (UserUtils.isSeniorCitizen() && UserUtils.isFeatureEnabled(Features.REWARDS)) {
             toolbar.coinsLayout.setCoins(UserUtils.getMeta()?.activeCoins ?: 0)
@@ -1119,7 +1118,7 @@ class EventGameFragment : BaseFragment(), InMeetingServiceListener {
      * cleared last. After this, mBinding throws.
      */
     override fun onDestroyView() {
-        coinsViewModel.setHandlingClaimInFragment(false)
+        coinsViewModel.handlingClaimInFragment = false
         AnalyticsHelper.trackEvent("event.screen.close")
         ZoomHelper.removeInMeetingListener(this)
         super.onDestroyView()

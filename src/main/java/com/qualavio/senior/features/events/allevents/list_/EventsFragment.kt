@@ -104,11 +104,11 @@ class EventsFragment : BaseFragment(), InMeetingServiceListener {
         observers()
        // Runs after observers() is registered. onDestroy sets it back to false, so the flag covers
        // the fragment's whole life, not just its view.
-       coinsViewModel.setHandlingClaimInFragment(true)
+       coinsViewModel.handlingClaimInFragment = true
     }
 
     private fun setViews() {
-        viewModel.setShowCoins(UserUtils.isFeatureEnabled(Features.CLUB) && UserUtils.isSeniorCitizen())
+        viewModel.showCoins = UserUtils.isFeatureEnabled(Features.CLUB) && UserUtils.isSeniorCitizen()
 
 
         val dateFormatter = DateTimeFormatter.ofPattern("yyyyMMdd")
@@ -729,7 +729,7 @@ class EventsFragment : BaseFragment(), InMeetingServiceListener {
 
     override fun onDestroy() {
         super.onDestroy()
-       coinsViewModel.setHandlingClaimInFragment(false)
+       coinsViewModel.handlingClaimInFragment = false
         // Called on the class rather than on viewModel, so it resets shared loaded-events state
         // and the next instance starts without it.
         DateSelectorViewModel.resetLoadedEvents()

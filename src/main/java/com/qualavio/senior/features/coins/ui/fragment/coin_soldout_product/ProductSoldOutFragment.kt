@@ -60,7 +60,7 @@ class ProductSoldOutFragment : BaseFragment() {
 
     private fun clickListeners() {
         mBinding.apply {
-            appToolbar.setup(activity as AppCompatActivity, "", true, true, isCoinsVisible = true)
+            appToolbar.setup(activity as AppCompatActivity, "", true, true)
             appToolbar.toolbar.setNavigationOnClickListener {
                 findNavController().popBackStack()
             }
