@@ -1,6 +1,12 @@
 package com.qualavio.core.events
 
 /**
- * getAllEvents answers a top-level JSON array of events.
+ * One page of getAllEvents, in the shape the platform answers the app too: {rows, total, page, pageSize, totalPages}.
  */
-class Events : ArrayList<EventEntityItem>()
+data class Events(
+    val rows: List<EventEntityItem> = emptyList(),
+    val total: Int = 0,
+    val page: Int = 0,
+    val pageSize: Int = 0,
+    val totalPages: Int = 0
+)

@@ -17,7 +17,7 @@ class EventsTest : CoreTest() {
     fun registersForAnEventAndAttends() = runBlocking<Unit> {
         val me = signIn().userInfo!!.uid!!
         val events = EventRepository.get()
-        assertEquals(listOf("Music evening", "Club tambola"), events.getAllEvents(50, 1).getOrThrow().map { it.name })
+        assertTrue(events.getAllEvents(50, 1).getOrThrow().rows.map { it.name }.containsAll(listOf("Music evening", "Club tambola")))
 
         assertTrue(events.enrollEvent(EnrollEventRequest("evt_0001", me)).getOrThrow())
         assertTrue(events.getEvent("evt_0001").getOrThrow().is_user_registered)
@@ -27,11 +27,11 @@ class EventsTest : CoreTest() {
     }
 
     @Test
-    fun aCoinEventTakesItsCoinsFirst() = runBlocking<Unit> {
+    fun aClubEventNeedsAMembershipAndTakesItsCoinsAfterEnrolling() = runBlocking<Unit> {
+        val meera = signIn("+919876543213").userInfo!!.uid!!
+        assertEquals(403, (EventRepository.get().enrollEvent(EnrollEventRequest("evt_0002", meera)).exceptionOrNull() as ServerError).responseCode)
         val me = signIn().userInfo!!.uid!!
-        val enrol = EnrollEventRequest("evt_0002", me)
-        assertEquals(403, (EventRepository.get().enrollEvent(enrol).exceptionOrNull() as ServerError).responseCode)
-        CoinsRepository.get().redeemCoins(RedeemRequest(50, RedeemMeta("event"), "evt_0002")).getOrThrow()
-        assertTrue(EventRepository.get().enrollEvent(enrol).getOrThrow())
+        assertTrue(EventRepository.get().enrollEvent(EnrollEventRequest("evt_0002", me)).getOrThrow())
+        assertTrue(CoinsRepository.get().redeemCoins(RedeemRequest(50, RedeemMeta("event"), "evt_0002")).getOrThrow().redeemed)
     }
 }

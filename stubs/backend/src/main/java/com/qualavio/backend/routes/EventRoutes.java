@@ -18,8 +18,9 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Events live in the state's "events" list (EventEntityItem fields, plus reward_coins: the coins issued for attending),
- * enrolments in "event_users" {event, user, created_at}. GET /api/v1/event, /api/v1/event/{id},
+ * Events live in the state's "events" list (EventEntityItem fields, plus reward_coins: the coins issued for attending,
+ * is_deleted, members_only), enrolments in "event_users" {event, user, created_at, completed_at}. The app and the
+ * library com.qualavio.core both call these. GET /api/v1/event, /api/v1/event/{id},
  * /api/v1/event_user/event/{id}; POST /api/v1/event_user/enrol_user, /api/v1/event/zoom_authorization,
  * /api/v1/event/event_completion_notification; GET /api/v1/tambola/ticket/get_by_mobile_and_event.
  */
@@ -45,7 +46,7 @@ public class EventRoutes implements Routes {
 
     JsonObject event(Request req, String id) {
         JsonObject e = req.state.find("events", "_id", id);
-        if (e == null) throw ApiError.notFound("No event " + id);
+        if (e == null || Json.bool(e, "is_deleted", false)) throw ApiError.notFound("No event " + id);
         return e;
     }
 
@@ -56,7 +57,7 @@ public class EventRoutes implements Routes {
         for (JsonElement el : req.state.list("events")) {
             JsonObject e = el.getAsJsonObject();
             Instant end = RewardRoutes.time(Json.str(e, "end_time"));
-            if (end != null && end.isAfter(now) && RewardRoutes.tagged(req, e)) rows.add(e);
+            if (end != null && end.isAfter(now) && RewardRoutes.tagged(req, e) && !Json.bool(e, "is_deleted", false)) rows.add(e);
         }
         rows.sort(Comparator.comparing((JsonObject o) -> Json.str(o, "start_time", "")));
         int pageSize = Math.max(1, req.queryInt("pageSize", 50));
@@ -107,14 +108,16 @@ public class EventRoutes implements Routes {
 
     /**
      * Body {event, user}: the caller enrols. Refused when the event has ended or its registration closed
-     * (registration_end_time, else end_time), when the seats are taken (max_seats > 0), and for a club event
-     * (coins_required > 0) without a valid membership or enough coins. The coins are taken afterwards by redeem_coins.
+     * (registration_end_time, else end_time), when the seats are taken (max_seats > 0), for a club event (coins_required
+     * > 0) without a valid membership or enough coins, and for a members_only one without a valid membership. The coins
+     * are taken afterwards by redeem_coins.
      */
     Object enrol(Request req) {
         JsonObject body = req.json();
         JsonObject e = event(req, Json.str(body, "event"));
         String uid = Json.str(req.user, "_id");
-        if (!uid.equals(Json.str(body, "user", uid))) throw ApiError.forbidden("Users enrol themselves only");
+        String user = Json.str(body, "user", uid);
+        if (!user.equals(uid) && !user.equals(Json.str(req.user, "member_id"))) throw ApiError.forbidden("Users enrol themselves only");
         String id = Json.str(e, "_id");
         Instant now = req.state.now();
         Instant end = RewardRoutes.time(Json.str(e, "end_time"));
@@ -126,33 +129,30 @@ public class EventRoutes implements Routes {
         long seats = Json.num(e, "registered_seats", 0);
         if (maxSeats > 0 && seats >= maxSeats) throw ApiError.badRequest("All seats reserved");
         long coins = Json.num(e, "coins_required", 0);
-        if (coins > 0) {
-            if (!Memberships.canAccess(req.state, req.state.membershipOf(uid))) throw ApiError.forbidden("Club membership required");
-            if (Json.num(req.user, "active_coins", 0) < coins) throw ApiError.badRequest("Not enough coins");
+        if ((coins > 0 || Json.bool(e, "members_only", false)) && !Memberships.canAccess(req.state, req.state.membershipOf(uid))) {
+            throw ApiError.forbidden("Club membership required");
         }
+        if (Json.num(req.user, "active_coins", 0) < coins) throw ApiError.badRequest("Not enough coins");
         req.state.list("event_users").add(Json.obj("event", id, "user", uid, "created_at", req.state.nowIso()));
         e.addProperty("registered_seats", seats + 1);
         return Json.obj("event", id, "user", uid, "registered", true);
     }
 
     /**
-     * Form event_id: the caller attended. Once per event and user, for an enrolled user of an event that has started,
-     * an unclaimed coin row of the event's reward_coins is issued; answers {message: "accepted"}; a second call is 409.
+     * Form event_id: the enrolled caller attended. Once per event and user (the enrolment's completed_at; a second call
+     * is 409): an unclaimed coin row of the event's reward_coins (when above 0) is issued; answers {message: "accepted"}.
      */
     Object complete(Request req) {
         String eventId = req.form().get("event_id");
         JsonObject e = event(req, eventId);
         String uid = Json.str(req.user, "_id");
-        if (!enrolled(req.state, eventId, uid)) throw ApiError.badRequest("Not registered for this event");
-        Instant start = RewardRoutes.time(Json.str(e, "start_time"));
-        if (start != null && start.isAfter(req.state.now())) throw ApiError.badRequest("The event has not started");
-        for (JsonObject row : req.state.filter("coin_rows", "user", uid)) {
-            if (COMPLETION_EVENT.equals(Json.str(row, "event")) && eventId.equals(Json.str(Json.objAt(row, "meta"), "event_id"))) {
-                throw new ApiError(409, "CONFLICT", "Attendance already rewarded");
-            }
-        }
+        JsonObject enrolment = null;
+        for (JsonObject eu : req.state.filter("event_users", "event", eventId)) if (uid.equals(Json.str(eu, "user"))) enrolment = eu;
+        if (enrolment == null) throw ApiError.badRequest("Not registered for this event");
+        if (Json.str(enrolment, "completed_at") != null) throw new ApiError(409, "CONFLICT", "Attendance already rewarded");
         String at = req.state.nowIso();
-        req.state.list("coin_rows").add(Json.obj("_id", req.state.newId(), "user", uid, "tier", "bronze", "target_count", 1,
+        enrolment.addProperty("completed_at", at);
+        if (Json.num(e, "reward_coins", 0) > 0) req.state.list("coin_rows").add(Json.obj("_id", req.state.newId(), "user", uid, "tier", "bronze", "target_count", 1,
                 "event", COMPLETION_EVENT, "claim_id", "clm_" + req.state.newId(), "issued_coins", Json.num(e, "reward_coins", 0),
                 "issued_at", at, "expires_at", null, "created_at", at, "redeemed_coins", 0, "redeemed_at", null, "claimed_at", null,
                 "meta", Json.obj("type", "EVENT_ATTENDED", "event_id", eventId)));

@@ -1,5 +1,5 @@
 // Stand-in for the platform API's endpoints that the library com.qualavio.core calls and no other routes class serves:
-// offers and redeeming coins.
+// offers (coins are redeemed through RewardRoutes).
 package com.qualavio.backend.routes;
 
 import com.google.gson.JsonArray;
@@ -19,7 +19,7 @@ import java.util.Set;
 import java.util.TreeSet;
 
 /**
- * GET /api/v1/offer, /api/v1/offer/categories, /api/v1/offer/{id}, POST /api/v1/loyalty/redeem_coins. Seed:
+ * GET /api/v1/offer, /api/v1/offer/categories, /api/v1/offer/{id}. Seed:
  * seed/library.json ("offers").
  */
 public class LibraryContentRoutes implements Routes {
@@ -28,7 +28,6 @@ public class LibraryContentRoutes implements Routes {
         r.get("/api/v1/offer", Auth.KEY, this::offers);
         r.get("/api/v1/offer/categories", Auth.KEY, this::categories);
         r.get("/api/v1/offer/{id}", Auth.KEY, this::offer);
-        r.post("/api/v1/loyalty/redeem_coins", Auth.USER, this::redeem);
     }
 
     /** One page of rows: {page, pageSize, rows, total, totalPages} (page from 1). */
@@ -74,22 +73,5 @@ public class LibraryContentRoutes implements Routes {
         JsonObject o = req.state.find("offers", "_id", req.param("id"));
         if (o == null || Json.bool(o, "is_deleted", false)) throw ApiError.notFound("Offer not found");
         return Json.copy(o);
-    }
-
-    /**
-     * Body {coins_to_be_redeemed, meta: {type}, event_id?, reward_id?, event}: takes the coins from the caller's
-     * balance and records the redemption in "coin_redemptions"; 400 when the balance is short → {redeemed}.
-     */
-    Object redeem(Request req) {
-        JsonObject body = req.json();
-        long coins = Json.num(body, "coins_to_be_redeemed", 0);
-        long balance = Json.num(req.user, "active_coins", 0);
-        if (coins <= 0) throw ApiError.badRequest("coins_to_be_redeemed must be positive");
-        if (coins > balance) throw ApiError.badRequest("Not enough coins");
-        req.user.addProperty("active_coins", balance - coins);
-        body.addProperty("user", Json.str(req.user, "_id"));
-        body.addProperty("redeemed_at", req.state.nowIso());
-        req.state.list("coin_redemptions").add(body);
-        return Json.obj("redeemed", true);
     }
 }

@@ -123,7 +123,7 @@ public class RewardRoutes implements Routes {
     /**
      * Body {coins_to_be_redeemed, meta{type,...}, event, reward_id[, live_time] | event_id}. The balance must cover the
      * coins; a product must be live, not ended, in stock and not redeemed before by the caller, and the coins must be its
-     * coins_required (the stock goes down by one); an event seat needs the caller enrolled in a club event of that price.
+     * coins_required (the stock goes down by one); an event's coins are its coins_required, taken once.
      * Both need a valid membership. The balance goes down and a registry row is written; answers {redeemed: true}.
      */
     Object redeem(Request req) {
@@ -143,7 +143,6 @@ public class RewardRoutes implements Routes {
             JsonObject event = req.state.find("events", "_id", eventId);
             if (event == null) throw ApiError.notFound("No event " + eventId);
             if (Json.num(event, "coins_required", 0) != coins) throw ApiError.badRequest("The event costs " + Json.num(event, "coins_required", 0) + " coins");
-            if (!EventRoutes.enrolled(req.state, eventId, uid)) throw ApiError.badRequest("Not registered for this event");
             for (JsonObject row : req.state.filter("coin_rows", "user", uid)) {
                 if (eventId.equals(Json.str(Json.objAt(row, "meta"), "event_id")) && Json.num(row, "redeemed_coins", 0) > 0) {
                     throw new ApiError(409, "CONFLICT", "Coins already taken for this event");
