@@ -96,7 +96,7 @@ constructor(
         Timber.d("eventId :::::: ${eventId} ")
         viewModelScope.launch {
 
-            checkAndClaimCoinsWork(completeEvent, eventId)
+            checkAndClaimCoinsBody(completeEvent,eventId)
         }
     }
 
@@ -108,7 +108,7 @@ constructor(
         viewModelScope.launch {
 
 
-            checkAndClaimCoins2Work(completeEvent, eventId)
+            checkAndClaimCoins2Body(completeEvent,eventId)
         }
     }
 
@@ -150,7 +150,7 @@ constructor(
                     liveTime: String,
                     tagList: List<String>) {
         viewModelScope.launch {
-          redeemCoinsBody(context, coins, typeOf, address, tagList, rewardId,
+          redeemCoinsBody(context,coins,typeOf, address,tagList, rewardId,
               liveTime )
         }
     }

@@ -11,17 +11,17 @@ import org.json.JSONObject
 
 import timber.log.Timber
 
-internal suspend fun CoinsViewModel.checkAndClaimCoinsWork(
+internal suspend fun CoinsViewModel.checkAndClaimCoinsBody(
     completeEvent: Boolean,
     eventId: String?,
 ) {
     if (completeEvent && eventId != null) {
         // Completes the event only when its id differs, ignoring case, from the last stored id, so
         // repeats are skipped.
-        if (!DataStore.getPreviousRewardMeetingEventUid().contentEqualsIgnoreCase(eventId)) {
+        if (!DataStore.previousRewardMeetingEventUid.contentEqualsIgnoreCase(eventId)) {
             eventRepository.completeEvent(eventId)
         }
-        DataStore.setPreviousRewardMeetingEventUid(eventId)
+        DataStore.previousRewardMeetingEventUid = eventId
     }
     val transactions = repo.getUnclaimedCoins()
     // Saves the server balance first; a successful claim below adds the claimed sum on top of it.
@@ -46,7 +46,7 @@ internal suspend fun CoinsViewModel.checkAndClaimCoinsWork(
         }
     }
     if (claimList.isNotEmpty()) {
-        val totalCoins = repo.sumCoins(claimList).plus(DataStore.getCurrentCoins())
+        val totalCoins = repo.sumCoins(claimList).plus(DataStore.currentCoins)
         DataStore.saveCurrentCoins(totalCoins.toInt())
     }
 

@@ -11,17 +11,17 @@ import org.json.JSONObject
 
 import timber.log.Timber
 
-internal suspend fun CoinsViewModel.checkAndClaimCoins2Work(
+internal suspend fun CoinsViewModel.checkAndClaimCoins2Body(
 	completeEvent: Boolean,
 	eventId: String?,
 ) {
 	// The id is stored even when unchanged; completion runs only for a new id, compared ignoring
 	// case.
 	if (completeEvent && eventId != null) {
-		if (!DataStore.getPreviousRewardMeetingEventUid().contentEqualsIgnoreCase(eventId)) {
+		if (!DataStore.previousRewardMeetingEventUid.contentEqualsIgnoreCase(eventId)) {
 			eventRepository.completeEvent(eventId)
 		}
-		DataStore.setPreviousRewardMeetingEventUid(eventId)
+		DataStore.previousRewardMeetingEventUid = eventId
 	}
 	val transactions = repo.getUnclaimedCoins()
 	transactions?.let { DataStore.saveCurrentCoins(it.activeCoins.toInt()) }
@@ -45,7 +45,7 @@ internal suspend fun CoinsViewModel.checkAndClaimCoins2Work(
 	}
 	if (claimList.isNotEmpty()) {
 		// Adds the claimed sum to the balance saved from the server above.
-		val totalCoins = repo.sumCoins(claimList).plus(DataStore.getCurrentCoins())
+		val totalCoins = repo.sumCoins(claimList).plus(DataStore.currentCoins)
 		DataStore.saveCurrentCoins(totalCoins.toInt())
 	}
 

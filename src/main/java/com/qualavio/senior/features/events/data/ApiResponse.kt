@@ -1,6 +1,4 @@
 package com.qualavio.senior.features.events.data
 
-/**
- * Reply of event_completion_notification; message "accepted" means the completion counted.
- */
+/** Answer of POST event_completion_notification: "accepted" when the completion was taken. */
 data class ApiResponse(val message: String?)

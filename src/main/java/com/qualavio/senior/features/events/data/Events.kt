@@ -1,12 +1,8 @@
 package com.qualavio.senior.features.events.data
 
-/**
- * One page of getAllEvents (/api/v1/event).
- */
+/** One page of GET api/v1/event: the events and how many there are in all. */
 data class Events(
-    val rows: List<EventsEntity.EventEntityItem>?,
-    val total: Int,
-    val page: Int,
-    val pageSize: Int,
-    val totalPages: Int
+    val rows: List<EventsEntity.EventEntityItem>? = null,
+    val count: Int? = null,
+    val totalPages: Int? = null,
 )

@@ -1,12 +1,7 @@
 package com.qualavio.senior.features.events.data.reward
 
-/**
- * Rewards of an event (/api/v1/reward?event_id=).
- */
+/** Answer of GET /api/v1/reward?event_id=: the rewards of one event. */
 data class RewardByIdResponse(
-    val rows: List<RewardWithoutMeta>?,
-    val total: Int,
-    val page: Int,
-    val pageSize: Int,
-    val totalPages: Int
+    val rows: List<RewardWithoutMeta>? = null,
+    val count: Int? = null,
 )

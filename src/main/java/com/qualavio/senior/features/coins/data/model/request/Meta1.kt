@@ -1,6 +1,4 @@
 package com.qualavio.senior.features.coins.data.model.request
 
-/**
- * Meta of an event redeem: its type, "event" for a session or "tambola" for a game.
- */
+/** meta of an event redemption: the kind of event (game, session, ...). */
 data class Meta1(val type: String)
