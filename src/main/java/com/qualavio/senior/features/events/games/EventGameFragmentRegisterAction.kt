@@ -11,7 +11,7 @@ import org.json.JSONObject
  * Enrolls the user in the event; Qualavio Club events that require coins are
  * enrolled only when the coin balance covers the required coins.
  */
-private class EventGameFragmentRegisterAction(
+internal class EventGameFragmentRegisterAction(
     private val eventData: EventsEntity.EventEntityItem,
     private val eventIsKCC: Boolean,
     private val fragment: EventGameFragment,
@@ -48,7 +48,7 @@ private class EventGameFragmentRegisterAction(
                     EventsApi.PostData(
                         eventId,
                         UserUtils.user().uid
-                    ), eventData = analyticsData
+                    ), props = analyticsData
                 )
                 AnalyticsHelper.bugfenderLog(
                     "EventGameFragment",
@@ -66,7 +66,7 @@ private class EventGameFragmentRegisterAction(
                 EventsApi.PostData(
                     eventId,
                     UserUtils.user().uid
-                ), eventData = JSONObject().apply {
+                ), props = JSONObject().apply {
                     put("event-id", eventData.uid)
                     put("event-name", eventData.name)
                     put("event-time", eventData.start_time)

@@ -104,11 +104,11 @@ class EventsFragment : BaseFragment(), InMeetingServiceListener {
         observers()
        // Runs after observers() is registered. onDestroy sets it back to false, so the flag covers
        // the fragment's whole life, not just its view.
-       coinsViewModel.setHandlingClaimInFragment(true)
+       coinsViewModel.handlingClaimInFragment = true
     }
 
     private fun setViews() {
-        viewModel.setShowCoins(UserUtils.isFeatureEnabled(Features.CLUB) && UserUtils.isSeniorCitizen())
+        viewModel.showCoins = UserUtils.isFeatureEnabled(Features.CLUB) && UserUtils.isSeniorCitizen()
 
 
         val dateFormatter = DateTimeFormatter.ofPattern("yyyyMMdd")
@@ -126,7 +126,7 @@ class EventsFragment : BaseFragment(), InMeetingServiceListener {
                 onBackClick = {
                     findNavController().popBackStack()
                 },
-                coinNavigation = {
+                onCoinClick = {
                     coinNavigation()
                 },
                 joinEventClickListener = { it, jwtToken ->
@@ -146,8 +146,8 @@ class EventsFragment : BaseFragment(), InMeetingServiceListener {
                         // The two optional parameters after the context keep their defaults
                         ZoomHelper.joinMeeting(
                             requireContext(),
-                            meetingLink = it.link,
-                            eventId = it.uid,
+                            url = it.link,
+                            eventID = it.uid,
                             jwtToken = jwtToken,
                             listener = this,
                             isGame = it.isGame,
@@ -159,17 +159,17 @@ class EventsFragment : BaseFragment(), InMeetingServiceListener {
                         Timber.d("generateZoomTokenLiveData Exception ::::::  ${e.message}")
                     }
                 },
-                launchSession = {
+                eventItemClickListener = {
                     if (it.game != null) {
                         launchGame(it)
                     } else {
                         launchSession(it)
                     }
                 },
-                launchViewTicket = {
+                viewTicketClickListener = {
                     launchViewTicket(it)
                 },
-                launchShareEvent = {
+                shareEventForChildClickListener = {
                     launchShareEventForChild(it)
                 },
                 contestButtonClick = { eventEntityItem ->
@@ -503,7 +503,7 @@ class EventsFragment : BaseFragment(), InMeetingServiceListener {
         if(DataStore.handleMeetingEnd(currentMeetingEvent!!.isGame)){
             // The claim result comes back through getCheckAndClaimCoins, which observers() turns
             // into the coins dialog.
-            coinsViewModel.checkAndClaimCoins(isCheckinAPI = true, eventId = currentMeetingEvent?.uid)
+            coinsViewModel.checkAndClaimCoins(completeEvent = true, eventId = currentMeetingEvent?.uid)
         }
         AnalyticsHelper.trackEvent("app.log",
             JSONObject().put("zoom", "onMeetingLeaveComplete $p0"))
@@ -729,7 +729,7 @@ class EventsFragment : BaseFragment(), InMeetingServiceListener {
 
     override fun onDestroy() {
         super.onDestroy()
-       coinsViewModel.setHandlingClaimInFragment(false)
+       coinsViewModel.handlingClaimInFragment = false
         // Called on the class rather than on viewModel, so it resets shared loaded-events state
         // and the next instance starts without it.
         DateSelectorViewModel.resetLoadedEvents()
