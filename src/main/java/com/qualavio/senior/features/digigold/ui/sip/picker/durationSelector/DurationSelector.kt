@@ -299,7 +299,7 @@ fun DateSelectorUI(currentDate: Int, onDismissRequest: () -> Unit, onSubmit: (In
         DatePickerUI(
             initialValue = valueOfSelection,
             onSelectionChanged = { selectedIndexValue ->
-                selectedValue =selectedIndexValue.getSelectedDate()
+                selectedValue = getSelectedDate(selectedIndexValue)
                 valueOfSelection = selectedIndexValue
 
             }
