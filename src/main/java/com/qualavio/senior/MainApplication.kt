@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.Window
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.appsflyer.deeplink.DeepLinkResult
+import com.google.firebase.FirebaseApp
 import com.qualavio.core.QualavioCore
 import com.qualavio.core.common.QualavioConfig
 import com.qualavio.senior.core.AnalyticsHelper
@@ -94,6 +95,8 @@ class MainApplication : Application() {
         PACKAGE_NAME = packageName
         localBroadcastManager = LocalBroadcastManager.getInstance(this)
         Timber.plant(Timber.DebugTree())
+        // As FirebaseInitProvider does in the merged manifest: the default app from the google-services values
+        FirebaseApp.initializeApp(this)
         startKoin {
             androidContext(this@MainApplication)
             modules(repoModule, startModule, cardModule, clubModule, coinsModule, eventsModule)

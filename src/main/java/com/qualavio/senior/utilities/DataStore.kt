@@ -65,17 +65,19 @@ private const val SUBSCRIPTION_ID_EXPERIA = "SUBSCRIPTION_ID_EXPERIA"
 private const val PREVIOUS_REWARD_MEETING_EVENT_UID = "PREVIOUS_REWARD_MEETING_EVENT_UID"
 const val EVENT_TIME_PREFERENCES_NAME = "event_time_preferences"
 
-private val sharedPref: SharedPreferences =
+// Read from the running application each time (the system keeps one instance per name), so a
+// new application instance, as each test starts, gets its own files.
+private val sharedPref: SharedPreferences get() =
     MainApplication.applicationContext().getSharedPreferences(
         USER_PREFERENCES_NAME,
         Context.MODE_PRIVATE
     )
-private val heartbeatSharedPref: SharedPreferences =
+private val heartbeatSharedPref: SharedPreferences get() =
     MainApplication.applicationContext().getSharedPreferences(
         HEARTBEAT_PREFERENCES_NAME,
         Context.MODE_PRIVATE
     )
-private val eventTimeSharedPref: SharedPreferences =
+private val eventTimeSharedPref: SharedPreferences get() =
     MainApplication.applicationContext().getSharedPreferences(
         EVENT_TIME_PREFERENCES_NAME,
         Context.MODE_PRIVATE

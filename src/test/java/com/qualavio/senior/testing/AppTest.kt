@@ -1,0 +1,112 @@
+package com.qualavio.senior.testing
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import com.qualavio.backend.Backend
+import com.qualavio.senior.R
+import com.qualavio.senior.features.splash.SplashActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowLooper
+import `in`.aabhasjindal.otptextview.OtpTextView
+import java.time.Duration
+
+/**
+ * Base of the app's tests: the program's own start (manifest MainApplication, its Koin modules) against the
+ * backend stand-in, with fresh seed data for each test. See /work/notes/testing.md.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    val backend: Backend get() = server!!
+
+    @Before
+    fun freshBackend() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        // Retrofit keeps the base URL it first read, so every backend of this JVM takes the same port
+        val port = server?.port() ?: 0
+        server?.stop()
+        server = Backend.start(port).apply { logCalls = false }
+        ShadowBuild.setTags("release-keys")
+    }
+
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    /** Starts the app as the launcher does (with [link] as a deep link) and returns the activity in front. */
+    fun launch(link: String? = null): Activity {
+        val intent = if (link == null) {
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        } else {
+            Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        }
+        intent.setClassName(ApplicationProvider.getApplicationContext<android.content.Context>(), SplashActivity::class.java.name)
+        Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        return next()
+    }
+
+    /**
+     * Signs in from the launcher as a user would: the number on the sign-in screen, then the code the stand-in
+     * "sent" by SMS. Returns the activity the OTP screen leads to (MainActivity for a known user).
+     */
+    fun signIn(phone: String = ASHA): Activity {
+        val screen = launch()
+        screen.findViewById<EditText>(R.id.input_field_phone).setText(phone.removePrefix("+91"))
+        screen.findViewById<View>(R.id.login).performClick()
+        settle { screen.findViewById<View>(R.id.otp_et) != null }
+        screen.findViewById<OtpTextView>(R.id.otp_et).setOTP(backend.state().lastOtp(phone))
+        return next()
+    }
+
+    /** Lets queued work and the stand-in's answers run until [until] holds (or [timeout] passes). */
+    fun settle(timeout: Duration = Duration.ofSeconds(10), until: () -> Boolean = { false }) {
+        val end = System.nanoTime() + timeout.toNanos()
+        while (System.nanoTime() < end) {
+            ShadowLooper.idleMainLooper()
+            if (until()) return
+            Thread.sleep(20)
+        }
+    }
+
+    /** The activity the app started last, created and resumed. */
+    fun next(): Activity {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+        settle { app.peekNextStartedActivity() != null }
+        val started = app.nextStartedActivity ?: error("no activity was started")
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(started.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, started).setup().get()
+    }
+
+    companion object {
+        /** Seeded users: a senior club member, a younger user, a senior without membership, and a new number. */
+        const val ASHA = "+919876543210"
+        const val RAVI = "+919876543211"
+        const val MEERA = "+919876543213"
+        const val NEW_NUMBER = "+919876543212"
+
+        private var server: Backend? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            FakeAndroidKeyStore.install()
+            val port = server?.port() ?: 0
+            if (server == null) server = Backend.start(port).apply { logCalls = false }
+            System.setProperty("qualavio.api.url", server!!.url())
+        }
+    }
+}
