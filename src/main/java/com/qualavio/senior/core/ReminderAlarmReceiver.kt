@@ -33,7 +33,7 @@ class ReminderAlarmReceiver : BroadcastReceiver() {
         // Request code 2 keeps this PendingIntent separate from the alarm's request code 0.
         val pendingIntent = stackBuilder.getPendingIntent(
             NOTIFICATION_MEDICINE_REMINDER_REQUEST_CODE,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         // The channel is created before notify because on Android 8+ a notification on a missing
         // channel is not shown. Re-creating an existing id leaves user-set importance unchanged.

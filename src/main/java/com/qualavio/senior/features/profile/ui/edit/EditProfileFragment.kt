@@ -323,7 +323,7 @@ class EditProfileFragment : BaseFragment() {
                 dialogBinding.textDescription.visibility = View.GONE
             }
 
-            // addressLocal is filled after a successful update (see setAddressLocal below). While
+            // addressLocal is filled after a successful update (see the addressLocal assignment below). While
             // its city is blank, the user record from UserUtils is shown instead. The !! requires
             // city to be non-null.
             if (viewModel.addressLocal.city!!.isBlank()) {
@@ -749,7 +749,7 @@ class EditProfileFragment : BaseFragment() {
                                                         "${addressNew.pincode}"
                                                     }
 
-                                        viewModel.setAddressLocal(
+                                        viewModel.addressLocal = (
                                             CardStepsViewModel.AddressLocal(
                                                 addressNew.city,
                                                 addressNew.house,
