@@ -81,18 +81,18 @@ fun CountdownButton(
     }
 
     EventButtonWithText(
-        buttonTxt = timeText.value,
-        buttonModifier = Modifier
+        textString = timeText.value,
+        modifier = Modifier
             .padding(start = 20.dp, top = 10.dp, end = 20.dp, bottom = 20.dp)
             .fillMaxWidth().withTestTag("button_join_now").height(44.dp),
-        buttonTextStyle = TextStyle(
+        textStyle = TextStyle(
             fontSize = getNonScaledSp(14),
             fontWeight = FontWeight.Medium,
             fontFamily = FontFamily(Font(R.font.lexend_medium)),
             textAlign = TextAlign.Center
         ),
         enabled = isButtonEnabled.value,
-        onClick = {
+        buttonClick = {
             if (isButtonEnabled.value) {
                   onJoinClick()
             }

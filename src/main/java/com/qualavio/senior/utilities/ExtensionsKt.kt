@@ -81,6 +81,8 @@ fun Int.toMoneyFormat(): String {
 
 @JvmName("toMoneyFormatOf")
 fun toMoneyFormat(value: Int): String = value.toMoneyFormat()
+@JvmName("toMoneyFormatOfDouble")
+fun toMoneyFormat(value: Double): String = value.toMoneyFormat()
 
 fun Any?.ifNull(block: () -> Unit) {
     if (this == null) {

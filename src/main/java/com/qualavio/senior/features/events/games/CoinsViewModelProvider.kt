@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.qualavio.senior.features.events.games
 
 import androidx.fragment.app.Fragment

@@ -353,7 +353,7 @@ class EventGameFragment : BaseFragment(), InMeetingServiceListener {
                         Dialogs.eventFailedDialog(
                             requireContext(),
                             eventsEntity,
-                            eventFailedRetryAction()
+                            EventGameFragmentObserversOneDialogReset(this)
                         )
                         AnalyticsHelper.bugfenderLog(
                             TAG,
@@ -728,12 +728,10 @@ class EventGameFragment : BaseFragment(), InMeetingServiceListener {
                 binding.kccLiveIn.setEnable(false)
                 binding.buttonRegisterNow.isEnabled = false
             } else if (diff in 1L..1439L) {
-                binding.kccLiveIn.countdownLive(
-                    Interval(
+                Interval(
                         DateTime(),
                         DateTime(eventTimeMillis)
-                    ).toDuration().millis, false
-                )
+                    ).toDuration().millis.countdownLive(binding.kccLiveIn, false)
                 binding.buttonRegisterNow.isEnabled = false
             } else if (diff < 1) {
                 // Under a minute the check is redone in seconds, so the last seconds still count
@@ -745,12 +743,10 @@ class EventGameFragment : BaseFragment(), InMeetingServiceListener {
                         DateTime(eventTimeMillis)
                     ).toDuration().standardSeconds
                 if (deff > 0) {
-                    binding.kccLiveIn.countdownLive(
-                        Interval(
+                    Interval(
                             DateTime(),
                             DateTime(eventTimeMillis)
-                        ).toDuration().millis, true
-                    )
+                        ).toDuration().millis.countdownLive(binding.kccLiveIn, true)
                     binding.buttonRegisterNow.isEnabled = false
                 } else {
                     binding.kccLiveIn.text = getString(R.string.live_now)
@@ -895,7 +891,7 @@ class EventGameFragment : BaseFragment(), InMeetingServiceListener {
         dialog.show()
     }
 
-    internal fun initRecyclerView(list: List<EventEntityItem.MembersRegistered>) {
+    internal fun initRecyclerView(list: List<EventEntityItem.MembersRegistered>?) {
         val adapter = AttendeeAdapter(list)
         val rvAttendees = mBinding.rvAttendees
         rvAttendees.adapter = adapter

@@ -13,7 +13,7 @@ import timber.log.Timber
  * Handles the one-shot event details result and updates the screen accordingly.
  */
 internal fun handleEventDetails(
-    resource: Event<Resource<EventsEntity.EventEntityItem>>,
+    resource: Event<Resource<EventsEntity.EventEntityItem?>>,
     fragment: EventGameFragment,
 ) {
     // A result that was already handled yields null and is ignored.

@@ -24,7 +24,7 @@ class EventShareResultHandler(
             if (UserUtils.isSeniorCitizen()) {
                 fragment.getDataAfterLogin()
             } else {
-                val shareMessage = getEventShareMessage(fragment.requireContext(), eventsEntity)
+                val shareMessage = fragment.requireContext().getEventShareMessage(eventsEntity)
                 fragment.requireContext().shareViaWhatsApp(shareMessage)
             }
         }

@@ -49,7 +49,7 @@ class EventUsersHandler(
             eventsEntity.maxSeats >= 0
         ) {
             // Registered seats fall back to the attendee total when the event doesn't report them
-            val spotsAvailable = eventsEntity.maxSeats - (eventsEntity.registeredSeats
+            val spotsAvailable = eventsEntity.maxSeats - (eventsEntity.registeredSeats?.toLong()
                 ?: eventsUsers?.total
                 ?: 0L)
 

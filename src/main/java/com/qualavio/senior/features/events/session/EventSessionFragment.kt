@@ -106,12 +106,12 @@ class EventSessionFragment : BaseFragment(), InMeetingServiceListener {
      * args.value, and use args.isInitialized to tell whether they have been read yet.
      */
     private val args by lazy { navArgs<EventSessionFragmentArgs>() }
-    private val viewModel: EventsViewModel by viewModel()
+    internal val viewModel: EventsViewModel by viewModel()
     /**
      * Scoped to the activity, so the claim-dialog flag set on it here is seen by every screen
      * sharing that activity.
      */
-    private val coinsViewModel: CoinsViewModel by activityViewModel()
+    internal val coinsViewModel: CoinsViewModel by activityViewModel()
 
 
     internal var eventsEntity: EventsEntity.EventEntityItem? = null
@@ -231,11 +231,10 @@ class EventSessionFragment : BaseFragment(), InMeetingServiceListener {
 
     private fun listener() {
         mBinding.appToolbar.setup(
-            activity = activity as AppCompatActivity,
+            activity as AppCompatActivity,
             title = "",
-            showBackArrow = true,
-            showCoins = UserUtils.isSeniorCitizen() && UserUtils.isFeatureEnabled(Features.REWARDS),
-            isOpaque = true
+            showBackButton = true,
+            showCoinsLayout = UserUtils.isSeniorCitizen() && UserUtils.isFeatureEnabled(Features.REWARDS)
         )
         // The coin balance is shown only to senior citizens with rewards enabled; otherwise the
         // coins layout is hidden.
@@ -667,7 +666,7 @@ class EventSessionFragment : BaseFragment(), InMeetingServiceListener {
         } else {
             mBinding.imageEventBanner.setImage(
                 eventsEntity?.imageUrl,
-                placeholder = R.drawable.event_image_placeholder
+                R.drawable.event_image_placeholder
             )
             mBinding.imageEventBanner.scaleType = ImageView.ScaleType.CENTER_INSIDE
         }
@@ -932,7 +931,7 @@ class EventSessionFragment : BaseFragment(), InMeetingServiceListener {
             }
         }
 
-    internal fun initRecyclerView(list: MutableList<EventsEntity.EventEntityItem.MembersRegistered>) {
+    internal fun initRecyclerView(list: List<EventsEntity.EventEntityItem.MembersRegistered>?) {
         val adapter = AttendeeAdapter(list)
         mBinding.rvAttendees.adapter = adapter
     }
@@ -1134,7 +1133,7 @@ class EventSessionFragment : BaseFragment(), InMeetingServiceListener {
         AnalyticsHelper.trackEvent("event.screen.close")
         // Unregistered before the binding is cleared, so meeting callbacks stop reaching this
         // destroyed view.
-        ZoomHelper.removeInMeetingListener(listener = this)
+        ZoomHelper.removeInMeetingListener(this)
         _binding = null
         super.onDestroyView()
     }

@@ -35,7 +35,7 @@ class EventUsersHandler(
             put("peopleAttendingCount", paxCount)
         })
         // Both tests together pass only when maxSeats is positive.
-        if (eventsEntity.maxSeats != 0L && eventsEntity.maxSeats >= 0) {
+        if (eventsEntity.maxSeats != 0 && eventsEntity.maxSeats >= 0) {
             // Falls back to the attendee total when the event has no registered seat count
             val registeredSeatsForSum = eventsUsers?.total ?: 0L
             val registeredSeats = (eventsEntity.registeredSeats ?: registeredSeatsForSum).toLong()

@@ -10,7 +10,7 @@ import com.qualavio.senior.utilities.network.Status
 import timber.log.Timber
 
 internal fun handleEventDetails(
-    event: Event<Resource<EventsEntity.EventEntityItem>>,
+    event: Event<Resource<EventsEntity.EventEntityItem?>>,
     fragment: EventSessionFragment
 ) {
     // Nothing runs when contentIfNotHandled is null.

@@ -24,7 +24,7 @@ internal class ShareViaSmsResult(
                 // eventsEntity may be null here and is passed on unchanged.
                 shareViaSMS(
                     fragment.requireContext(),
-                    getEventShareMessage(fragment.requireContext(), eventsEntity)
+                    fragment.requireContext().getEventShareMessage(eventsEntity)
                 )
             }
         }

@@ -24,7 +24,7 @@ internal class ShareViaWhatsAppResult(
                 // eventsEntity may be null here and is passed on unchanged.
                 shareViaWhatsApp(
                     fragment.requireContext(),
-                    getEventShareMessage(fragment.requireContext(), eventsEntity)
+                    fragment.requireContext().getEventShareMessage(eventsEntity)
                 )
             }
         }

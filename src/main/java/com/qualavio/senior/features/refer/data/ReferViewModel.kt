@@ -3,7 +3,7 @@ package com.qualavio.senior.features.refer.data
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.qualavio.senior.features.refer.data.model.ReferralStatsResponse
@@ -30,8 +30,8 @@ class ReferViewModel(private val repo: ReferRepository) : ViewModel() {
     }
 
     val referListLiveData: LiveData<Event<Resource<SuccessfulReferResponse>>> =
-        Transformations.distinctUntilChanged(_referListMutableLiveData)
-    var referMutableList: MutableList<SuccessfulReferResponse.Row?> = mutableListOf()
+        _referListMutableLiveData.distinctUntilChanged()
+    var referMutableList: MutableList<SuccessfulReferResponse.Row> = mutableListOf()
 
 
     fun getSuccessfulReferListData(context: Context, page: Int) {
@@ -90,7 +90,7 @@ class ReferViewModel(private val repo: ReferRepository) : ViewModel() {
         MutableLiveData<Event<Resource<ReferralStatsResponse>>>()
     }
     val referralStatsLiveData: LiveData<Event<Resource<ReferralStatsResponse>>> =
-        Transformations.distinctUntilChanged(_getReferralStatsMutableLiveData)
+        _getReferralStatsMutableLiveData.distinctUntilChanged()
 
     fun getReferralStatsData(context: Context) {
         viewModelScope.launch {

@@ -231,8 +231,7 @@ class ConfirmDeliveryAddressFragment : BaseFragment() {
                 activity as AppCompatActivity,
                 "",
                 true,
-                true,
-                showDrawerIcon = true
+                true
             )
             appToolbar.toolbar.setNavigationOnClickListener {
                 findNavController().popBackStack()
@@ -250,7 +249,7 @@ class ConfirmDeliveryAddressFragment : BaseFragment() {
                         args.rewardId,
                         PRODUCT,
                         tvAddress.text.toString().trim(),
-                        args.product.live_time,
+                        args.product.live_time.orEmpty(),
                         args.product.tags
                     )
                     // Stays disabled after the request so repeated taps cannot send a second
@@ -265,14 +264,14 @@ class ConfirmDeliveryAddressFragment : BaseFragment() {
                             .put("tag", args.product.tags.firstOrNull())
                     )
                     AnalyticsHelper.bugfenderLog(
-                        moduleName = "ConfirmDeliveryAddressFragment",
-                        message = "address is not empty... redeeming coins"
+                        tag = "ConfirmDeliveryAddressFragment",
+                        log = "address is not empty... redeeming coins"
                     )
                 } else {
                     showMessage("Please Enter the Address")
                     AnalyticsHelper.bugfenderLog(
-                        moduleName = "ConfirmDeliveryAddressFragment",
-                        message = "address is empty"
+                        tag = "ConfirmDeliveryAddressFragment",
+                        log = "address is empty"
                     )
                 }
 

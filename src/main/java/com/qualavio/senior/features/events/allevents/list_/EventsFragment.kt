@@ -272,7 +272,7 @@ class EventsFragment : BaseFragment(), InMeetingServiceListener {
     internal fun launchShareEventForChild(eventEntityItem: EventsEntity.EventEntityItem) {
         // Built once before the sign-in branch, so both sheets and their listeners share the same
         // message.
-        val message = getEventShareMessage(requireContext(), eventEntityItem)
+        val message = requireContext().getEventShareMessage(eventEntityItem)
 
         // A blank uid means the user is not signed in. The share sheet then appears only after
         // sign-in returns RESULT_OK; a cancelled sign-in shows nothing.

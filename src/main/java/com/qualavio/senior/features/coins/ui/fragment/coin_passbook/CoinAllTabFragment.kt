@@ -100,7 +100,7 @@ class CoinAllTabFragment : BaseFragment() {
         when (type) {
             0 -> AnalyticsHelper.trackEvent(
                 eventName = "card.history.records.load",
-                attributes =
+                params =
                     JSONObject().apply {
                         put("type", "all")
                     },
@@ -108,7 +108,7 @@ class CoinAllTabFragment : BaseFragment() {
 
             1 -> AnalyticsHelper.trackEvent(
                 eventName = "card.history.records.load",
-                attributes =
+                params =
                     JSONObject().apply {
                         put("type", "earned")
                     },
@@ -116,7 +116,7 @@ class CoinAllTabFragment : BaseFragment() {
 
             else -> AnalyticsHelper.trackEvent(
                 eventName = "card.history.records.load",
-                attributes =
+                params =
                     JSONObject().apply {
                         put("type", "spent")
                     },

@@ -1,6 +1,7 @@
 package com.qualavio.senior.features.coins.ui.fragment.coin_passbook
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -75,12 +76,10 @@ class CoinPassbook : BaseFragment() {
         }.attach()
 
         mBinding.appToolbar.setup(
-            activity = activity as AppCompatActivity,
+            activity as AppCompatActivity,
             title = getString(R.string.coin_passbook),
-            centerTitle = true,
-            isWhiteTitle = false,
-            textSize = 17,
-            backIcon = true
+            showBackButton = true,
+            titleGravity = Gravity.CENTER
         )
 
         // Back navigation pops the navigation stack instead of finishing the activity.

@@ -189,7 +189,7 @@ class CoinsHomeFragment : BaseFragment(), CoinsBannerAdapter.ItemListener {
             // own casing, so "full_kyc" is passed as "full_kyc". Any other status, including null,
             // becomes an empty string.
             val kycStatus=if ("FULL_KYC".equals(UserUtils.userKYCStatus(),true)){
-                UserUtils.userKYCStatus()
+                UserUtils.userKYCStatus().orEmpty()
             }else{
                 ""
             }

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.Chip
@@ -187,7 +187,7 @@ class CoinProductDetailsFragment : BaseFragment() {
                         0, 1 -> "Live in ${abs(timeIntervalDays)} day"
                         else -> "Live in ${abs(timeIntervalDays)} days"
                     }
-                    setEnable(mBinding.tvTimerProduct, false)
+                    mBinding.tvTimerProduct.setEnable(false)
                     mBinding.btnOrderNow.isEnabled = false
                 } else if (remainingMinutes in 1L..1439L) {
                     Timber.d("remainingMinutes1<1439 :::::: $remainingMinutes ")
@@ -257,7 +257,7 @@ class CoinProductDetailsFragment : BaseFragment() {
 
         // Expects at least one image; an empty list throws here.
         mBinding.ivProductImage.setImage(
-            image = currentItem.images[0]
+            currentItem.images[0]
         )
     }
 
@@ -303,7 +303,7 @@ class CoinProductDetailsFragment : BaseFragment() {
                 }
                 view.text = builder
                 // Re-applied on every tick so the label stays disabled until onFinish enables it.
-                disable(view)
+                view.disable()
             }
 
             // The only place a countdown turns ordering on, once live_time is reached.
@@ -541,10 +541,9 @@ class CoinProductDetailsFragment : BaseFragment() {
     private fun clickListeners() = mBinding.run {
         viewModel.screenData.value?.let { baseToolbarData ->
            appToolbar.setup(
-               activity = activity as AppCompatActivity,
+               activity as AppCompatActivity,
                title = baseToolbarData.title,
-               isBack = baseToolbarData.showBackButton,
-               showCoins = baseToolbarData.showCoinLayout,
+               showCoinsLayout = baseToolbarData.showCoinLayout,
                showBackButton = baseToolbarData.showBackButton
            )
             appToolbar.coinsLayout.setOnClickListener {
@@ -721,7 +720,7 @@ class CoinProductDetailsFragment : BaseFragment() {
             // Opens fully expanded, and skipCollapsed makes a downward drag hide the sheet instead
             // of stopping at a collapsed height.
             mBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-            mBottomSheetBehavior.isSkipCollapsed = true
+            mBottomSheetBehavior.skipCollapsed = true
            bindView.buttonAddMoney.text = getString(R.string.go_to_Coins)
            bindView.labelRedeemCoins.text = getString(R.string.need_coins_des_rewards)
             bindView.buttonAddMoney.setOnClickListener {

@@ -82,7 +82,7 @@ fun EventListScreen(
 				.background(colorResource(R.color.primaryColor))
 				.statusBarsPadding()) {
 				if (window != null) {
-					window.StatusBarColor(colorResource(R.color.primaryColor))
+					StatusBarColor(window, colorResource(R.color.primaryColor))
 					WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = true
 				}
 				EventToolBar(
@@ -132,7 +132,7 @@ fun EventListScreen(
 						.padding(top = 12.dp, bottom = 12.dp)
 				) {
 					when {
-						showShimmer.value -> EventListShimmerUI(isLoading = showShimmer)
+						showShimmer.value -> EventListShimmerUI(showShimmer = showShimmer)
 						else -> {
 							val events = getEvents.value
 							if (events != null) {

@@ -137,11 +137,11 @@ fun DateItemShimmer(
                 )
                 .background(
                     shimmerBrush(
-                        showShimmer = showShimmer,
+                        showShimmer,
                         R.color.shimmerColorGray,
                         R.color.shimmerColorGray,
                         R.color.shimmerColorGray,
-                        targetValue = 1300f
+                        animationEnd = 1300f
                     )
                 )
                 .padding(vertical = 8.dp),
@@ -166,11 +166,11 @@ fun EventImageUIShimmer(showShimmer: MutableState<Boolean>) {
             )
             .background(
                 brush = shimmerBrush(
-                    showShimmer = showShimmer.value,
+                    showShimmer.value,
                     R.color.shimmerColorGray,
                     R.color.shimmerColorGray,
                     R.color.shimmerColorGray,
-                    targetValue = 1300f
+                    animationEnd = 1300f
                 )
             ),
         shape = RoundedCornerShape(8.dp),
@@ -181,11 +181,11 @@ fun EventImageUIShimmer(showShimmer: MutableState<Boolean>) {
                 .height(260.dp)
                 .background(
                     shimmerBrush(
-                        showShimmer = showShimmer.value,
+                        showShimmer.value,
                         R.color.shimmerColorGray,
                         R.color.shimmerColorGray,
                         R.color.shimmerColorGray,
-                        targetValue = 1300f
+                        animationEnd = 1300f
                     )
                 )
                 .padding(vertical = 8.dp),

@@ -260,9 +260,7 @@ class ReferHomeFragment : BaseFragment() {
             appToolbar.setup(
                 activity as AppCompatActivity,
                 title = "",
-                addMargin = true,
-                showBack = false,
-                font = false
+                showBackButton = false
             )
             appToolbar.apply {
                 toolbar.setNavigationIconTint(
