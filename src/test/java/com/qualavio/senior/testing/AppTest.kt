@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.qualavio.backend.Backend
 import com.qualavio.senior.R
@@ -12,6 +13,7 @@ import com.qualavio.senior.features.splash.SplashActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLooper
 import `in`.aabhasjindal.otptextview.OtpTextView
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * Base of the app's tests: the program's own start (manifest MainApplication, its Koin modules) against the
@@ -30,6 +33,10 @@ import java.time.Duration
 abstract class AppTest {
 
     val backend: Backend get() = server!!
+
+    /** Finds and clicks Compose nodes of any screen the test has started. */
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Before
     fun freshBackend() {
@@ -63,19 +70,27 @@ abstract class AppTest {
      * "sent" by SMS. Returns the activity the OTP screen leads to (MainActivity for a known user).
      */
     fun signIn(phone: String = ASHA): Activity {
+        enterCode(phone)
+        return next()
+    }
+
+    /** The sign-in screen after typing [phone] and [code] (by default the one sent); it may have moved on. */
+    fun enterCode(phone: String, code: String? = null): Activity {
         val screen = launch()
         screen.findViewById<EditText>(R.id.input_field_phone).setText(phone.removePrefix("+91"))
         screen.findViewById<View>(R.id.login).performClick()
         settle { screen.findViewById<View>(R.id.otp_et) != null }
-        screen.findViewById<OtpTextView>(R.id.otp_et).setOTP(backend.state().lastOtp(phone))
-        return next()
+        screen.findViewById<OtpTextView>(R.id.otp_et).setOTP(code ?: backend.state().lastOtp(phone))
+        settle(Duration.ofSeconds(2))
+        return screen
     }
 
     /** Lets queued work and the stand-in's answers run until [until] holds (or [timeout] passes). */
     fun settle(timeout: Duration = Duration.ofSeconds(10), until: () -> Boolean = { false }) {
         val end = System.nanoTime() + timeout.toNanos()
         while (System.nanoTime() < end) {
-            ShadowLooper.idleMainLooper()
+            // the app's clock moves with the wait, so delayed work (frames, timers) comes due
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             if (until()) return
             Thread.sleep(20)
         }
