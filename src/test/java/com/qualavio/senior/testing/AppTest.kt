@@ -40,7 +40,8 @@ abstract class AppTest {
 
     @Before
     fun freshBackend() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
+        // -Dqualavio.log=true prints the app's log (Timber, Log) to the test output
+        if (java.lang.Boolean.getBoolean("qualavio.log")) org.robolectric.shadows.ShadowLog.stream = System.out
         // Retrofit keeps the base URL it first read, so every backend of this JVM takes the same port
         val port = server?.port() ?: 0
         server?.stop()

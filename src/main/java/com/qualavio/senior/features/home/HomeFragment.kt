@@ -405,6 +405,8 @@ class HomeFragment : BaseFragment() {
                 Timber.d("currentMembershipResponse 0......." + it[0])
                 Timber.d("unclaimedCoinsResponse 1......." + it[1])
                 homeViewModel.getHomeData2()
+                // banners and the coin claim, whose only caller is this observer's lost lambda
+                initRemoteConfig(RemoteConfigObserver(this))
             }
         }
 
