@@ -1,38 +1,33 @@
 package com.qualavio.senior.features
 
+import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.qualavio.senior.R
-import com.qualavio.senior.common.AppUtils
-import com.qualavio.senior.ui.common.BaseFragment
-import com.qualavio.senior.utilities.ui.WebViewUtils
 
 /**
- * The Qualavio store (the tenant's store link) in a web view. Back goes back in the page history, then
- * leaves; with goToHome it leaves to the home screen.
+ * The tenant's store (destinations navigation_store and storeMenuWebViewFragment): loads args.url in a web view.
+ * Back steps back through the pages; from the first page it returns home when goToHome is set, else pops.
  */
-class StoreMenuWebViewFragment : BaseFragment() {
+class StoreMenuWebViewFragment : Fragment() {
 
     private val args: StoreMenuWebViewFragmentArgs by navArgs()
-    private lateinit var webView: WebView
 
+    @SuppressLint("SetJavaScriptEnabled")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        webView = WebView(requireContext())
-        WebViewUtils.setupWebView(webView)
-        webView.webViewClient = object : WebViewClient() {
-            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-                val uri = request.url
-                if (uri.scheme == "http" || uri.scheme == "https") return false
-                return AppUtils.handleDeepLink(requireContext(), uri)
-            }
+        val webView = WebView(requireContext()).apply {
+            settings.javaScriptEnabled = true
+            settings.domStorageEnabled = true
+            webViewClient = WebViewClient()
+            loadUrl(args.url.orEmpty())
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -43,7 +38,6 @@ class StoreMenuWebViewFragment : BaseFragment() {
                 }
             }
         })
-        webView.loadUrl(args.url)
         return webView
     }
 }
