@@ -68,16 +68,16 @@ abstract class AppTest {
 
     /**
      * Signs in from the launcher as a user would: the number on the sign-in screen, then the code the stand-in
-     * "sent" by SMS. Returns the activity the OTP screen leads to (MainActivity for a known user).
+     * "sent" by SMS (the app opened with [link] if given). Returns the activity the OTP screen leads to (MainActivity for a known user).
      */
-    fun signIn(phone: String = ASHA): Activity {
-        enterCode(phone)
+    fun signIn(phone: String = ASHA, link: String? = null): Activity {
+        enterCode(phone, link = link)
         return next()
     }
 
     /** The sign-in screen after typing [phone] and [code] (by default the one sent); it may have moved on. */
-    fun enterCode(phone: String, code: String? = null): Activity {
-        val screen = launch()
+    fun enterCode(phone: String, code: String? = null, link: String? = null): Activity {
+        val screen = launch(link)
         screen.findViewById<EditText>(R.id.input_field_phone).setText(phone.removePrefix("+91"))
         screen.findViewById<View>(R.id.login).performClick()
         settle { screen.findViewById<View>(R.id.otp_et) != null }
@@ -100,7 +100,12 @@ abstract class AppTest {
     /** The activity the app started last, created and resumed. */
     fun next(): Activity {
         val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-        settle { app.peekNextStartedActivity() != null }
+        // intents of other apps (the permission prompt, a browser) are passed over
+        fun ours() = app.peekNextStartedActivity()?.component?.className?.startsWith("com.qualavio") == true
+        settle {
+            while (app.peekNextStartedActivity() != null && !ours()) app.nextStartedActivity
+            app.peekNextStartedActivity() != null
+        }
         val started = app.nextStartedActivity ?: error("no activity was started")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(started.component!!.className) as Class<Activity>

@@ -121,6 +121,8 @@ class HomeFragment : BaseFragment() {
         BackgroundUtils.clearTransparentStatusBar(requireActivity())
         setObserver()
         setCompose()
+        // feeds homeLiveData (coins, notification permission, deferred deep link or touch listener): its call was lost
+        homeViewModel.getHomeData()
         AnalyticsHelper.trackEvent("home.screen.visit")
         // A date of birth defaulted from a gift sends the user to the sign-in activity with
         // isLoginFlow false.

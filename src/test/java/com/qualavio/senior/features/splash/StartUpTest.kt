@@ -1,15 +1,37 @@
 package com.qualavio.senior.features.splash
 
+import androidx.navigation.findNavController
+import com.qualavio.senior.MainActivity
+import com.qualavio.senior.R
+import com.qualavio.senior.core.DeepLinkRouter
 import com.qualavio.senior.features.auth.ui.activites.SignInActivity
 import com.qualavio.senior.testing.AppTest
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
+/** S1: the launcher's splash sends a new user to sign-in and a signed-in one home; a link waits for the sign-in. */
 class StartUpTest : AppTest() {
 
     @Test
     fun aNewUserIsSentToSignIn() {
         val activity = launch()
         assertTrue(activity is SignInActivity)
+    }
+
+    @Test
+    fun aSignedInUserGoesStraightHome() {
+        signIn(ASHA)
+        assertTrue(launch() is MainActivity)
+    }
+
+    @Test
+    fun aLinkOpenedSignedOutIsFollowedAfterSignIn() {
+        val main = signIn(ASHA, link = "khylapp://store")
+        assertTrue(main is MainActivity)
+        // home routes the kept link: MainActivity again, at the store
+        val store = next()
+        assertEquals(R.id.storeMenuWebViewFragment, store.findNavController(R.id.nav_host_fragment_activity_main).currentDestination?.id)
+        assertEquals(null, DeepLinkRouter.deferredLink)
     }
 }
