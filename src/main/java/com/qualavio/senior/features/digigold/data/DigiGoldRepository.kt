@@ -198,7 +198,7 @@ class DigiGoldRepository(val api: DigiGoldApi, val networkManager: NetworkManage
         onStart: () -> Unit,
         onCompletion: () -> Unit,
         onError: (String) -> Unit
-    ): Flow<DigiGoldBuyRateResponse?> {
+    ): Flow<DigiGoldBuyRateResponse> {
 
         return flow<DigiGoldBuyRateResponse> {
             if (!networkManager.isNetworkConnected()) {
@@ -722,7 +722,7 @@ class DigiGoldRepository(val api: DigiGoldApi, val networkManager: NetworkManage
         onStart: () -> Unit,
         onCompletion: () -> Unit,
         onError: (String) -> Unit
-    ): Flow<DigiGoldWalletResponse?> {
+    ): Flow<DigiGoldWalletResponse> {
 
         return flow<DigiGoldWalletResponse> {
             if (!networkManager.isNetworkConnected()) {

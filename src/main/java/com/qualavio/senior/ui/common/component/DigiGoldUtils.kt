@@ -156,3 +156,22 @@ fun calculateGoldEquivalent(currentRatePerGram: Double, amountToInvest: Double):
 fun calculateAmountRequired(weightInGrams: Double, currentRatePerGram: Double): Double {
     return weightInGrams * currentRatePerGram
 }
+
+// The same helpers in the extension form that part of the callers use
+@JvmName("parseAmountOf")
+fun String.parseAmount(): Double = parseAmount(this)
+
+@JvmName("formatDecimalForGramsOf")
+fun Double.formatDecimalForGrams(): String = formatDecimalForGrams(this)
+
+@JvmName("formatDecimalAmountOf")
+fun Double.formatDecimalAmount(): String = formatDecimalAmount(this)
+
+@JvmName("formatAmountWithCommasOf")
+fun Double.formatAmountWithCommas(): String = formatAmountWithCommas(this)
+
+@JvmName("roundAndRemoveDecimalAmountOf")
+fun Double.roundAndRemoveDecimalAmount(): Int = roundAndRemoveDecimalAmount(this)
+
+@JvmName("filterTransactionListOf")
+fun List<Content>.filterTransactionList(): List<Content> = filterTransactionList(this)

@@ -52,13 +52,13 @@ class AddBankAccountFragment : Fragment() {
         mBinding.composeView.setContent {
             AddBankAccountScreen(
                 viewModel,
-                onBackNavigation = {
+                accountAdded = {
                     findNavController().popBackStack()
                 },
-                onBackNavigationTopBar = { backNavigation() },
-                navigateToHelp = { navigateToHelp() },
-                onSupportClicked = { contactSupport() },
-                onSaveChangeClicked = {
+                backNavigation = { backNavigation() },
+                helpNavigation = { navigateToHelp() },
+                contactSupport = { contactSupport() },
+                showIFSCError = {
                     Toast.makeText(context, "Please Enter a valid IFSC", Toast.LENGTH_SHORT)
                         .show()
                 }

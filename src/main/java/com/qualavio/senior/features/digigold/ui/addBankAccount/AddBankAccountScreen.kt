@@ -159,7 +159,7 @@ fun AddBankAccountScreen(
         ) {
             // window can be null on an Activity that is not yet attached. In that case the status
             // bar colour is simply not set.
-            window?.let { StatusBarColor(statusBar = it, colorResource(id = R.color.primaryColor)) }
+            window?.let { StatusBarColor(it, colorResource(id = R.color.primaryColor)) }
             CenteredTitleToolbar(
                 msg,
                 { backNavigation() },
@@ -218,7 +218,7 @@ fun AddBankAccountScreen(
                     )
                 )
 
-                OutlinedTextFieldBackground(backgroundColor = colorResource(id = R.color.white_bg_digi_gold)) {
+                OutlinedTextFieldBackground(color = colorResource(id = R.color.white_bg_digi_gold)) {
                     OutlinedTextField(
                         value = bankName.value,
                         onValueChange = bankNameChangeAction,
@@ -262,7 +262,7 @@ fun AddBankAccountScreen(
                         textAlign = TextAlign.Start
                     )
                 )
-                OutlinedTextFieldBackground(backgroundColor = colorResource(id = R.color.white_bg_digi_gold)) {
+                OutlinedTextFieldBackground(color = colorResource(id = R.color.white_bg_digi_gold)) {
                     // Characters capitalization is only a hint to the keyboard and does not change
                     // the text. Lowercase input still reaches codeIFSC and isIFSCValid unchanged.
                     OutlinedTextField(
@@ -311,7 +311,7 @@ fun AddBankAccountScreen(
                         textAlign = TextAlign.Start
                     )
                 )
-                OutlinedTextFieldBackground(backgroundColor = colorResource(id = R.color.white_bg_digi_gold)) {
+                OutlinedTextFieldBackground(color = colorResource(id = R.color.white_bg_digi_gold)) {
                     // Only this first entry is masked. The re-enter field shows its text in plain
                     // form.
                     OutlinedTextField(
@@ -366,7 +366,7 @@ fun AddBankAccountScreen(
                         textAlign = TextAlign.Start
                     )
                 )
-                OutlinedTextFieldBackground(backgroundColor = colorResource(id = R.color.white_bg_digi_gold)) {
+                OutlinedTextFieldBackground(color = colorResource(id = R.color.white_bg_digi_gold)) {
                     OutlinedTextField(
                         value = reAccountNumber.value,
                         onValueChange = reAccountChangeAction,
@@ -413,7 +413,7 @@ fun AddBankAccountScreen(
                         textAlign = TextAlign.Start
                     )
                 )
-                OutlinedTextFieldBackground(backgroundColor = colorResource(id = R.color.white_bg_digi_gold)) {
+                OutlinedTextFieldBackground(color = colorResource(id = R.color.white_bg_digi_gold)) {
                     OutlinedTextField(
                         value = holderName.value,
                         onValueChange = holderChangeAction,
@@ -451,15 +451,15 @@ fun AddBankAccountScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(44.dp),
-                    buttonText = R.string.add_bank,
+                    text = R.string.add_bank,
                     textStyle = TextStyle(
                         fontSize = getNonScaledSp(16),
                         fontWeight = FontWeight.W500,
                         fontFamily = FontFamily(Font(R.font.lexend_medium)),
                         textAlign = TextAlign.Center
                     ),
-                    icon = R.drawable.ic_right_arrow_2,
-                    iconModifier = Modifier
+                    imageId = R.drawable.ic_right_arrow_2,
+                    imageModifier = Modifier
                         .padding(start = 8.dp, top = 4.dp)
                         .size(24.dp),
                     enabled = buttonEnabled.value
@@ -512,25 +512,25 @@ fun AddBankAccountScreen(
             // The same mismatch dialog component is used here, driven by view model state.
             // Confirming it clears the flag through dismissError, and cancel does nothing.
             BankAccountMismatchDialog(
-                show = showErrorBankAccountDialog.value,
-                accept = { viewModel.dismissError() },
-                cancel = {}
+                showDialog = showErrorBankAccountDialog.value,
+                onDismiss = { viewModel.dismissError() },
+                outsideClick = {}
             )
             BankAccountAddedDialog(
-                show = showSaveBankAccountDialog.value,
-                accept = {
+                showDialog = showSaveBankAccountDialog.value,
+                onDismiss = {
                     viewModel.dismissError()
                     accountAdded()
                 },
-                cancel = {}
+                outsideClick = {}
             )
             // The email callback lets the user reach support from the failure dialog. Accept only
             // clears the error state.
             ErrorAddingBankDialog(
-                show = showErrorAddBankAccountDialog.value,
-                accept = { viewModel.dismissError() },
-                cancel = {},
-                email = { contactSupport() })
+                showDialog = showErrorAddBankAccountDialog.value,
+                onDismiss = { viewModel.dismissError() },
+                outsideClick = {},
+                contactSupport = { contactSupport() })
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.qualavio.senior.core.network.ResponseResult
@@ -29,7 +29,7 @@ class AddBankAccountViewModel(
      * Observers get a value only when it is not equal to the previous one.
      */
     val saveBankAccountLiveData: LiveData<ResponseResult<SaveBankAccountResponse>> =
-        Transformations.distinctUntilChanged(_saveBankAccountMutableLiveData)
+        _saveBankAccountMutableLiveData.distinctUntilChanged()
 
     private val _saveBankAccountIsLoading = mutableStateOf(false)
     val saveBankAccountIsLoading: State<Boolean> get()= _saveBankAccountIsLoading

@@ -88,8 +88,8 @@ internal class BankDetailsItemsContent(
                     selectedDrawableId = selectedDrawableId,
                     unselectedDrawableId = unselectedDrawableId,
                     tint = colorResource(id = R.color.coin_green_title_event),
-                    bankName = accountDetails.bankName.toString(),
-                    accountNumber = formatBankNumberXX(accountDetails.accountNumber.toString())
+                    text1 = accountDetails.bankName.toString(),
+                    text2 = formatBankNumberXX(accountDetails.accountNumber.toString())
 
                 )
 
@@ -119,24 +119,24 @@ internal class BankDetailsItemsContent(
                 ) {
                     // Runs during composition, so every recomposition of the matching row pushes
                     // the current selection to the view model again.
-                    viewModel.setSelectedBankAccount(selectedOption.value)
+                    viewModel.selectedBankAccount = selectedOption.value
 
                     /** Delete Bank Account */
                     BankAccountDeleteDialog(
                         showDialog = showBankAccountDeleteDialog.value.showDialog,
-                        accountName = this.selectedOption.value.bankName.toString(),
-                        accountNumber = this.selectedOption.value.id.toString(),
+                        bankName = selectedOption.value.bankName.toString(),
+                        bankId = selectedOption.value.id.toString(),
                         onDismiss = {
-                            showBankAccountDeleteDialog.value = DialogState()
+                            showBankAccountDeleteDialog.value = DialogState(false)
                         },
-                        onAction = remember(
-                            this.disableBankAccount
+                        onYes = remember(
+                            disableBankAccount
                         ) {
                             {
                                 // Reads selectedOption when clicked rather than when remembered,
                                 // so the id passed is the one selected at that moment.
                                 disableBankAccount(
-                                    this.selectedOption.value.id.toString()
+                                    selectedOption.value.id.toString()
                                 )
                             }
                         }

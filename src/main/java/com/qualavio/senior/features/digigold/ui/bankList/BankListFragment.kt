@@ -50,11 +50,11 @@ class BankListFragment : BaseFragment() {
     private fun setupComposeViews(data: BankAccountListResponseNew){
         mBinding.composeView.setContent {
             BankListScreen(
-                bankListViewModel = viewModel,
-                bankData = data,
-                addBankButtonClick = {addBankButtonClick()},
+                viewModel = viewModel,
+                bankListData = data,
+                addBank = {addBankButtonClick()},
                 backNavigation = {backNavigation()},
-                disableBankAccounts = {
+                disableBankAccount = {
                     Timber.d("disableBankAccounts it:::::::" + it)
                     viewModel.disableBankAccount(it)
                 },

@@ -69,14 +69,14 @@ fun BankListScreen(
     val window = (context as Activity).window
     // Reading .value of this state during composition makes the screen recompose when loading
     // starts or ends.
-    val bankListDataIsLoading = viewModel.getBankListDataIsLoading()
+    val bankListDataIsLoading = viewModel.bankListDataIsLoading
     val insets = LocalWindowInsets.current
     val density = LocalDensity.current
     // insets.statusBars.top is in pixels and is turned into dp with the screen density. For
     // example, 66 px at density 2.75 gives 24 dp.
     val statusBarHeight = with(density) { insets.statusBars.top.toDp() }
     // The same flag picks the empty-state card or the account list, and is also passed to the
-    // proceed button as paddingOrBackground.
+    // proceed button as enabled.
     val hasBankAccount = bankListData.rows.isNotEmpty()
 
     Box(
@@ -147,12 +147,11 @@ fun BankListScreen(
                     .padding(horizontal = 16.dp)
                     .fillMaxSize(),verticalArrangement = Arrangement.Bottom, horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                // The button always calls proceedClick. It only varies with hasBankAccount through
-                // paddingOrBackground.
+                // The button calls proceedClick; it is enabled only when there is a bank account.
                 ButtonWithImage(modifier = Modifier
                     .fillMaxWidth()
                     .height(44.dp),
-                    title = R.string.proceed,
+                    text = R.string.proceed,
                     textStyle = TextStyle(
                         fontSize = getNonScaledSp(16),
                         fontWeight = FontWeight.W500,
@@ -160,11 +159,11 @@ fun BankListScreen(
                         textAlign = TextAlign.Center,
                     ),
                     imageId = R.drawable.ic_right_arrow_2,
-                    modifierForImage = Modifier
+                    imageModifier = Modifier
                         .padding(start = 8.dp, top = 4.dp)
                         .size(24.dp),
-                    paddingOrBackground = hasBankAccount,
-                    clickFunction = proceedClick
+                    enabled = hasBankAccount,
+                    buttonClick = proceedClick
                 )
                 PoweredByCaratLane(Color.Transparent)
             }
@@ -332,9 +331,9 @@ fun BankDetailsItems(viewModel: BankListViewModel, accountsList: List<Content>, 
         // Every row gets the same selectedOption and dialog state, so the whole list shares a
         // single selection and a single delete dialog.
         items(accountsList.size) {index->
-            BankDetailsItems11(accountsList!!,
+            BankDetailsItemsContent(accountsList,
                 R.drawable.ic_selected_radio_button,
-                R.drawable.ic_unselected_radio_button,viewModel, disableBankAccount,selectedOption,showBankAccountDeleteDialog)
+                R.drawable.ic_unselected_radio_button,viewModel, disableBankAccount,selectedOption,showBankAccountDeleteDialog)(this, index)
         }
     }
 }

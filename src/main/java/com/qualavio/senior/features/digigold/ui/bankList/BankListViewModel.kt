@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -46,7 +46,7 @@ class BankListViewModel(
      * with identical data triggers no update.
      */
     val bankListDataLiveData: LiveData<ResponseResult<BankAccountListResponseNew>> =
-        Transformations.distinctUntilChanged(_bankListDataMutableLiveData)
+        _bankListDataMutableLiveData.distinctUntilChanged()
 
     private val _refreshScreen: MutableState<Boolean> = mutableStateOf(false)
 
@@ -54,7 +54,7 @@ class BankListViewModel(
         MutableLiveData<ResponseResult<DisableBankAccountResponse>>()
     }
     val disableBankAccountLiveData: LiveData<ResponseResult<DisableBankAccountResponse>> =
-        Transformations.distinctUntilChanged(_disableBankAccountMutableLiveData)
+        _disableBankAccountMutableLiveData.distinctUntilChanged()
 
     private val _sellInitiateDataIsLoading: MutableState<Boolean> = mutableStateOf(false)
 
@@ -75,13 +75,13 @@ class BankListViewModel(
     val sellInitiateDataIsLoading: State<Boolean>
         get() = _sellInitiateDataIsLoading
     val sellInitResponseLiveData: LiveData<ResponseResult<SellInitResponse>> =
-        Transformations.distinctUntilChanged(_sellInitResponseMutableLiveData)
+        _sellInitResponseMutableLiveData.distinctUntilChanged()
 
     fun getBankAccounts() {
         viewModelScope.launch(Dispatchers.Main) {
             repo.getBankAccountsNew(
                 onStart = { _bankListDataIsLoading.value = true },
-                onTerminate = { _bankListDataIsLoading.value = false },
+                onCompletion = { _bankListDataIsLoading.value = false },
                 onError = {
                     _bankListDataIsLoading.value = false
                     _bankListDataMutableLiveData.postValue(ResponseResult.ErrorNew(it))
@@ -95,10 +95,9 @@ class BankListViewModel(
                             rows = it.rows?.filter {
                                 // The comparison is case-insensitive because the value is
                                 // lowercased first, and rows with a null accountType are dropped.
-                                // If rows itself is null, it stays null rather than becoming an
-                                // empty list.
+                                // If rows itself is null, it becomes an empty list.
                                 it.accountType?.lowercase()==ACCOUNT_TYPE
-                            })
+                            } ?: emptyList())
                         bankListData = balrn
                         // postValue hands the value to the main thread later even though this
                         // already runs on Main. If several values are posted before that, only the
@@ -124,7 +123,7 @@ class BankListViewModel(
             // disable request.
             repo.disableBankAccount(id,
                 onStart = { _bankListDataIsLoading.value = true },
-                onTerminate = {
+                onCompletion = {
                     _bankListDataIsLoading.value = false
                     _refreshScreen.value = false
                 },
@@ -146,7 +145,7 @@ class BankListViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             repo.sellInitiateByWeight(requestData,
                 onStart = { _sellInitiateDataIsLoading.value = true },
-                onTerminate = {
+                onCompletion = {
                     _sellInitiateDataIsLoading.value = false
                 },
                 onError = {
@@ -168,7 +167,7 @@ class BankListViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             repo.sellInitiateByAmount(requestData,
                 onStart = { _sellInitiateDataIsLoading.value = true },
-                onTerminate = {
+                onCompletion = {
                     _sellInitiateDataIsLoading.value = false
                 },
                 onError = {

@@ -38,7 +38,7 @@ class ClaimGoldFragment : Fragment() {
         mBinding.composeView.setContent{
             ClaimGoldScreen(
                 backNavigation = { backNavigation() },
-                websiteNavigation = { websiteNavigation() }
+                proceedButtonClick = { websiteNavigation() }
             )
         }
     }

@@ -76,12 +76,12 @@ fun ClaimGoldScreen(
             horizontalAlignment = Alignment.Start
         ){
             BackTitleToolbar(
-                centerTitle =  "",
-                backButtonClick = { backNavigation() },
-                infoButtonClick = {},
-                background =  colorResource(R.color.claim_color),
-                color = colorResource(R.color.secondaryTextColor),
-                margin = 0.dp
+                "",
+                { backNavigation() },
+                {},
+                colorResource(R.color.claim_color),
+                colorResource(R.color.secondaryTextColor),
+                0.dp
             )
 
             // Tints the status bar to match the toolbar background.

@@ -102,12 +102,12 @@ fun HelpScreen(backNavigation: () -> Unit) {
                         StatusBarColor(window = window, color = colorResource(id = R.color.brown))
                     }
                     BackTitleToolbar(
-                        title = "",
-                        backNavigationRoute = { backNavigation() },
-                        openMenu = {},
-                        backgroundColor = Color.Transparent,
-                        iconColorTint = colorResource(id = R.color.white),
-                        elevation = 0.dp
+                        "",
+                        { backNavigation() },
+                        {},
+                        Color.Transparent,
+                        colorResource(id = R.color.white),
+                        0.dp
                     )
                 }
                 Column(

@@ -39,6 +39,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -123,11 +124,11 @@ fun DigiGoldHomeScreen(
         // isRefreshing is only ever assigned false in this screen.
         val state = rememberSwipeRefreshState(isRefreshing = false)
         CenteredTitleToolbar(
-            title = "",
-            onNavigationIconClicked = onNavigationIconClicked,
-            onActionClicked = onActionClicked,
-            navigationIconColor = colorResource(id = R.color.brown),
-            actionIconColor = colorResource(id = R.color.white),
+            "",
+            onNavigationIconClicked,
+            onActionClicked,
+            colorResource(id = R.color.brown),
+            colorResource(id = R.color.white),
             0.dp
         )
         val view = LocalView.current
@@ -540,6 +541,7 @@ fun LineGraph(
     // Starts as a pair of empty lists, so the chart's first update builds an empty data set
     // instead of waiting. Only the second list is plotted.
     val goldRateData by viewModel.fetchGoldRateFlow.collectAsState(initial = Pair(emptyList(), emptyList()))
+    val goldRateHistory = rememberUpdatedState(goldRateData)
     // These initial strings show only until the flows emit. The growth row itself stays hidden
     // until the wallet response arrives.
     val goldGrowth by viewModel.fetchGoldGrowthFlow.collectAsState(initial = "0.00")
@@ -601,7 +603,7 @@ fun LineGraph(
                     axisRight.setDrawLabels(false)
                     axisRight.setDrawGridLines(false)
                     // The listener reads the latest rate history on each selection
-                    setOnChartValueSelectedListener(GoldRateChartListener(this, context) { goldRateData })
+                    setOnChartValueSelectedListener(ChartValueSelectedListener(this, context, goldRateHistory))
                 }
             },
             modifier = modifier

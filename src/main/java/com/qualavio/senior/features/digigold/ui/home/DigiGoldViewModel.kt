@@ -52,9 +52,9 @@ class DigiGoldViewModel(
     fun loadWalletData() {
         viewModelScope.launch(Dispatchers.IO) {
             repo.loadWalletData(
-                doOnStart = { _walletDataIsLoading.value = true },
+                onStart = { _walletDataIsLoading.value = true },
                 onError = { _walletDataIsLoading.value = false },
-                doOnCompleted = { _walletDataIsLoading.value = false })
+                onCompletion = { _walletDataIsLoading.value = false })
                 .collect {
                     // Every wallet emission reloads the 1-month history (index 0), so the growth
                     // label always returns to the 1-month range that matches the initial duration
@@ -69,12 +69,12 @@ class DigiGoldViewModel(
 
     fun loadGoldRateHistoryData(index: Int, urlString: String?) {
         viewModelScope.launch {
-            repo.loadGoldRateHistoryData(index, urlString, doOnStart = {
+            repo.loadGoldRateHistoryData(index, urlString, onStart = {
                 _goldRateHistoryDataIsLoading.value = true
             }, onError = {
                 _goldRateHistoryDataIsLoading.value = false
                 Timber.d(it)
-            }, doOnCompleted = {
+            }, onCompletion = {
                 _goldRateHistoryDataIsLoading.value = false
             }).collect {
                 val open = it.second?.firstOrNull()?.y
@@ -101,12 +101,12 @@ class DigiGoldViewModel(
                     _fetchGoldGrowthFlow.value = "%.2f".format(percentGrowth)
                 }
 
-                _fetchGoldRateFlow.value = it
+                _fetchGoldRateFlow.value = Pair(it.first.orEmpty(), it.second.orEmpty())
             }
         }
     }
 
-    fun isQualavioClubUser() = userRepository.user().isMembershipSubscriptionActive()
+    fun isQualavioClubUser() = userRepository.user().isMembershipSubscriptionActive
 
-    fun isSeniorUser() = userRepository.user().isSeniorCitizen()
+    fun isSeniorUser() = userRepository.user().isSeniorCitizen
 }

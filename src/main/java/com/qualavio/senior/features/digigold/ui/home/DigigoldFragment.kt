@@ -104,22 +104,22 @@ class DigigoldFragment : BaseFragment() {
 			DigiGoldHomeScreen(
 				viewModel,
 				goldPriceViewModel,
-				onBuyGoldClick = {
+				buyGoldClick = {
 					navigateToBuyGoldScreen(it)
 				},
-				onWalletClick = {
+				viewWallet = {
 					navigateToWalletScreen()
 				},
-				onBackPress = {
+				onNavigationIconClicked = {
 					navigateToBack()
 				},
-				onHelpClick = {
+				onActionClicked = {
 					navigateToHelp()
 				},
-				onYoutubeClick = {
+				goToPlayVideoHowSipWork = {
 					playVideoHowDoesWorkSIP()
 				},
-				onSipItemClick = {
+				goToSetUpSipScreen = {
 					navigateToCreateSIPScreen(it)
 				}
 			)
@@ -158,13 +158,13 @@ class DigigoldFragment : BaseFragment() {
 			sipData.numberOfYears = 3
 			sipData.installmentAmount = 100.00
 			val final = calculateFinalValue(
-				installmentValue = sipData.installmentAmount,
-				years = daysUntilTargetYearEstimated(sipData.numberOfYears),
+				installment = sipData.installmentAmount,
+				totalDays = daysUntilTargetYearEstimated(sipData.numberOfYears),
 				frequency = SIPFrequency.MONTHLY
 			).toString().toDouble()
 			// The total goes through formatDecimalAmount and back to Double, so the stored value
 			// carries that rounding.
-			val formatted = final.formatDecimalAmount().toDouble()
+			val formatted = formatDecimalAmount(final).toDouble()
 			sipData.totalSavingAmount = formatted
 			DigigoldFragmentDirections.actionDigigoldFragmentToSetupSipFragment(sipData)
 		} else {

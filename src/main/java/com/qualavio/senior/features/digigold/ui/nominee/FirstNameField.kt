@@ -46,7 +46,7 @@ class FirstNameField(
         // keypad shows Next, which moves focus to the field below.
         OutlinedTextField(
             value = firstName.value,
-            onValueChange = remember { FirstNameLimiter(nameLength, firstName) },
+            onValueChange = remember { LimitFirstName(nameLength, firstName) },
             modifier = Modifier.fillMaxWidth(),
             textStyle = TextStyle(
                 fontSize = 18.nonScaledSp,
@@ -56,12 +56,12 @@ class FirstNameField(
             ),
             label = `ComposableSingletons$NomineeDetailsScreenKt`.`lambda-1`,
             placeholder = `ComposableSingletons$NomineeDetailsScreenKt`.`lambda-2`,
-            trailingIcon = { FirstNameCounter(nameLength, firstName)() },
+            trailingIcon = { NameLengthLabel(nameLength, firstName) },
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
                 imeAction = ImeAction.Next
             ),
-            keyboardActions = KeyboardActions(onNext = MoveFocusDownFromFirstName(focusManager)),
+            keyboardActions = KeyboardActions(onNext = MoveFocusDownOnNext(focusManager)),
             singleLine = true,
             maxLines = 1,
             shape = RoundedCornerShape(8.dp),

@@ -7,7 +7,7 @@ import androidx.compose.ui.focus.FocusManager
 /** Keypad Next on the last-name field: moves focus to the next field below. */
 class MoveFocusDownFromLastName(
     private val focusManager: FocusManager,
-) : KeyboardActionScope.() -> Unit {
+) : (KeyboardActionScope) -> Unit {
 
     /**
      * The scope argument is unused; Down picks the nearest focusable below, so screen order

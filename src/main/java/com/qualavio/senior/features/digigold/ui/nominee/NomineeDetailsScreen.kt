@@ -192,11 +192,11 @@ fun NomineeDetailsScreen(
         // callback does nothing, so confirming is the only way out through this dialog.
         NomineeErrorDialog(
             showErrorAddNomineeDialog.value,
-            confirmation = {
-                viewModel.dismissErrorDialog()
+            {
+                viewModel.dismissError()
                 backNavigation()
             },
-            dismiss = {}
+            {}
         )
 
         if(showConfirmDialog.showDialog){
@@ -207,19 +207,19 @@ fun NomineeDetailsScreen(
             // reflects the current field values.
             val addNomineeRequest = AddNomineeRequest(
                 dob = date ,
-                firstName = firstNameState.value,
-                lastName = lastNameState.value,
-                mobileNo = phoneNumberState.value,
+                firstname = firstNameState.value,
+                lastname = lastNameState.value,
+                mobile = phoneNumberState.value,
                 relation = relationship.value
             )
 
             ConfirmationSaveDialog(
-                request = addNomineeRequest,
-                confirmation = {
+                nominee = addNomineeRequest,
+                onYes = {
                     showConfirmDialog = DialogState(false)
                     viewModel.addNominee(addNomineeRequest)
                 },
-                dismiss = remember { { showConfirmDialog = DialogState(false) } }
+                onDismiss = remember { { showConfirmDialog = DialogState(false) } }
             )
         }
 
@@ -231,9 +231,9 @@ fun NomineeDetailsScreen(
             // Prefill the form when an existing nominee is edited
             nominee?.let {
                 isNewNominee = false
-                firstNameState.value = it.firstName.orEmpty()
-                lastNameState.value = it.lastName.orEmpty()
-                phoneNumberState.value = it.mobileNo.orEmpty()
+                firstNameState.value = it.firstname.orEmpty()
+                lastNameState.value = it.lastname.orEmpty()
+                phoneNumberState.value = it.mobile.orEmpty()
                 relationship.value = it.relation.orEmpty()
                 // The prefill expects dob as three dash-separated parts, year-month-day. Any other
                 // shape leaves the date pickers blank. A month number outside 1..12 or a
@@ -276,7 +276,7 @@ fun NomineeDetailsScreen(
                     // Keyed on backNavigation, so the top bar gets a new click handler only when
                     // the caller passes a different lambda.
                     CustomTopAppBar(
-                        backButtonOnClick =  remember(backNavigation) { { backNavigation() } })
+                        onBackClick =  remember(backNavigation) { { backNavigation() } })
                 }
 
                 val scrollState = rememberScrollState()
@@ -321,7 +321,7 @@ fun NomineeDetailsScreen(
 
                     Spacer(modifier = Modifier.height(8.dp))
                     OutlinedTextFieldBackground(colorResource(id = R.color.white_bg_digi_gold)) {
-                        FirstNameField(firstNameState, focusManager = focusManager, maxCharLimit = nameLength)
+                        FirstNameField(firstNameState, focusManager = focusManager, nameLength = nameLength)()
                     }
 
                     Spacer(modifier = Modifier.height(16.dp))
@@ -338,7 +338,7 @@ fun NomineeDetailsScreen(
                     )
                     Spacer(modifier = Modifier.height(8.dp))
                     OutlinedTextFieldBackground(colorResource(id = R.color.white_bg_digi_gold)) {
-                        LastNameField(lastNameState, focusManager = focusManager, maxCharLimit = nameLength)
+                        LastNameField(lastNameState, focusManager = focusManager, nameLength = nameLength)()
                     }
 
                     Spacer(modifier = Modifier.height(16.dp))
@@ -455,17 +455,17 @@ fun NomineeDetailsScreen(
                         YearDropdown(
                             selectedYear = selectedYear.value,
                             onYearSelected = remember { { value: String -> selectedYear.value = value } },
-                            expandedYear = expandedYear,
-                            expandedYearChange = remember { { value: Boolean -> expandedYear = value } },
-                            list = YEAR_LIST
+                            expanded = expandedYear,
+                            onExpandedChange = remember { { value: Boolean -> expandedYear = value } },
+                            yearOptions = YEAR_LIST
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                         MonthDropdown(
                             selectedMonth = selectedMonth.value,
                             onMonthSelected = remember { { value: String -> selectedMonth.value = value } },
-                            expandedMonth = expandedMonth,
-                            expandedMonthChange = remember { { value: Boolean -> expandedMonth = value } },
-                            list = MONTHS_LIST
+                            expanded = expandedMonth,
+                            onExpandedChange = remember { { value: Boolean -> expandedMonth = value } },
+                            monthOptions = MONTHS_LIST
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                         // The day choices follow daysInMonth, which changes with the selected year
@@ -473,9 +473,9 @@ fun NomineeDetailsScreen(
                         DayDropdown(
                             selectedDay = selectedDay.value,
                             onDaySelected = remember { { value: String -> selectedDay.value = value } },
-                            expandedDay = expandedDay,
-                            expandedDayChange = remember { { value: Boolean -> expandedDay = value } },
-                            list = days
+                            expanded = expandedDay,
+                            onExpandedChange = remember { { value: Boolean -> expandedDay = value } },
+                            dayOptions = days
                         )
                     }
 
@@ -496,8 +496,8 @@ fun NomineeDetailsScreen(
                     RelationshipDropdown(
                         selectedRelationship = relationship.value,
                         onRelationshipSelected = remember { { value: String -> relationship.value = value } },
-                        expandedRelationship = expandedRelationship,
-                        expandedRelationshipChange = remember { { value: Boolean -> expandedRelationship = value } }
+                        expanded = expandedRelationship,
+                        onExpandedChange = remember { { value: Boolean -> expandedRelationship = value } }
                     )
 
                     // Together with the next spacer this adds 64dp of trailing space, so the last
@@ -522,22 +522,22 @@ fun NomineeDetailsScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(44.dp),
-                    buttonText = R.string.continue_text,
+                    text = R.string.continue_text,
                     textStyle = TextStyle(
                         fontSize = getNonScaledSp(16),
                         fontWeight = FontWeight.W500,
                         fontFamily = FontFamily(Font(R.font.lexend_medium)),
                         textAlign = TextAlign.Center
                     ),
-                    onImageClicked = R.drawable.ic_right_arrow_2,
+                    imageId = R.drawable.ic_right_arrow_2,
                     imageModifier = Modifier
                         .padding(
                             start = 8.dp,
                             top = 4.dp
                         )
                         .size(24.dp),
-                    buttonEnabled = isButtonEnabled.value,
-                    onClick = {
+                    enabled = isButtonEnabled.value,
+                    buttonClick = {
                         showConfirmDialog = DialogState(true)
                     }
                 )

@@ -81,7 +81,7 @@ fun EnterOtpScreen(
     }
     // removePrefix returns the number unchanged when it does not start with Config.COUNTRY_CODE,
     // so a stored number without the prefix passes through as is.
-    val mobileNumber = viewModel.getUserMobileNumber()?.removePrefix(Config.COUNTRY_CODE)
+    val mobileNumber = viewModel.userMobileNumber?.removePrefix(Config.COUNTRY_CODE)
     val formattedNumber = formatMobileNumberXX(mobileNumber.toString())
     // The shown prefix is fixed text and is not derived from Config.COUNTRY_CODE.
     val displayMobileNumber = "+91 $formattedNumber"
@@ -108,7 +108,7 @@ fun EnterOtpScreen(
 
     // The resend link stays disabled until this 300000 ms (5 minute) countdown finishes;
     // isTimerEnded is what switches the link's clickability and its text and icon colours.
-    val (timerText, isTimerEnded) = ComposeTimer(timeLeftInMillis = 300000)
+    val (timerText, isTimerEnded) = ComposeTimer(timeMillis = 300000)
     // Visibility comes from the view model rather than local state, so the dialog survives
     // recomposition and closes only through dismissIncorrectOTPErrorDialog.
     IncorrectOTP(
@@ -131,12 +131,12 @@ fun EnterOtpScreen(
             .navigationBarsPadding()
     ) {
         BackTitleToolbar(
-            title = "",
-            navigationClick = backNavigation,
-            addressClick = {},
-            backgroundColor = Color.Transparent,
-            titleTextColor = colorResource(id = R.color.secondaryTextColor),
-            elevation = 0.dp
+            "",
+            backNavigation,
+            {},
+            Color.Transparent,
+            colorResource(id = R.color.secondaryTextColor),
+            0.dp
         )
 
         Column(
@@ -200,12 +200,12 @@ fun EnterOtpScreen(
             // The field reports the whole current text on each change, so otp is replaced rather
             // than appended to.
             OTPTextField(
-                otpText = otp,
-                otpCount = 6,
+                value = otp,
+                length = 6,
                 modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.CenterHorizontally),
-                onOtpTextChange = { text ->
+                onValueChange = { text ->
                     otp = text
 
                     if (otp.length == 6) {
@@ -242,8 +242,7 @@ fun EnterOtpScreen(
                         text = stringResource(
                             id = R.string.resend_otp
                         ),
-                        fontSize = getNonScaledSp(
-                            scaledPixels = 16
+                        fontSize = getNonScaledSp(16
                         ),
                         textAlign = TextAlign.Center,
                         style = TextStyle(
@@ -297,8 +296,7 @@ fun EnterOtpScreen(
                     // countdown renders at 16; changing only the style value has no effect here.
                     Text(
                         text = String.format(timerText),
-                        fontSize = getNonScaledSp(
-                            scaledPixels = 16
+                        fontSize = getNonScaledSp(16
                         ),
                         textAlign = TextAlign.End,
                         style = TextStyle(
@@ -333,7 +331,7 @@ fun EnterOtpScreen(
                         .height(
                             height = 44.dp
                         ),
-                    titleResId = R.string.continue_text,
+                    text = R.string.continue_text,
                     textStyle = TextStyle(
                         fontSize = getNonScaledSp(
                             16
@@ -346,8 +344,8 @@ fun EnterOtpScreen(
                         ),
                         textAlign = TextAlign.Center
                     ),
-                    iconId = R.drawable.ic_right_arrow_2,
-                    iconModifier = Modifier
+                    imageId = R.drawable.ic_right_arrow_2,
+                    imageModifier = Modifier
                         .padding(
                             start = 8.dp,
                             top = 4.dp
@@ -394,8 +392,7 @@ fun IncorrectOTP(
                 text = stringResource(id = R.string.incorrect_otp),
                 style = TextStyle(
                     color = colorResource(id = R.color.secondaryTextColor),
-                    fontSize = getNonScaledSp(
-                        scaledPixels = 18
+                    fontSize = getNonScaledSp(18
                     ),
                     fontWeight = FontWeight.W600,
                     textAlign = TextAlign.Center
@@ -406,8 +403,7 @@ fun IncorrectOTP(
                 text = stringResource(id = R.string.re_enter_otp),
                 style = TextStyle(
                     color = colorResource(id = R.color.secondaryTextColor),
-                    fontSize = getNonScaledSp(
-                        scaledPixels = 14
+                    fontSize = getNonScaledSp(14
                     ),
                     fontWeight = FontWeight.W500,
                     textAlign = TextAlign.Center
@@ -436,8 +432,7 @@ fun IncorrectOTP(
                             id = R.string.okay
                         ),
                         style = TextStyle(
-                            fontSize = getNonScaledSp(
-                                scaledPixels = 16
+                            fontSize = getNonScaledSp(16
                             ),
                             fontWeight = FontWeight.W500,
                             color = colorResource(id = R.color.white),

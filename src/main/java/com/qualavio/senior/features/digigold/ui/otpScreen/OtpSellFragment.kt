@@ -54,10 +54,10 @@ class OtpSellFragment : BaseFragment() {
         mBinding.composeView.setContent {
             EnterOtpScreen(
                 viewModel = viewModel,
-                phoneNumber = "123456",
-                onSubmitOtp = { otp -> continueButtonClick(otp) },
-                onResendOtp = { resendButtonClick() },
-                onBackPressed = { backNavigation() })
+                responseOTP = "123456",
+                continueClick = { otp -> continueButtonClick(otp) },
+                resendOtpClick = { resendButtonClick() },
+                backNavigation = { backNavigation() })
         }
     }
 
@@ -141,7 +141,7 @@ class OtpSellFragment : BaseFragment() {
         findNavController().navigate(
             OtpSellFragmentDirections.actionDigigoldWalletFragmentToDigiGoldSuccessFragment(
 
-                content = Content(
+                Content(
                     tradeVersion = "REGULAR",
                     customerDistributorName = sellConfirmResponse.customerDistributorName,
                     customerEmail = sellConfirmResponse.customerEmail,

@@ -170,30 +170,30 @@ fun DigiGoldSplashScreen(
             }
             Spacer(modifier = Modifier.height(16.dp))
             // The click is checked against buttonEnabled again here, so continueClick runs only
-            // while it is true, whatever ButtonWithImage does with enable.
+            // while it is true, whatever ButtonWithImage does with enabled.
             ButtonWithImage(
 
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(44.dp)
-                , stringRes = R.string.proceed,
+                , text = R.string.proceed,
 
-                style = TextStyle(
+                textStyle = TextStyle(
                     fontSize = getNonScaledSp(16),
                     fontWeight = FontWeight.W500,
                     fontFamily = FontFamily(Font(R.font.lexend_medium)),
                     textAlign = TextAlign.Center
                 ),
-                iconPicDate = R.drawable.ic_right_arrow_2,
-                modifierIcon = Modifier
+                imageId = R.drawable.ic_right_arrow_2,
+                imageModifier = Modifier
                     .padding(8.dp, 4.dp, 0.dp, 0.dp)
                     .size(24.dp),
 
-                enable = buttonEnabled,
-                modifierOuter = Modifier
+                enabled = buttonEnabled,
+                boxModifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp),
-                onClick = {
+                buttonClick = {
                     if (buttonEnabled)
                         continueClick()
                 }

@@ -109,11 +109,11 @@ class DigiGoldSplashFragment : BaseFragment() {
 
         mBinding.composeView.setContent {
             DigiGoldSplashScreen(
-                onContinueTap = {
+                continueClick = {
                     showLoading()
                     viewModel.saveConsent()
                 },
-                onTermsTap = {
+                opentNC = {
                     val action =
                         DigiGoldSplashFragmentDirections.actionDigiGoldSplashFragmentToWebviewFragment(
                             "",
@@ -122,7 +122,7 @@ class DigiGoldSplashFragment : BaseFragment() {
                         )
                     findNavController().navigate(action)
                 },
-                onClose = {
+                closeButton = {
                     closeButton()
                 }
             )
@@ -137,12 +137,12 @@ class DigiGoldSplashFragment : BaseFragment() {
     @Preview
     fun PreviewInputs(){
         DigiGoldSplashScreen(
-            onContinueTap = {
+            continueClick = {
                 AnalyticsHelper.trackEvent("dgold.intro.continue.btn.tap")
                 navigateToScreen()
             },
-            onTermsTap = {},
-            onClose = {
+            opentNC = {},
+            closeButton = {
                 closeButton()
             }
         )

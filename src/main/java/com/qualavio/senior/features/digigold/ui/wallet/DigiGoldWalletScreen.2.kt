@@ -59,7 +59,7 @@ fun TransactionsSection(
 
 // Title row framed by divider lines, followed by three placeholder transaction rows.
 @Composable
-private fun ShimmerTransactions() {
+internal fun ShimmerTransactions() {
     Row(
         modifier = Modifier
             .fillMaxWidth()

@@ -91,11 +91,11 @@ fun WalletCard(data: DigiGoldWalletResponse?, goldRateData: DigiGoldBuyRateRespo
                             .height(16.dp)  // Fixed height for shimmer effect
                             .background(
                                 brush = shimmerBrush(
-                                    showShimmer = shimmerForText.value,
-                                    shimmerColorShade1 = R.color.shimmerColorGray,
-                                    shimmerColorShade2 = R.color.brown,
-                                    shimmerColorShade3 = R.color.shimmerColorGray,
-                                    durationMillis = 1300f,
+                                    shimmerForText.value,
+                                    R.color.shimmerColorGray,
+                                    R.color.brown,
+                                    R.color.shimmerColorGray,
+                                    1300f,
                                 )
                             ),
                     )
@@ -110,11 +110,11 @@ fun WalletCard(data: DigiGoldWalletResponse?, goldRateData: DigiGoldBuyRateRespo
                             .height(12.dp)  // Fixed height for shimmer effect
                             .background(
                                 brush = shimmerBrush(
-                                    showShimmer = shimmerForText.value,
-                                    shimmerColorShade1 = R.color.shimmerColorGray,
-                                    shimmerColorShade2 = R.color.brown,
-                                    shimmerColorShade3 = R.color.shimmerColorGray,
-                                    durationMillis = 1300f,
+                                    shimmerForText.value,
+                                    R.color.shimmerColorGray,
+                                    R.color.brown,
+                                    R.color.shimmerColorGray,
+                                    1300f,
                                 )
                             ),
                     )
@@ -163,7 +163,7 @@ fun WalletCard(data: DigiGoldWalletResponse?, goldRateData: DigiGoldBuyRateRespo
             // top of the gif.
             GifCompose(modifier = Modifier
                 .width(108.dp)
-                .height(84.dp), resId = R.drawable.gold_gif_brown)
+                .height(84.dp), content = R.drawable.gold_gif_brown)
 
         }
 
@@ -221,11 +221,11 @@ fun WalletCard(data: DigiGoldWalletResponse?, goldRateData: DigiGoldBuyRateRespo
                             .height(12.dp)  // Fixed height for shimmer effect
                             .background(
                                 brush = shimmerBrush(
-                                    showShimmer = shimmerForText.value,
-                                    shimmerColorShade1 = R.color.shimmerColorGray,
-                                    shimmerColorShade2 = R.color.brown,
-                                    shimmerColorShade3 = R.color.shimmerColorGray,
-                                    durationMillis = 1300f,
+                                    shimmerForText.value,
+                                    R.color.shimmerColorGray,
+                                    R.color.brown,
+                                    R.color.shimmerColorGray,
+                                    1300f,
                                 )
                             ),
                     )
@@ -272,11 +272,11 @@ fun WalletCard(data: DigiGoldWalletResponse?, goldRateData: DigiGoldBuyRateRespo
                             .height(12.dp)  // Fixed height for shimmer effect
                             .background(
                                 brush = shimmerBrush(
-                                    showShimmer = shimmerForText.value,
-                                    shimmerColorShade1 = R.color.shimmerColorGray,
-                                    shimmerColorShade2 = R.color.brown,
-                                    shimmerColorShade3 = R.color.shimmerColorGray,
-                                    durationMillis = 1300f,
+                                    shimmerForText.value,
+                                    R.color.shimmerColorGray,
+                                    R.color.brown,
+                                    R.color.shimmerColorGray,
+                                    1300f,
                                 )
                             ),
                     )
@@ -324,11 +324,11 @@ fun WalletCard(data: DigiGoldWalletResponse?, goldRateData: DigiGoldBuyRateRespo
                             .height(12.dp)  // Fixed height for shimmer effect
                             .background(
                                 brush = shimmerBrush(
-                                    showShimmer = shimmerForText.value,
-                                    shimmerColorShade1 = R.color.shimmerColorGray,
-                                    shimmerColorShade2 = R.color.brown,
-                                    shimmerColorShade3 = R.color.shimmerColorGray,
-                                    durationMillis = 1300f,
+                                    shimmerForText.value,
+                                    R.color.shimmerColorGray,
+                                    R.color.brown,
+                                    R.color.shimmerColorGray,
+                                    1300f,
                                 )
                             ),
                     )

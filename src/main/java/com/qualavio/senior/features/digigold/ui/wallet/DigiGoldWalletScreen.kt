@@ -112,8 +112,8 @@ fun DigiGoldWalletScreen(
     val blurRadius = if (showSipTooltip) 4.dp else 0.dp
     val blurBackground =
         if (showSipTooltip) R.color.black_blur else R.color.transparent
-    // Kept across recompositions and only handed to nomineeDialogChange.
-    val showEditDialog = remember { mutableStateOf(DialogState(isVisible = false)) }
+    // Kept across recompositions and only handed to NomineeEditOrHideToolTip.
+    val showEditDialog = remember { mutableStateOf(DialogState(showDialog = false)) }
 
     Column(
         modifier = Modifier
@@ -137,7 +137,7 @@ fun DigiGoldWalletScreen(
             //Toolbar portion
             CenteredTitleToolbar(
                 title = "My Wallet",
-                onNavigationIconClick = {
+                onNavigationIconClicked = {
                     if (showToolTip.value) {
                         // While the tooltip is open, the first tap on the navigation icon only
                         // closes it and does not navigate.
@@ -146,7 +146,7 @@ fun DigiGoldWalletScreen(
                         onAction.invoke(DigiGoldWalletAction.OnNavigationIconClicked)
                     }
                 },
-                onActionClick = {
+                onActionClicked = {
                     if (showToolTip.value) {
                         // Same rule as the navigation icon: an open tooltip takes the tap first.
                         onAction.invoke(DigiGoldWalletAction.HideToolTip)
@@ -155,7 +155,7 @@ fun DigiGoldWalletScreen(
                     }
                 },
                 backgroundColor = colorResource(id = R.color.brown),
-                titleColor = colorResource(id = R.color.white),
+                contentColor = colorResource(id = R.color.white),
                 elevation = 0.dp
             )
         }
@@ -182,7 +182,7 @@ fun DigiGoldWalletScreen(
                 // Keyed on Unit, so the initial load runs once when this content enters
                 // composition, not on recomposition. Later reloads come from pull-to-refresh.
                 LaunchedEffect(Unit) {
-                    loadWalletEffect(viewModel, view)
+                    DigiGoldWalletRefreshEffect(viewModel, view)(this)
                 }
                 Spacer(
                     modifier = Modifier
@@ -212,7 +212,7 @@ fun DigiGoldWalletScreen(
                                         RoundedCornerShape(16.dp),
                                     )
                                     .clickable {
-                                        walletCardClick(onAction, showToolTip)
+                                        HideToolTipIfShown(onAction, showToolTip)()
                                     },
                                 verticalArrangement = Arrangement.Top,
                                 horizontalAlignment = Alignment.Start
@@ -229,7 +229,7 @@ fun DigiGoldWalletScreen(
                                     .height(12.dp)
                                     .blur(blurRadius)
                                     .clickable(enabled = showToolTip.value, onClick = {
-                                        tooltipSpacerClick(onAction)
+                                        HideToolTipOnTap(onAction)()
                                     })
                             )
                             // trackEvent runs during composition, so it fires every time this
@@ -240,7 +240,7 @@ fun DigiGoldWalletScreen(
                                     Modifier
                                         .align(Alignment.BottomCenter)
                                         .clickable(onClick = {
-                                            tooltipBubbleClick(onAction)
+                                            HideToolTipLambda(onAction)()
                                         })
                                 )
                             }
@@ -269,7 +269,7 @@ fun DigiGoldWalletScreen(
                                 modifier = Modifier
                                     .height(24.dp)
                                     .clickable(enabled = showToolTip.value, onClick = {
-                                        spacerClick(onAction)
+                                        HideToolTipOnCount(onAction)()
                                     })
                             )
                         }
@@ -280,7 +280,7 @@ fun DigiGoldWalletScreen(
                 // lower edge of the brown section.
                 Button(
                     onClick = {
-                        buyNowClick(onAction, showToolTip, loadWalletDataFlow)
+                        GoToBuyGoldOrHideToolTip(onAction, showToolTip, loadWalletDataFlow)()
                     },
                     modifier = Modifier
                         .height(44.dp)
@@ -302,15 +302,13 @@ fun DigiGoldWalletScreen(
                         .blur(blurRadius)
                         .background(colorResource(blurBackground))
                         .clickable(enabled = showToolTip.value, onClick = {
-                            centerBoxClick(onAction)
+                            HideToolTipOnBuyGold(onAction)()
                         }),
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     // SIPs Options
-                    SIPOptions() {
-                        sipOptionSelected(onAction, showToolTip, it)
-                    }
+                    SIPOptions(SipGoalItemTap(onAction, showToolTip))
 
                     //Transactions
                     if (isNull(loadTransactionsDataFlow.value)) {
@@ -321,12 +319,8 @@ fun DigiGoldWalletScreen(
                         loadTransactionsDataFlow.value?.let { tlrn ->
                             TransactionsSection(
                                 tlrn,
-                                onItemClick = {
-                                    transactionSelected(onAction, showToolTip, it)
-                                },
-                                onViewAll = {
-                                    transactionsViewAll(onAction, showToolTip, loadWalletDataFlow)
-                                }
+                                ToolTipGuardedActionHandler(onAction, showToolTip),
+                                GoToBuyGoldOrHideToolTip(onAction, showToolTip, loadWalletDataFlow)
                             )
                         }
                     }
@@ -335,14 +329,10 @@ fun DigiGoldWalletScreen(
                     val nominee = nomineeState.value
 
                     OtherOptions(
-                        nominee = nominee,
-                        onAdd = { nomineeAddClick(onAction, showToolTip) },
-                        onView = { nomineeViewClick(onAction, showToolTip) },
-                        onChange = {
-                            nomineeDialogChange(
-                                onAction, showToolTip, showEditDialog, it
-                            )
-                        }
+                        nominee,
+                        GoToSellGoldOrHideToolTip(onAction, showToolTip),
+                        ConvertToJewelleryOrHideToolTip(onAction, showToolTip),
+                        NomineeEditOrHideToolTip(onAction, showToolTip, showEditDialog)
                     )
 
                     Spacer(
@@ -399,7 +389,7 @@ private fun sipTooltipBubble(
                 .background(colorResource(id = R.color.brown))
                 .blur(blurRadius)
                 .clickable(enabled = true, onClick = {
-                    tooltipBubbleClick(onAction)
+                    HideToolTipLambda(onAction)()
                 })
                 .padding(16.dp),
             verticalArrangement = Arrangement.Top,
@@ -434,7 +424,7 @@ private fun sipTooltipBubble(
                     .size(20.dp)
                     .rotate(270f)
                     .clickable(enabled = true, onClick = {
-                        tooltipBubbleClick(onAction)
+                        HideToolTipLambda(onAction)()
                     }),
                 painter = painterResource(R.drawable.ic_arrow_left_new),
                 contentDescription = "",

@@ -45,10 +45,10 @@ fun TransactionRowUI() {
                 .height(8.dp)
                 .background(
                     shimmerBrush(
-                        showShimmerEffect = true,
-                        color = R.color.shimmerColorGray,
-                        fading = R.color.gold_color,
-                        color2 = R.color.shimmerColorGray,
+                        true,
+                        R.color.shimmerColorGray,
+                        R.color.gold_color,
+                        R.color.shimmerColorGray,
                         1300f
                     )
                 )
@@ -64,10 +64,10 @@ fun TransactionRowUI() {
                 .height(8.dp)
                 .background(
                     shimmerBrush(
-                        showShimmerEffect = true,
-                        color = R.color.shimmerColorGray,
-                        fading = R.color.gold_color,
-                        color2 = R.color.shimmerColorGray,
+                        true,
+                        R.color.shimmerColorGray,
+                        R.color.gold_color,
+                        R.color.shimmerColorGray,
                         1300f
                     )
                 )
@@ -82,10 +82,10 @@ fun TransactionRowUI() {
                 .height(2.dp)
                 .background(
                     shimmerBrush(
-                        showShimmerEffect = true,
-                        color = R.color.shimmerColorGray,
-                        fading = R.color.gold_color,
-                        color2 = R.color.shimmerColorGray,
+                        true,
+                        R.color.shimmerColorGray,
+                        R.color.gold_color,
+                        R.color.shimmerColorGray,
                         1300f
                     )
                 )

@@ -97,7 +97,7 @@ class DigigoldWalletFragment : BaseFragment() {
     }
 
 
-    private fun goToNomineeScreen(nominee: Nominee) {
+    private fun goToNomineeScreen(nominee: Nominee?) {
         AnalyticsHelper.trackEvent("dgold.wallet.option.addnominee.tap")
         val direction =
             DigigoldWalletFragmentDirections.actionDigigoldWalletFragmentToNomineeDetailsFragment(nominee)

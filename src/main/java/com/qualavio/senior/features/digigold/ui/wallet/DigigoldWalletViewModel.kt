@@ -56,7 +56,7 @@ class DigigoldWalletViewModel(
                         // to get the count.
                         sipRepository.getAllSips(
                             page = 0,
-                            size = 1,
+                            pageSize = 1,
                             status = listOf(status(SIPStatus.ACTIVE)),
                         )
                     }
@@ -66,7 +66,7 @@ class DigigoldWalletViewModel(
                         // ACTIVE.
                         sipRepository.getAllSips(
                             page = 0,
-                            size = 1,
+                            pageSize = 1,
                             status = listOf(
                                 status(SIPStatus.INACTIVE),
                                 status(SIPStatus.COMPLETED),
@@ -164,9 +164,9 @@ class DigigoldWalletViewModel(
             // before the next load starts.
             repo
                 .loadWalletData(
-                    loadingCallback = { _walletDataIsLoading.value = true },
-                    completeCallback = { _walletDataIsLoading.value = false },
-                    failureCallback = {
+                    onStart = { _walletDataIsLoading.value = true },
+                    onCompletion = { _walletDataIsLoading.value = false },
+                    onError = {
                         _walletDataIsLoading.value = false
                         Timber.d(it)
                     },
@@ -177,9 +177,9 @@ class DigigoldWalletViewModel(
 
             repo
                 .loadTransactionsDataNew(
-                    loadingCallback = { _transactionsDataIsLoading.value = true },
-                    completeCallback = { _transactionsDataIsLoading.value = false },
-                    failureCallback = {
+                    onStart = { _transactionsDataIsLoading.value = true },
+                    onCompletion = { _transactionsDataIsLoading.value = false },
+                    onError = {
                         _transactionsDataIsLoading.value = false
                         Timber.d(it)
                     },
@@ -191,13 +191,13 @@ class DigigoldWalletViewModel(
             // Load nominee data
             repo
                 .getNominee(
-                    loadingCallback = {
+                    onStart = {
                         _nomineeState.value = NomineeUIState.Loading
                     },
-                    completeCallback = {
+                    onCompletion = {
                         // No UI updates needed on completion as the flow collection will update the state
                     },
-                    failureCallback = {
+                    onError = {
                         Timber.d(it)
                         _nomineeState.value = NomineeUIState.Error(it)
                     },

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.activityViewModels
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import androidx.navigation.fragment.findNavController
 import com.qualavio.senior.R
 import com.qualavio.senior.core.AnalyticsHelper
@@ -30,7 +30,7 @@ class BuyGoldFragment : BaseFragment() {
      * Scoped to the activity, so the gold price state is shared with other fragments there and
      * outlives this screen, while buyGoldViewModel below is created per fragment by Koin.
      */
-    private val goldPriceViewModel by activityViewModels<GoldPriceViewModel>()
+    private val goldPriceViewModel by activityViewModel<GoldPriceViewModel>()
 
     private val buyGoldViewModel by viewModel<DigiGoldBuyViewModel>()
 

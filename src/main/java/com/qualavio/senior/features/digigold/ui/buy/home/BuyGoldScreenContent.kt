@@ -32,6 +32,7 @@ import com.qualavio.senior.R
 import com.qualavio.senior.features.digigold.data.buy.DigiGoldBuyInitiateResponse
 import com.qualavio.senior.features.digigold.data.buy.DigiGoldBuyRateResponse
 import com.qualavio.senior.features.digigold.data.sip.localData.LocalDataSIP
+import com.qualavio.senior.features.digigold.data.sip.sipTypesFromJson.sipDataFromSipName
 import com.qualavio.senior.features.digigold.data.wallet.DigiGoldWalletResponse
 import com.qualavio.senior.features.digigold.ui.home.GoldPriceViewModel
 import com.qualavio.senior.features.digigold.ui.sip.BuyGoldInvestSIP
@@ -166,7 +167,7 @@ internal class BuyGoldScreenContent(
                         BuyGoldInvestSIP(
                             parseAmount(investmentValue),
                             3,
-                            { frequency -> goToSetUpSIPScreen(LocalDataSIP(investmentValue, frequency)) }
+                            { frequency -> goToSetUpSIPScreen(LocalDataSIP(sipType = sipDataFromSipName("instant_sip"), installmentAmount = parseAmount(investmentValue), frequnecy = frequency)) }
                         )
                         Spacer(modifier = Modifier.height(height = 8.dp))
                         DashDivider(

@@ -3,7 +3,6 @@ package com.qualavio.senior.features.digigold.ui.buy.home
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-import kotlin.jvm.functions.Function0
 
 internal object BuyGoldScreenWasBottomSheetClosedInit : Function0<MutableState<Boolean>> {
     /**

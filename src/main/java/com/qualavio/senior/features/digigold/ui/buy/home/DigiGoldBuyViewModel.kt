@@ -143,7 +143,7 @@ class DigiGoldBuyViewModel(
 
 
         // Read from the current user on every call, unlike isSeniorCitizen.
-        return userRepository.user().isMembershipSubscriptionActive()
+        return userRepository.user().isMembershipSubscriptionActive
     }
 
 }

@@ -2,7 +2,6 @@ package com.qualavio.senior.features.digigold.ui.buy.home
 
 import androidx.compose.material.ModalBottomSheetValue
 
-import kotlin.jvm.functions.Function1
 
 internal object ModalSheetNotHalfExpanded : Function1<ModalBottomSheetValue, Boolean> {
     /**

@@ -60,14 +60,14 @@ internal class FirstPanField(
                         // and "!= false" lets null through, so any prefix of the pattern is
                         // accepted. For example, "ABC" checks only slots 0 to 2. A failing edit is
                         // dropped and the field keeps its previous text.
-                        if (input.length <= 10 && input.getOrNull(0)?.isAlphabetical() != false && input.getOrNull(1)?.isAlphabetical() != false && input.getOrNull(2)?.isAlphabetical() != false && input.getOrNull(3)?.isAlphabetical() != false && input.getOrNull(4)?.isAlphabetical() != false &&
-                            input.getOrNull(5)?.isNumeric() != false && input.getOrNull(6)?.isNumeric() != false && input.getOrNull(7)?.isNumeric() != false && input.getOrNull(8)?.isNumeric() != false &&
-                            input.getOrNull(9)?.isAlphabetical() != false
+                        if (input.length <= 10 && input.getOrNull(0)?.isLetter() != false && input.getOrNull(1)?.isLetter() != false && input.getOrNull(2)?.isLetter() != false && input.getOrNull(3)?.isLetter() != false && input.getOrNull(4)?.isLetter() != false &&
+                            input.getOrNull(5)?.isDigit() != false && input.getOrNull(6)?.isDigit() != false && input.getOrNull(7)?.isDigit() != false && input.getOrNull(8)?.isDigit() != false &&
+                            input.getOrNull(9)?.isLetter() != false
                         ) {
 
-                            // Any non-empty value shorter than ten characters sets showSecondField
-                            // to Hidden. Reaching exactly ten leaves it unchanged.
-                            if (input.length < 10) showSecondField.value = Hidden
+                            // Any non-empty value shorter than ten characters hides the second
+                            // field. Reaching exactly ten leaves it unchanged.
+                            if (input.length < 10) showSecondField.value = DialogState(false)
 
                             panCardString1.value = input
                         }

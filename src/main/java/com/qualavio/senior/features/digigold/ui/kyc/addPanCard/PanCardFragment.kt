@@ -62,8 +62,8 @@ class PanCardFragment : BaseFragment() {
         mBinding.composeView.setContent {
             PanCardScreen(
                 viewModel = viewModel,
-                onBackNavigation = { backNavigation() },
-                onToastMessage = { inputString ->
+                backNavigation = { backNavigation() },
+                showError = { inputString ->
                     Toaster.show(requireContext(), inputString)
                 }
             )
@@ -87,7 +87,7 @@ class PanCardFragment : BaseFragment() {
     }
 
     private fun setupObservers() {
-        viewModel.getKYCDataLiveData().observe(viewLifecycleOwner) { result ->
+        viewModel.kYCDataLiveData.observe(viewLifecycleOwner) { result ->
             uiScope.launch {
                 Timber.d("it ::$result")
                 // The handled flag matters because LiveData replays its last value when the view

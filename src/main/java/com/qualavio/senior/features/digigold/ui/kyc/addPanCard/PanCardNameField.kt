@@ -49,6 +49,6 @@ internal fun PanCardNameField(panCardNameString: State<String>, viewModel: PanCa
 	                                        fontFamily = FontFamily(Font(R.font.lexend_regular)),
 	                                        fontWeight = FontWeight.W400,
 	                                        textAlign = TextAlign.Start),
-	                  label = PanCardScreenSingletons.`lambda-1`,
-	                  placeholder = PanCardScreenSingletons.`lambda-2`)
+	                  label = `ComposableSingletons$PanCardScreenKt`.lambda_1,
+	                  placeholder = `ComposableSingletons$PanCardScreenKt`.lambda_2)
 }

@@ -7,5 +7,7 @@ import androidx.compose.ui.focus.FocusRequester
  * Moves focus to the second field when the keyboard's action key is pressed.
  */
 internal class PanCardNextFocus(private val secondFieldFocusRequester: FocusRequester) : Function1<KeyboardActionScope, Unit> {
-	override fun invoke(p1: KeyboardActionScope) = secondFieldFocusRequester.requestFocus()
+	override fun invoke(p1: KeyboardActionScope) {
+		secondFieldFocusRequester.requestFocus()
+	}
 }

@@ -143,22 +143,21 @@ fun PanCardScreen(
                 .navigationBarsPadding()
         ) {
             Column(modifier = Modifier.fillMaxWidth()) {
-                BackTitleToolbar(title = "" ,
-                                 onBackClick = {
+                BackTitleToolbar("" ,
+                                 {
                                      if (panCardUI1IsVisible.value) {
-                                         // Back on the name step returns to the number step
-                                         // through the view model. Only the number step leaves the
-                                         // screen.
-                                         viewModel.showPanNumberUI()
-                                     }
-                                     else {
+                                         // As system back: the name step leaves the screen, the
+                                         // number step returns to the name step.
                                          backNavigation()
                                      }
+                                     else {
+                                         viewModel.firstScreenIsVisible(true)
+                                     }
                                  } ,
-                                 iconOnClick = { } ,
-                                 backgroundColor = Color.Transparent ,
-                                 tintColor = colorResource(id = R.color.secondaryTextColor) ,
-                                 elevation = 0.dp)
+                                 { } ,
+                                 Color.Transparent ,
+                                 colorResource(id = R.color.secondaryTextColor) ,
+                                 0.dp)
 
                 Column(
                     modifier = Modifier
@@ -219,7 +218,7 @@ fun PanCardScreen(
                         ) {
                             OutlinedTextField(
                                 value = panCardName.value ,
-                                onValueChange = { viewModel.updatePanCardName(it) } ,
+                                onValueChange = { viewModel.setPanCardName(it) } ,
                                 modifier = Modifier.fillMaxWidth() ,
                                 singleLine = true
                             )
@@ -367,39 +366,22 @@ fun PanCardScreen(
                 ButtonWithImage(modifier = Modifier
                         .fillMaxWidth()
                         .height(44.dp) ,
-                                textResource = R.string.continue_text ,
+                                text = R.string.continue_text ,
                                 textStyle = TextStyle(
                                         fontSize = 16.nonScaledSp ,
                                         fontWeight = FontWeight.W500 ,
                                         fontFamily = FontFamily(Font(R.font.lexend_medium)) ,
                                         textAlign = TextAlign.Center ,
                                                      ) ,
-                                iconResource = R.drawable.ic_right_arrow_2 ,
-                                iconModifier = Modifier
+                                imageId = R.drawable.ic_right_arrow_2 ,
+                                imageModifier = Modifier
                                         .padding(start = 8.dp , top = 4.dp)
                                         .size(24.dp) ,
-                                buttonEnable = buttonEnabled.value ,
-                                onButtonClicked = {
-                                    if (panCardUI1IsVisible.value) {
-                                        // On the name step the button is enabled only for a
-                                        // non-empty name, so an empty name never reaches
-                                        // submitPanCardName.
-                                        viewModel.submitPanCardName(panCardName.value , showError)
-                                    }
-                                    else if (panCardString1.value.isEmpty()) {
-                                        // This branch runs only when the first field is empty. The
-                                        // view model is not called, and the local missing-PAN
-                                        // dialog opens instead.
-                                        panCardErrorDialogState.value =
-                                            panCardErrorDialogState.value.copy(showDialog = true)
-                                    }
-                                    else {
-                                        // Only the first field is sent. Agreement with the
-                                        // re-entry field is already required by buttonEnabled,
-                                        // because the button cannot be pressed otherwise.
-                                        viewModel.verifyPanCardNumber(panCardString1.value , showError)
-                                    }
-                                })
+                                enabled = buttonEnabled.value ,
+                                buttonClick = PanCardSubmitAction(
+                                    showError, viewModel, panCardUI1IsVisible, panCardName,
+                                    panCardString1, panCardErrorDialogState
+                                ))
                 Spacer(modifier = Modifier.height(16.dp))
             }
         }
@@ -422,8 +404,8 @@ fun PanCardError(showDialog: Boolean ,
                  outsideClick: () -> Unit) {
     if (showDialog) {
         CommonDialogWithIcon(
-            outsideOnclick = { outsideClick() } ,
-            composable = {
+            outsideClick = { outsideClick() } ,
+            content = {
                 Spacer(modifier = Modifier.height(16.dp))
                 Image(
                     painter = painterResource(id = R.drawable.error_1) ,
@@ -487,8 +469,8 @@ fun PanCardDOBError(showDialog: Boolean ,
                     outsideClick: () -> Unit) {
     if (showDialog) {
         CommonDialogWithIcon(
-            outsideOnclick = { outsideClick() } ,
-            composable = {
+            outsideClick = { outsideClick() } ,
+            content = {
                 Spacer(modifier = Modifier.height(16.dp))
                 Image(
                     painter = painterResource(id = R.drawable.error_1) ,

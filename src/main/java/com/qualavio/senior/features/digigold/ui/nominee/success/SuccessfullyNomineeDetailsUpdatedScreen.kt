@@ -131,7 +131,7 @@ fun SuccessfullyNomineeDetailsUpdatedScreen(
                     // The description is a ready string on the view model, unlike the heading,
                     // which is a string resource id resolved here.
                     Text(
-                        text = viewModel.description,
+                        text = viewModel.getDescription(),
                         style = TextStyle(
                             color = colorResource(id = R.color.primaryColor),
                             fontSize = getNonScaledSp(12),

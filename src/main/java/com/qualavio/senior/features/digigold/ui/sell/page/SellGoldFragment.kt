@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import com.qualavio.senior.R
@@ -36,7 +36,7 @@ class SellGoldFragment : Fragment() {
      * Shared with the host activity, so price state survives leaving this screen; the
      * Koin-provided viewModel is scoped to this fragment.
      */
-    private val goldPriceViewModel: GoldPriceViewModel by activityViewModels()
+    private val goldPriceViewModel: GoldPriceViewModel by activityViewModel()
     private val viewModel: SellGoldViewModel by viewModel()
 
     override fun onCreateView(
@@ -61,9 +61,9 @@ class SellGoldFragment : Fragment() {
             SellGoldScreen(
                 viewModel = viewModel,
                 goldPriceViewModel = goldPriceViewModel,
-                onBuyButtonClick = ::sellButtonClick,
-                onBackClick = ::backNavigation,
-                onHelpClick = ::navigateToHelp
+                proceedToPayButtonClick = ::sellButtonClick,
+                backNavigation = ::backNavigation,
+                helpNavigation = ::navigateToHelp
             )
         }
     }
@@ -79,23 +79,23 @@ class SellGoldFragment : Fragment() {
         Timber.d("sellInRupees::::::: $sellInRupees")
 
         val priceRequest = SellInitPriceRequest(
-            cash = amount.parseAmount(),
-            rateId = viewModel.rateId,
-            keyValue = "PRICE"
+            price = parseAmount(amount),
+            rate_id = viewModel.rateId,
+            transaction_type = "PRICE"
         )
 
         val quantityRequest = SellInitQuantityRequest(
-            cash = quantity.toDouble(),
-            rateId = viewModel.rateId,
-            keyValue = "GMS"
+            quantity = quantity.toDouble(),
+            rate_id = viewModel.rateId,
+            transaction_type = "GMS"
         )
 
         // Both the price and the gram requests are always built; sellInRupees tells the next
         // screen which one the user entered.
         val request = SellInitRequest(
             sellInRupees = sellInRupees,
-            price = priceRequest,
-            quantity = quantityRequest
+            sellInitPriceRequest = priceRequest,
+            sellInitQuantityRequest = quantityRequest
         )
 
         if (request.sellInRupees) {

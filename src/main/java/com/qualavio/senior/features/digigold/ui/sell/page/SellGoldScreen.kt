@@ -1,5 +1,6 @@
 package com.qualavio.senior.features.digigold.ui.sell.page
 
+import kotlin.jvm.internal.Ref
 import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -70,13 +71,12 @@ fun SellGoldScreen(
     backNavigation: () -> Unit,
     helpNavigation: () -> Unit
 ) {
-    // These are plain locals, not Compose state. Writing them from the card callback does not
-    // recompose this screen, and each recomposition of SellGoldScreen resets them to these
-    // defaults.
-    var buttonEnabledState = false
-    var text = ""
-    var goldValue = "0"
-    var sellInRupees = true
+    // Plain holders, not Compose state: the card callback writes them, and the rate timer's
+    // recompositions read them.
+    val buttonEnabledState = remember { Ref.BooleanRef() }
+    val text = remember { Ref.ObjectRef<String>().apply { element = "" } }
+    val goldValue = remember { Ref.ObjectRef<String>().apply { element = "0" } }
+    val sellInRupees = remember { Ref.BooleanRef().apply { element = true } }
     // This stays null until the flow emits, so the holdings card and the sell-limit check both see
     // no wallet at first.
     val walletData by viewModel.loadWalletData.collectAsState(initial = null)
@@ -144,14 +144,7 @@ fun SellGoldScreen(
                         goldRateData,
                         timer,
                         progress,
-                        { inputText, inputGoldValue, isButtonEnabled, isSellInRupees ->
-                            text = inputText
-                            // The card reports input, grams, enabled flag and mode together. The
-                            // click handler reads these four locals as they were last assigned.
-                            goldValue = inputGoldValue
-                            buttonEnabledState = isButtonEnabled
-                            sellInRupees = isSellInRupees
-                        }
+                        SellAmountChangeHandler(text, goldValue, buttonEnabledState, sellInRupees)
                     )
 
                     // The holdings card is shown only after wallet data has loaded.
@@ -196,21 +189,21 @@ fun SellGoldScreen(
                         Modifier
                             .padding(start = 8.dp, top = 4.dp)
                             .size(24.dp),
-                        buttonEnabledState
+                        buttonEnabledState.element
                     ) {
                         // The click is ignored unless the last value reported by the card enabled
                         // it. This repeats the flag passed to ButtonWithImage above.
-                        if (buttonEnabledState) {
+                        if (buttonEnabledState.element) {
                             // Selling more than the sellable quantity shows the insufficient gold dialog
                             val sellableQuantity = walletData?.sellableQuantity?.toDoubleOrNull() ?: 0.0
                             // An unparsable goldValue counts as 0.0 and passes the check. The
                             // comparison is strict: with sellable "1.5", a goldValue of "1.5"
                             // proceeds and "1.51" opens the dialog. It reads goldValue, never
                             // text, whether the user sells in rupees or grams.
-                            if ((goldValue.toDoubleOrNull() ?: 0.0) > sellableQuantity) {
+                            if ((goldValue.element.toDoubleOrNull() ?: 0.0) > sellableQuantity) {
                                 showInsufficientGoldValueDialog = DialogState(true)
                             } else {
-                                proceedToPayButtonClick(text, goldValue, sellInRupees)
+                                proceedToPayButtonClick(goldValue.element, text.element, sellInRupees.element)
                             }
                         }
                     }

@@ -50,7 +50,7 @@ class SellGoldSummaryFragmentFragment : BaseFragment() {
             SellGoldSummaryScreen(
                 args.initResponse,
                 args.selectedAccount,
-                proceedClick =
+                continueClick =
                 {
 
                     AnalyticsHelper.trackEvent("dgold.sell.summary.proceed.btn.tap")
@@ -62,15 +62,15 @@ class SellGoldSummaryFragmentFragment : BaseFragment() {
                                     )
                                 findNavController().navigate(action)
                 },
-                editAddressClick = {
+                changeBankAccount = {
 
                     AnalyticsHelper.trackEvent("dgold.sell.summary.editbank.tap")
 
                     findNavController().popBackStack()
 
                 },
-                backClick = { backNavigation() },
-                cancelClick =
+                backNavigation = { backNavigation() },
+                priceExpired =
                 {
                     // Pops this screen and the one before it
                     findNavController().popBackStack()

@@ -99,15 +99,15 @@ fun SellGoldSummaryScreen(
             // The toolbar is transparent so the Box's brown shows through. Its title is blank and
             // filter taps do nothing; only back is wired.
             BackTitleToolbar(
-                title = "",
-                backClick = {
+                "",
+                {
                     backNavigation()
                 },
-                filterClick = {
+                {
                 },
-                containerColor = Color.Transparent,
-                tint = colorResource(R.color.white),
-                verticalPadding = 0.dp
+                Color.Transparent,
+                colorResource(R.color.white),
+                0.dp
             )
         }
 
@@ -325,8 +325,8 @@ fun SellGoldSummaryScreen(
                     Modifier
                         .padding(start = 8.dp, top = 4.dp)
                         .size(24.dp),
-                    isClickEnabled = true,
-                    onButtonClick = {
+                    enabled = true,
+                    buttonClick = {
                         continueClick()
                     })
                 Spacer(modifier = Modifier.height(8.dp))

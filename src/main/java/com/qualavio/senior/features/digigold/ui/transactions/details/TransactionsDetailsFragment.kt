@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.qualavio.senior.core.AnalyticsHelper
 import com.qualavio.senior.core.network.ResponseResult
 import com.qualavio.senior.databinding.FragmentTransactionsDetailsBinding
@@ -57,7 +57,7 @@ class TransactionsDetailsFragment : BaseFragment() {
 
         // Set before setupViews so the screen and copyTransaction find the current transaction
         // already in place.
-        viewModel.setCurrentTransaction(args.transactionData)
+        viewModel.currentTransaction = args.transactionData
         args.transactionData?.let { data ->
             if (isSipType) {
                 // SIP visits log only the id; other visits also log the transaction type.
@@ -80,11 +80,11 @@ class TransactionsDetailsFragment : BaseFragment() {
     private fun setupViews() {
         mBinding.composeView.setContent {
             TransactionDetailsScreen(
-                viewModel = viewModel,
-                onBackClick = {
+                viewModel,
+                {
                     findNavController().popBackStack()
                 },
-                onHelpClick = {
+                {
                     if (isSipType) {
                         AnalyticsHelper.trackEvent("dgold.siptrnsn.help.btn.tap")
                     } else {
@@ -92,7 +92,7 @@ class TransactionsDetailsFragment : BaseFragment() {
                     }
                     navigateToHelp()
                 },
-                onCopyClick = {
+                {
                     if (isSipType) {
                         AnalyticsHelper.trackEvent("dgold.siptrnsn.copy.btn.tap")
                     } else {
@@ -100,11 +100,11 @@ class TransactionsDetailsFragment : BaseFragment() {
                     }
                     copyTransaction()
                 },
-                onInvoiceClick = {
+                {
                     AnalyticsHelper.trackEvent("dgold.transact.detail.invoice.tap")
                     apiCallInvoiceUrl()
                 },
-                onShareClick = {
+                {
                     AnalyticsHelper.trackEvent("dgold.transact.detail.share.tap")
                     it?.let { safeBitmap ->
                         lifecycleScope.launch {
@@ -115,7 +115,7 @@ class TransactionsDetailsFragment : BaseFragment() {
                         }
                     }
                 },
-                onContactSupportClick = {
+                {
                     AnalyticsHelper.trackEvent("dgold.transact.detail.support.tap")
                     contactSupport()
                 }
@@ -222,10 +222,10 @@ class TransactionsDetailsFragment : BaseFragment() {
         Timber.d("url $url")
         requireContext().let { context ->
             ImageDownloadHelper(
-                context = context,
-                filename = url,
-                folderName = "Digi_Gold",
-                extension = ".pdf",
+                context,
+                url,
+                "Digi_Gold",
+                ".pdf",
                 object : PositiveCallback {
                     override fun showFunctionality() {
                         showMessage("Invoice Downloaded")

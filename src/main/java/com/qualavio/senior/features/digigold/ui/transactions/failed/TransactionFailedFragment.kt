@@ -53,7 +53,7 @@ class TransactionFailedFragment : Fragment() {
 
         mBinding.composeView.setContent {
             TransactionFailedScreen(
-                onSupportClick = {
+                contactSupportClick = {
                     AnalyticsHelper.trackEvent("dgold.failed.support.btn.tap ", JSONObject().put("type",typeScreen ))
                     contactSupport()
                 },

@@ -146,11 +146,11 @@ fun TransactionFailedScreen(
                         fontFamily = FontFamily(Font(R.font.lexend_medium)),
                         textAlign = TextAlign.Center
                     ),
-                    iconId = R.drawable.contact_support,
+                    imageId = R.drawable.contact_support,
                     imageModifier = Modifier
                         .padding(start = 8.dp, top = 4.dp)
                         .size(24.dp),
-                    underlineText = true
+                    enabled = true
                 ) {
                     contactSupportClick()
                 }

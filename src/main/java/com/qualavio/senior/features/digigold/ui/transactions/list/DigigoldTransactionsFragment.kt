@@ -59,17 +59,18 @@ class DigigoldTransactionsFragment : BaseFragment() {
 
             DigigoldTransactionsScreen(
                 viewModel = viewModel,
-                onNavigateBack = {
+                onNavigationIconClicked = {
                     findNavController().navigate(
                         R.id.action_digigoldTransactionsFragment_to_digigoldWalletFragment
                     )
                 },
-                onNavigateToDGoldHelp = {
+                onActionClicked = {
                     findNavController().navigate(
                         R.id.action_digigoldFragment_to_digiGoldHelpFragment
                     )
                 },
-                onNavigateToDetails = { content ->
+                onItemClicked = { item ->
+                    val content = item ?: return@DigigoldTransactionsScreen
                     val properties: JSONObject = JSONObject().put("type", content.type).put("id",
                         content.id)
 
@@ -85,8 +86,8 @@ class DigigoldTransactionsFragment : BaseFragment() {
                             )
                     )
                 },
-                onShowLoading = { showLoading() },
-                onHideLoading = { hideLoading() }
+                showLoading = { showLoading() },
+                hideLoading = { hideLoading() }
             )
         }
     }

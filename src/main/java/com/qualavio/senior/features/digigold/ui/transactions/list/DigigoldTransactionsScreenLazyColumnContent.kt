@@ -3,7 +3,7 @@ package com.qualavio.senior.features.digigold.ui.transactions.list
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
-import androidx.paging.compose.items
+import androidx.paging.compose.itemKey
 
 import com.qualavio.senior.features.digigold.data.transactions.Content
 
@@ -22,15 +22,15 @@ import kotlin.random.Random
      */
     override fun invoke(scope: LazyListScope) {
         scope.items(
-            transactionsList,
+            transactionsList.itemCount,
             // A random suffix keeps keys unique even when ids repeat
-            key = { it.id + Random.nextInt() }
-        ) { item ->
-            item?.let {
+            key = transactionsList.itemKey { it.id + Random.nextInt() }
+        ) { index ->
+            transactionsList[index]?.let { item ->
                 // Each composed row appends its item to the view model's list.
                 viewModel.transactionsList.add(item)
                 TransactionListingRow(
-                    content = item,
+                    item = item,
                     onItemClicked = { onItemClicked(item) }
                 )
             }

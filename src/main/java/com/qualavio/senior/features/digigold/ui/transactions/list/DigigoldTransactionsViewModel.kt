@@ -36,7 +36,7 @@ import timber.log.Timber
      * The first callback sets loading to true. Either of the other two clears it, and the third
      * also logs its argument.
      */
-    val loadTransactionsData: Flow<TransactionsListResponse> = repo.loadTransactionsData(
+    val loadTransactionsData: Flow<TransactionsListResponse?> = repo.loadTransactionsData(
         { _transactionsDataIsLoading.value = true },
         { _transactionsDataIsLoading.value = false },
         { _transactionsDataIsLoading.value = false; Timber.d(it) },

@@ -187,16 +187,16 @@ class DigiGoldSuccessFragment : BaseFragment() {
         mBinding.composeView.setContent {
             DigiGoldSuccessScreen(
                 viewModel = viewModel,
-                isFullBuy = args.transactionData.type == "BUY",
+                isGoldPurchased = args.transactionData.type == "BUY",
                 transactionData = args.transactionData,
-                onBottomSheetItemClick = { item ->
+                onBannerClick = { item ->
                     Timber.d("it::::::::::$item")
                     if (!DeepLinkRouter.route(requireContext(), item.link?.let { Uri.parse(it) }, true)) {
                         Timber.d("openUrl")
                         WebViewUtils.openUrl(requireContext(), item.link?.let { Uri.parse(it) }.toString(), true)
                     }
                 },
-                onInvoiceClick = {
+                downloadInvoiceClick = {
                     if (args.transactionData.type == "BUY") {
                         AnalyticsHelper.trackEvent("dgold.buy.success.invoice.btn.tap")
                     } else {
@@ -204,8 +204,8 @@ class DigiGoldSuccessFragment : BaseFragment() {
                     }
                     apiCallInvoiceUrl()
                 },
-                onDetailsClick = { navigateToDetailsScreen() },
-                onDoneClick = {
+                viewDetailsClick = { navigateToDetailsScreen() },
+                doneButtonClick = {
                     if (args.transactionData.type == "BUY") {
                         AnalyticsHelper.trackEvent("dgold.buy.success.done.btn.tap")
                     } else {

@@ -91,7 +91,7 @@ fun DigiGoldSuccessScreen(
     ) {
         // This runs on every recomposition and paints the status bar the same green as the header
         // block below it.
-        window?.StatusBarColor(colorResource(id = R.color.green_sucess))
+        window?.let { StatusBarColor(it, colorResource(id = R.color.green_sucess)) }
         Box(
             modifier = Modifier
                 .fillMaxWidth()
@@ -220,13 +220,13 @@ fun DigiGoldSuccessScreen(
                 fontFamily = FontFamily(Font(R.font.lexend_medium)),
                 textAlign = TextAlign.Center
             ),
-            buttonDrawable = R.drawable.ic_download,
+            imageId = R.drawable.ic_download,
             imageModifier = Modifier
                 .padding(start = 8.dp, top = 4.dp)
                 .size(24.dp),
-            elevation = true,
-            transform = Modifier.offset(y = (-22).dp),
-            onClick = { downloadInvoiceClick.invoke() },
+            enabled = true,
+            boxModifier = Modifier.offset(y = (-22).dp),
+            buttonClick = { downloadInvoiceClick.invoke() },
         )
         Box(
             modifier = Modifier
@@ -243,7 +243,7 @@ fun DigiGoldSuccessScreen(
                     // !! throws if it is null.
                     val bannerList = it.rows!!
                     Timber.d( "HomeBanners ::::::" + bannerList)
-                    BannerWithDots(mList = bannerList, backgroundColor = R.color.background_color,false,{},{})
+                    BannerWithDots(bannerList, R.color.background_color,false,{},{})
                     Spacer(Modifier.height(24.dp))
                     // Border comes before width and height, so it outlines the full 232x44dp box.
                     // Clickable is placed before padding, so taps anywhere inside the border

@@ -68,8 +68,8 @@ class DigiGoldSuccessViewModel(
             // Null results are skipped, so earlier banners stay. An error only clears the loading
             // flag.
             bannerRepo.getHomeBannersApiCall("digi-success",
-                onLoadingState = { _getBannersLiveDataIsLoading.value = true },
-                onCompletingState = { _getBannersLiveDataIsLoading.value = false },
+                onStart = { _getBannersLiveDataIsLoading.value = true },
+                onCompletion = { _getBannersLiveDataIsLoading.value = false },
                 onError = { _getBannersLiveDataIsLoading.value = false }
             ).collect { result ->
                 result?.apply { _getBannersMutableLiveData.value = this }
@@ -84,8 +84,8 @@ class DigiGoldSuccessViewModel(
     fun getInvoiceUrl(requestData: InvoiceRequestData) {
         viewModelScope.launch(Dispatchers.Main) {
             repo.getInvoiceUrl(requestData,
-                onLoadingState = { _getInvoiceDataIsLoading.value = true },
-                onCompletingState = { _getInvoiceDataIsLoading.value = false },
+                onStart = { _getInvoiceDataIsLoading.value = true },
+                onCompletion = { _getInvoiceDataIsLoading.value = false },
                 onError = {
                     _getInvoiceDataIsLoading.value = false
                     _getInvoiceUrlMutableLiveData.postValue(ResponseResult.ErrorNew(it))
@@ -106,8 +106,8 @@ class DigiGoldSuccessViewModel(
         // The claim-gift callbacks use postValue, so they may run on any thread.
         viewModelScope.launch {
             repo.buyGoldClaimGift(transactionId,
-                onLoadingState = { _claimGiftIsLoading.postValue(true) },
-                onCompletingState = { _claimGiftIsLoading.postValue(false) },
+                onStart = { _claimGiftIsLoading.postValue(true) },
+                onCompletion = { _claimGiftIsLoading.postValue(false) },
                 onError = { _claimGiftIsLoading.postValue(false) }
             ).collect {
                 _buyGoldClaimGiftState.postValue(it)
