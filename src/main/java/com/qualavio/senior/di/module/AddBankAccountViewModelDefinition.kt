@@ -13,7 +13,7 @@ object AddBankAccountViewModelDefinition :
      * instances the scope's bindings supply.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): AddBankAccountViewModel {
-        return AddBankAccountViewModel(userRepository = scope.get<UserRepository>(), digiGoldRepository = scope.get<DigiGoldRepository>())
+        return AddBankAccountViewModel(userRepository = scope.get<UserRepository>(), repo = scope.get<DigiGoldRepository>())
     }
 
 }

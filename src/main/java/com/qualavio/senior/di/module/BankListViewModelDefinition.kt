@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 object BankListViewModelDefinition :
     Function2<Scope, ParametersHolder, BankListViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): BankListViewModel {
-        return BankListViewModel(userRepository = scope.get<UserRepository>(), digiGoldRepository = scope.get<DigiGoldRepository>())
+        return BankListViewModel(userRepository = scope.get<UserRepository>(), repo = scope.get<DigiGoldRepository>())
     }
 
 }

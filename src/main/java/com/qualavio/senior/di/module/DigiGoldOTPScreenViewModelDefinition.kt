@@ -16,7 +16,7 @@ object DigiGoldOTPScreenViewModelDefinition :
     override fun invoke(scope: Scope, parameters: ParametersHolder): DigiGoldOTPScreenViewModel {
         return DigiGoldOTPScreenViewModel(
          userRepository = scope.get<UserRepository>(),
-            digigoldRepository = scope.get<DigiGoldRepository>()
+            repo = scope.get<DigiGoldRepository>()
         )
     }
 

@@ -17,9 +17,9 @@ object DigiGoldSuccessViewModelDefinition :
     override fun invoke(scope: Scope, parameters: ParametersHolder): DigiGoldSuccessViewModel {
         return DigiGoldSuccessViewModel(
             userRepository = scope.get<UserRepository>(),
-            digigoldRepository = scope.get<DigiGoldRepository>(),
-            eventRepository = scope.get<EventRepository>(),
-            bannerRepository = scope.get<BannerRepository>()
+            repo = scope.get<DigiGoldRepository>(),
+            eventRepo = scope.get<EventRepository>(),
+            bannerRepo = scope.get<BannerRepository>()
         )
     }
 

@@ -15,7 +15,7 @@ object DigigoldTransactionsViewModelDefinition :
     override fun invoke(scope: Scope, parameters: ParametersHolder): DigigoldTransactionsViewModel {
         return DigigoldTransactionsViewModel(
             userRepository = scope.get<UserRepository>(),
-            digiGoldRepository = scope.get<DigiGoldRepository>(),
+            repo = scope.get<DigiGoldRepository>(),
 
             )
     }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 object NomineeDetailsViewModelDefinition : Function2<Scope, ParametersHolder, NomineeDetailsViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): NomineeDetailsViewModel {
         return NomineeDetailsViewModel(
-            digiGoldRepository = scope.get<DigiGoldRepository>(),
+            repo = scope.get<DigiGoldRepository>(),
         )
     }
 

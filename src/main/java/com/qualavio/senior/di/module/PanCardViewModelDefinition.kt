@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 object PanCardViewModelDefinition :
     Function2<Scope, ParametersHolder, PanCardViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PanCardViewModel {
-        return PanCardViewModel(digiGoldRepository = scope.get<DigiGoldRepository>())
+        return PanCardViewModel(repo = scope.get<DigiGoldRepository>())
     }
 
 }

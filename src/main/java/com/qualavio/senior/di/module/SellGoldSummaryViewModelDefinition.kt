@@ -10,7 +10,7 @@ object SellGoldSummaryViewModelDefinition : Function2<Scope, ParametersHolder, S
     override fun invoke(scope: Scope, parameters: ParametersHolder): SellGoldSummaryViewModel {
         // Uses the same two repositories as SellGoldViewModelDefinition. Both are looked up from
         // the scope each time a view model is created.
-        return SellGoldSummaryViewModel(userRepository = scope.get<UserRepository>(), digiGoldRepository = scope.get<DigiGoldRepository>())
+        return SellGoldSummaryViewModel(userRepository = scope.get<UserRepository>(), repo = scope.get<DigiGoldRepository>())
     }
 
 }

@@ -14,6 +14,6 @@ object SellGoldViewModelDefinition :
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): SellGoldViewModel = SellGoldViewModel(
         userRepository = scope.get<UserRepository>(),
-        digiGoldRepository = scope.get<DigiGoldRepository>()
+        repo = scope.get<DigiGoldRepository>()
     )
 }

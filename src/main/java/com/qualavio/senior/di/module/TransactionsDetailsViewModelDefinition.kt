@@ -15,7 +15,7 @@ object TransactionsDetailsViewModelDefinition :
     override fun invoke(scope: Scope, parameters: ParametersHolder): TransactionsDetailsViewModel {
        return TransactionsDetailsViewModel(
            userRepository = scope.get<UserRepository>(),
-           digigoldRepository = scope.get<DigiGoldRepository>()
+           repo = scope.get<DigiGoldRepository>()
        )
     }
 

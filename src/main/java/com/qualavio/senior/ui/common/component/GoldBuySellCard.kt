@@ -98,7 +98,7 @@ fun GoldBuySellCardNew(
                 .padding(horizontal = 64.dp)
                 .height(32.dp),
             tabTitles = listOf(sellInRupees,sellInGrams),
-            onTabChanged = remember(buyScreen,valueChanged) {
+            onTabSelected = remember(buyScreen,valueChanged) {
                 { index ->
                     tabButtonState.value = if (tabButtonState.value.sellInRupees) tabButtonState.value.copy(sellInRupees = false) else tabButtonState.value.copy(sellInRupees = true)
                     timber.log.Timber.d("........RUPEES...." + tabButtonState.value+ ".")
@@ -171,7 +171,7 @@ fun GoldBuySellCardNew(
                 OutlinedTextField(
                     value =  textState.value,
                     onValueChange = remember(goldBuyRateResponse,valueChanged) {
-                        { newText ->priceInputChanged (goldBuyRateResponse,valueChanged,tabButtonState,textState,goldValueState)(newText) }
+                        { newText ->ValueChangedHandler (goldBuyRateResponse,valueChanged,tabButtonState,textState,goldValueState)(newText) }
                     },
                     modifier = Modifier
                         .fillMaxWidth()
@@ -294,7 +294,7 @@ fun GoldBuySellCardNew(
                     FilterChip(
                         selected = isSelected,
                         onClick = remember(text,goldBuyRateResponse,valueChanged) {
-                            {quickAmountSelected (text,goldBuyRateResponse,valueChanged,tabButtonState,textState,goldValueState)()}
+                            {QuickSelectAction (text,goldBuyRateResponse,valueChanged,tabButtonState,textState,goldValueState)()}
                         },
             modifier = Modifier.weight(1f), // Equal width for each button
             shape = RoundedCornerShape(8.dp),
@@ -307,7 +307,7 @@ fun GoldBuySellCardNew(
         ) {
             // Button content (text)
 
-            chipLabel(text = text)
+            GoldBuySellCardRowText(text)(this)
             }
 
                     // Add spacing between buttons (except for the last one)
@@ -361,7 +361,7 @@ fun GoldBuySellCardNew(
                                     // enters composition and is cancelled when it leaves.
                                     // Recomposition does not restart it.
                                     LaunchedEffect(Unit) {
-                                        dotBlinkLoop (dotVisible)
+                                        blinkRed (dotVisible)
                                     }
                                     Canvas(
                                         modifier = Modifier
@@ -369,7 +369,7 @@ fun GoldBuySellCardNew(
                                             .height(4.dp)
                                             .width(4.dp)
                                     ) {
-                                        drawDot (dotVisible)
+                                        GoldBuySellCardCanvas(dotVisible)(this)
 
                                     }
                                     Spacer(modifier = Modifier.width(4.dp))

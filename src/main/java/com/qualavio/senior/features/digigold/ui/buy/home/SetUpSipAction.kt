@@ -20,7 +20,7 @@ private class SetUpSipAction(
         val sipData = LocalDataSIP()
         with(sipData) {
             numberOfYears = 3
-            totalSavingAmount = totalAmount.roundAndRemoveDecimalAmount()
+            totalSavingAmount = totalAmount.roundAndRemoveDecimalAmount().toDouble()
             sipType = type
             frequnecy = SIPFrequency.MONTHLY
             // The installment comes from the captured investmentValue, while totalAmount only sets

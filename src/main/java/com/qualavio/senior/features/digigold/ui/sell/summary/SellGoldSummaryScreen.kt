@@ -271,7 +271,7 @@ fun SellGoldSummaryScreen(
                                // The 2 dp spacer above still remains.
                                selectedBankAccount.accountNumber?.let { accountNumber ->
                                     Text(
-                                        text = accountNumber.formatBankNumberXX(),
+                                        text = formatBankNumberXX(accountNumber),
                                         color = colorResource(R.color.switch_brown_color),
                                         style = TextStyle(
                                             fontSize = getNonScaledSp(14),
