@@ -157,18 +157,24 @@ fun calculateAmountRequired(weightInGrams: Double, currentRatePerGram: Double): 
     return weightInGrams * currentRatePerGram
 }
 
-// The same helpers in the extension form that part of the callers use
-@JvmName("parseAmountOf")
-fun String.parseAmount(): Double = parseAmount(this)
+// The receiver forms the screens call (amount.formatAmountWithCommas()): the functions above.
+@JvmName("formatAmountWithCommasOf")
+fun Double.formatAmountWithCommas(): String = formatAmountWithCommas(this)
 
-@JvmName("formatDecimalForGramsOf")
-fun Double.formatDecimalForGrams(): String = formatDecimalForGrams(this)
+@JvmName("formatAmountIntWithCommasOf")
+fun Double.formatAmountIntWithCommas(): String = formatAmountIntWithCommas(this)
 
 @JvmName("formatDecimalAmountOf")
 fun Double.formatDecimalAmount(): String = formatDecimalAmount(this)
 
-@JvmName("formatAmountWithCommasOf")
-fun Double.formatAmountWithCommas(): String = formatAmountWithCommas(this)
+@JvmName("formatDecimalForGramsOf")
+fun Double.formatDecimalForGrams(): String = formatDecimalForGrams(this)
+
+@JvmName("formatValueOf")
+fun Double.formatValue(): String = formatValue(this)
+
+@JvmName("parseAmountOf")
+fun String.parseAmount(): Double = parseAmount(this)
 
 @JvmName("roundAndRemoveDecimalAmountOf")
 fun Double.roundAndRemoveDecimalAmount(): Int = roundAndRemoveDecimalAmount(this)
