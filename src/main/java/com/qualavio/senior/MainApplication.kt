@@ -17,6 +17,7 @@ import com.qualavio.senior.core.network.Retrofit
 import com.qualavio.senior.di.module.cardModule
 import com.qualavio.senior.di.module.clubModule
 import com.qualavio.senior.di.module.coinsModule
+import com.qualavio.senior.di.module.digigoldModule
 import com.qualavio.senior.di.module.eventsModule
 import com.qualavio.senior.di.module.repoModule
 import com.qualavio.senior.di.module.startModule
@@ -96,7 +97,7 @@ class MainApplication : Application() {
         Timber.plant(Timber.DebugTree())
         startKoin {
             androidContext(this@MainApplication)
-            modules(repoModule, startModule, cardModule, clubModule, coinsModule, eventsModule)
+            modules(repoModule, startModule, cardModule, clubModule, coinsModule, eventsModule, digigoldModule)
         }
         QualavioCore.initialize(
             this,

@@ -4,11 +4,10 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
-/** Koin definitions of digital gold and its SIP: APIs and repositories as singles, view models as viewModel. */
+/** Koin definitions of digital gold (its SIP screens' view models are in sipModule): APIs and repositories as singles, view models as viewModel. */
 val digigoldModule: Module = module {
     viewModel(definition = AddBankAccountViewModelDefinition)
     viewModel(definition = BankListViewModelDefinition)
-    viewModel(definition = CurrentSipListScreenViewModelDefinition)
     single(definition = DigiGoldApiDefinition)
     viewModel(definition = DigiGoldBuyViewModelDefinition)
     viewModel(definition = DigiGoldOTPScreenViewModelDefinition)
@@ -25,11 +24,6 @@ val digigoldModule: Module = module {
     viewModel(definition = PanCardViewModelDefinition)
     viewModel(definition = SellGoldSummaryViewModelDefinition)
     viewModel(definition = SellGoldViewModelDefinition)
-    viewModel(definition = SetupSipScreenViewModelDefinition)
-    viewModel(definition = SipCheckoutScreenViewModelDefinition)
-    viewModel(definition = SipDetailsScreenViewModelDefinition)
-    viewModel(definition = SipInstallmentListViewModelDefinition)
-    viewModel(definition = SipSuccessViewModelDefinition)
     viewModel(definition = SuccessfullyNomineeDetailsUpdatedViewModelDefinition)
     viewModel(definition = TransactionsDetailsViewModelDefinition)
 }

@@ -1,5 +1,6 @@
 package com.qualavio.senior.utilities.ui
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -52,6 +53,7 @@ fun getPronounForRelation(relation: String, userGender: String): String {
  * Open state and selection are both held by the caller. This composable only reports changes, so
  * the caller must feed them back in.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun RelationshipDropdown(
     selectedRelationship: String,
@@ -61,7 +63,7 @@ fun RelationshipDropdown(
     relationshipOption: List<String> = relationshipOptions
 ) {
     OutlinedTextFieldBackground(
-        backgroundColor = colorResource(id = R.color.white_bg_digi_gold)
+        color = colorResource(id = R.color.white_bg_digi_gold)
     ) {
         ExposedDropdownMenuBox(
             expanded = expanded,

@@ -174,7 +174,7 @@ private fun ConfirmationSaveDialogContent(
         // The date is shown only in the form convertNomineeDateFormat returns; dob itself is never
         // changed here.
         Text(
-            text = nominee.dob!!.convertNomineeDateFormat(),
+            text = convertNomineeDateFormat(nominee.dob!!),
             modifier = Modifier.fillMaxWidth(),
             style = TextStyle(
                 fontSize = 18.nonScaledSp,
@@ -223,19 +223,19 @@ private fun ConfirmationSaveDialogContent(
 
         // Confirm only calls onYes. Saving and closing the dialog are up to the caller.
         ButtonWithImage(
-            containerModifier = Modifier.fillMaxWidth().height(44.dp),
+            modifier = Modifier.fillMaxWidth().height(44.dp),
             text = R.string.confirm,
             textStyle = TextStyle(
                 fontSize = 16.nonScaledSp,
                 fontFamily = FontFamily(Font(R.font.lexend_medium)),
                 textAlign = TextAlign.Center
             ),
-            imageResource = R.drawable.ic_right_arrow_2,
+            imageId = R.drawable.ic_right_arrow_2,
             imageModifier = Modifier
                 .padding(start = 8.dp, top = 4.dp)
                 .size(24.dp),
-            shape = true,
-            onClick = { onYes() }
+            enabled = true,
+            buttonClick = { onYes() }
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -243,14 +243,14 @@ private fun ConfirmationSaveDialogContent(
         // "Edit details" has no callback of its own and goes through onDismiss. Closing the dialog
         // is the only way back to editing, so any dismiss handler also acts as "edit".
         OutlinedButtonWithImage(
-            text = R.string.edit_details,
-            containerModifier = Modifier.fillMaxWidth().height(40.dp),
-            containerBorder = BorderStroke(
+            textId = R.string.edit_details,
+            modifier = Modifier.fillMaxWidth().height(40.dp),
+            stroke = BorderStroke(
                 width = 1.dp,
                 color = colorResource(id = R.color.secondaryTextColor)
             ),
-            imageResource = R.drawable.edit,
-            imageModifier = Modifier
+            imageId = R.drawable.edit,
+            modifierImage = Modifier
                 .padding(start = 8.dp, top = 4.dp)
                 .size(24.dp),
             textStyle = TextStyle(
@@ -259,8 +259,8 @@ private fun ConfirmationSaveDialogContent(
                 fontWeight = FontWeight.W500,
                 color = colorResource(id = R.color.secondaryTextColor)
             ),
-            shape = true,
-            onClick = { onDismiss() },
+            tittleCase = true,
+            shareClick = { onDismiss() },
         )
 
         Spacer(modifier = Modifier.height(32.dp))

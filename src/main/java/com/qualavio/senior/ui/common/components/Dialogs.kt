@@ -325,20 +325,20 @@ fun BankAccountDeleteDialog(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     OutlinedButton1(
-                        text = R.string.no_text,
+                        textId = R.string.no_text,
                         modifier = Modifier
                             .width(100.dp)
                             .height(40.dp),
-                        borderStroke = BorderStroke(
+                        stroke = BorderStroke(
                             width = 1.dp, color = colorResource(id = R.color.secondaryTextColor)
                         ),
-                        style = TextStyle(
+                        textStyle = TextStyle(
                             color = colorResource(R.color.secondaryTextColor),
                             fontSize = getNonScaledSp(16),
                             fontWeight = FontWeight(500),
                             fontFamily = FontFamily(Font(R.font.lexend_medium)),
                         ),
-                        onClick = {
+                        shareClick = {
                             if (bankId.isNotEmpty()) {
                                 // Sent only when a bankId was passed. With the empty default, No
                                 // just dismisses with no event.
@@ -489,14 +489,14 @@ fun ErrorAddingBankDialog(
                     .height(44.dp)
                     .padding(horizontal = 24.dp),
                 text = R.string.contact_support,
-                style = TextStyle(
+                textStyle = TextStyle(
                     fontSize = getNonScaledSp(16),
                     fontWeight = FontWeight.W500,
                     fontFamily = FontFamily(Font(R.font.lexend_medium)),
                     textAlign = TextAlign.Center
                 ),
-                image = R.drawable.contact_support,
-                onClick = contactSupport,
+                imageId = R.drawable.contact_support,
+                buttonClick = contactSupport,
             )
             Spacer(modifier = Modifier.height(16.dp))
             Button(
@@ -1031,7 +1031,7 @@ fun ConfirmationSaveDialog(
                         .height(40.dp)
                         .padding(horizontal = 24.dp, vertical = 0.dp),
                     text = R.string.go_back_and_edit,
-                    style = TextStyle(
+                    textStyle = TextStyle(
                         lineHeight = 24 lineheight 16f,
                         color = Color.Transparent,
                         fontSize = getNonScaledSp(16),
@@ -1039,8 +1039,8 @@ fun ConfirmationSaveDialog(
                         fontFamily = FontFamily(Font(R.font.lexend_medium)),
                         textAlign = TextAlign.Center
                     ),
-                    image = R.drawable.back_icon,
-                    onClick = onDismiss,
+                    imageId = R.drawable.back_icon,
+                    buttonClick = onDismiss,
                 )
             }
         }
@@ -1136,21 +1136,21 @@ fun ConfirmationDialog(onYes: () -> Unit, onDismiss: () -> Unit) {
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     OutlinedButton1(
-                        text = R.string.no_cancel_text,
+                        textId = R.string.no_cancel_text,
                         modifier = Modifier
                             .width(130.dp)
                             .height(40.dp),
-                        borderStroke = BorderStroke(
+                        stroke = BorderStroke(
                             width = 1.dp, color = colorResource(id = R.color.secondaryTextColor)
                         ),
-                        style = TextStyle(
+                        textStyle = TextStyle(
 
                             color = colorResource(R.color.secondaryTextColor),
                             fontSize = getNonScaledSp(16),
                             fontWeight = FontWeight(500),
                             fontFamily = FontFamily(Font(R.font.lexend_medium)),
                         ),
-                        onClick = onDismiss,
+                        shareClick = onDismiss,
                     )
 
                     Button(

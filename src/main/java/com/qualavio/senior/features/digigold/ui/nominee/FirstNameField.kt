@@ -54,8 +54,8 @@ class FirstNameField(
                 fontFamily = FontFamily(Font(R.font.lexend_regular)),
                 textAlign = TextAlign.Start
             ),
-            label = `ComposableSingletons$NomineeDetailsScreenKt`.`lambda-1`,
-            placeholder = `ComposableSingletons$NomineeDetailsScreenKt`.`lambda-2`,
+            label = NomineeDetailsScreenSingletons.`lambda-1`,
+            placeholder = NomineeDetailsScreenSingletons.`lambda-2`,
             trailingIcon = { NameLengthLabel(nameLength, firstName) },
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,

@@ -64,7 +64,7 @@ fun DigiGoldSplashScreen(
     val buttonEnabled by remember { derivedStateOf { checkedState.value } }
     var isPlaying by remember { mutableStateOf(true) }
     val context = LocalContext.current
-    val videoUri = Uri.parse("android.resource://${context}/${R.raw.digi_gold_image_1}")
+    val videoUri = Uri.parse("android.resource://${context.packageName}/${R.raw.digi_gold_image_1}")
     Column(
         Modifier
             .fillMaxSize()

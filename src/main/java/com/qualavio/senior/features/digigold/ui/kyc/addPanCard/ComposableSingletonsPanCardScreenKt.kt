@@ -18,7 +18,7 @@ import com.qualavio.senior.ui.common.components.getNonScaledSp
  * Each lambda is one shared instance held by this object, so every caller gets the same reference
  * instead of a new lambda per call.
  */
-internal object `ComposableSingletons$PanCardScreenKt` {
+internal object PanCardScreenSingletons {
     // Empty slot content
     internal val lambda_1: @Composable () -> Unit = {
     }

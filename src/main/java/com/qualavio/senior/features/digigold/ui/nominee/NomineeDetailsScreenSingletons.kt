@@ -8,7 +8,7 @@ import com.qualavio.senior.R
 /**
  * The label and placeholder texts of the nominee's first-name and last-name fields.
  */
-internal object `ComposableSingletons$NomineeDetailsScreenKt` {
+internal object NomineeDetailsScreenSingletons {
     internal val `lambda-1`: @Composable () -> Unit = { Text(stringResource(R.string.digigold_first_name)) }
     internal val `lambda-2`: @Composable () -> Unit = { Text(stringResource(R.string.digigold_enter_first_name)) }
     internal val `lambda-3`: @Composable () -> Unit = { Text(stringResource(R.string.digigold_last_name)) }
