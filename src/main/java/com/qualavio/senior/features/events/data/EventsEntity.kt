@@ -79,7 +79,7 @@ class EventsEntity() : ArrayList<EventsEntity.EventEntityItem>(), Parcelable {
         /**
          * True whenever a game object is present, even when its prizes and spots are null.
          */
-        fun isGame(): Boolean {
+        val isGame: Boolean get() {
             return game != null
         }
 

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.Chip
@@ -187,7 +187,7 @@ class CoinProductDetailsFragment : BaseFragment() {
                         0, 1 -> "Live in ${abs(timeIntervalDays)} day"
                         else -> "Live in ${abs(timeIntervalDays)} days"
                     }
-                    setEnable(mBinding.tvTimerProduct, false)
+                    mBinding.tvTimerProduct.setEnable(false)
                     mBinding.btnOrderNow.isEnabled = false
                 } else if (remainingMinutes in 1L..1439L) {
                     Timber.d("remainingMinutes1<1439 :::::: $remainingMinutes ")
@@ -257,7 +257,7 @@ class CoinProductDetailsFragment : BaseFragment() {
 
         // Expects at least one image; an empty list throws here.
         mBinding.ivProductImage.setImage(
-            image = currentItem.images[0]
+            currentItem.images[0]
         )
     }
 
@@ -303,7 +303,7 @@ class CoinProductDetailsFragment : BaseFragment() {
                 }
                 view.text = builder
                 // Re-applied on every tick so the label stays disabled until onFinish enables it.
-                disable(view)
+                view.disable()
             }
 
             // The only place a countdown turns ordering on, once live_time is reached.
@@ -330,13 +330,13 @@ class CoinProductDetailsFragment : BaseFragment() {
             // checkedId is the row index set in addNewVariantChip.
             val selectedChip = rows[index]
             selectedVariant = selectedChip
-            viewModel.selectedVariant = selectedVariant
+            viewModel.setSelectedVariant(selectedVariant)
             if (arguments?.getString("id") == null) {
                 AnalyticsHelper.Companion.trackEvent(
                     "coin.rewards.productdetail.variant.button.tap",
                     JSONObject().put("reward-id", args.product._id).put(
                         "variant-name",
-                        viewModel.selectedVariant?.display_name
+                        viewModel.getSelectedVariant()?.display_name
                     )
                 )
             } else {
@@ -344,15 +344,15 @@ class CoinProductDetailsFragment : BaseFragment() {
                     "coin.rewards.productdetail.variant.button.tap",
                     JSONObject().put("reward-id", arguments?.getString("id")).put(
                         "variant-name",
-                        viewModel.selectedVariant?.display_name
+                        viewModel.getSelectedVariant()?.display_name
                     )
                 )
             }
             // The selected variant's title is copied onto currentProduct, which is later handed to
             // the address screen. Claim status is then checked again for the variant's own id.
-            viewModel.currentProduct.title = viewModel.selectedVariant!!.title
+            viewModel.currentProduct.title = viewModel.getSelectedVariant()!!.title
             showLoading()
-            viewModel.hasAlreadyClamReward(viewModel.selectedVariant!!._id)
+            viewModel.hasAlreadyClamReward(viewModel.getSelectedVariant()!!._id)
 
 
         }
@@ -541,10 +541,9 @@ class CoinProductDetailsFragment : BaseFragment() {
     private fun clickListeners() = mBinding.run {
         viewModel.screenData.value?.let { baseToolbarData ->
            appToolbar.setup(
-               activity = activity as AppCompatActivity,
+               activity as AppCompatActivity,
                title = baseToolbarData.title,
-               isBack = baseToolbarData.showBackButton,
-               showCoins = baseToolbarData.showCoinLayout,
+               showCoinsLayout = baseToolbarData.showCoinLayout,
                showBackButton = baseToolbarData.showBackButton
            )
             appToolbar.coinsLayout.setOnClickListener {
@@ -585,7 +584,7 @@ class CoinProductDetailsFragment : BaseFragment() {
             AnalyticsHelper.Companion.trackEvent(
                 "coin.rewards.productdetail.order.button.tap",
                 JSONObject().put("reward-id", args.product._id).apply {
-                    viewModel.selectedVariant?.let { chip ->
+                    viewModel.getSelectedVariant()?.let { chip ->
                         put("variant-name", chip.display_name)
                     }
                 }
@@ -594,7 +593,7 @@ class CoinProductDetailsFragment : BaseFragment() {
             AnalyticsHelper.Companion.trackEvent(
                 "coin.rewards.productdetail.order.button.tap",
                 JSONObject().put("reward-id", arguments?.getString("id")).apply {
-                    viewModel.selectedVariant?.let { chip ->
+                    viewModel.getSelectedVariant()?.let { chip ->
                         put("variant-name", chip.display_name)
                     }
                 }
@@ -721,7 +720,7 @@ class CoinProductDetailsFragment : BaseFragment() {
             // Opens fully expanded, and skipCollapsed makes a downward drag hide the sheet instead
             // of stopping at a collapsed height.
             mBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-            mBottomSheetBehavior.isSkipCollapsed = true
+            mBottomSheetBehavior.skipCollapsed = true
            bindView.buttonAddMoney.text = getString(R.string.go_to_Coins)
            bindView.labelRedeemCoins.text = getString(R.string.need_coins_des_rewards)
             bindView.buttonAddMoney.setOnClickListener {

@@ -2,49 +2,36 @@ package com.qualavio.senior.features.coins.ui.fragment.coins_rewards_list;
 
 import android.os.Bundle;
 
-import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
 import com.qualavio.senior.R;
+import com.qualavio.senior.features.coins.data.model.response.CoinRewardsResponse;
+import com.qualavio.senior.features.coins.ui.fragment.coins_product_details.CoinProductDetailsFragmentDirections;
 
 /**
- * Navigation actions of the rewards list (nav_graph_coins) that the code uses: the club intro.
+ * Actions leaving the rewards list: a product's details and the club intro.
  */
 public class CoinsRewardListFragmentDirections {
   private CoinsRewardListFragmentDirections() {
   }
 
   @NonNull
-  public static ActionCoinsRewardListFragmentToMembershipIntroFragment actionCoinsRewardListFragmentToMembershipIntroFragment(
-      @NonNull String argsType) {
-    return new ActionCoinsRewardListFragmentToMembershipIntroFragment(argsType);
+  public static NavDirections actionCoinsRewardListFragmentToCoinProductDetailsFragment(
+      @NonNull CoinRewardsResponse.Row product) {
+    if (product == null) {
+      throw new IllegalArgumentException("Argument \"product\" is marked as non-null but was passed a null value.");
+    }
+    Bundle bundle = new Bundle();
+    bundle.putParcelable("product", product);
+    return new CoinProductDetailsFragmentDirections.Action(
+        R.id.action_coinsRewardListFragment_to_coinProductDetailsFragment, bundle);
   }
 
-  public static class ActionCoinsRewardListFragmentToMembershipIntroFragment implements NavDirections {
-    private final String argsType;
-
-    private ActionCoinsRewardListFragmentToMembershipIntroFragment(@NonNull String argsType) {
-      this.argsType = argsType;
-    }
-
-    @NonNull
-    public String getArgsType() {
-      return argsType;
-    }
-
-    @Override
-    @NonNull
-    public Bundle getArguments() {
-      Bundle __result = new Bundle();
-      __result.putString("argsType", argsType);
-      return __result;
-    }
-
-    @Override
-    @IdRes
-    public int getActionId() {
-      return R.id.action_coinsRewardListFragment_to_membershipIntroFragment;
-    }
+  @NonNull
+  public static NavDirections actionCoinsRewardListFragmentToMembershipIntroFragment(
+      @NonNull String argsType) {
+    return CoinProductDetailsFragmentDirections.Action.membershipIntro(
+        R.id.action_coinsRewardListFragment_to_membershipIntroFragment, argsType);
   }
 }
