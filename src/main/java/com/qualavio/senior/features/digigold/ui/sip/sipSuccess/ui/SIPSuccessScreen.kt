@@ -178,7 +178,7 @@ fun SIPSuccessScreen(
                             modifier = Modifier
                                 .width(160.dp)         // 🔹 narrower like "₹1,000"
                                 .height(24.dp),        // 🔹 slightly taller for heading style
-                            isLoading = getBannersLiveDataIsLoading.value
+                            visibility = getBannersLiveDataIsLoading.value
                         )
                         Spacer(modifier = Modifier.height(4.dp))
 
@@ -203,7 +203,7 @@ fun SIPSuccessScreen(
                             modifier = Modifier
                                 .width(160.dp)
                                 .height(18.dp),
-                            isLoading = getBannersLiveDataIsLoading.value
+                            visibility = getBannersLiveDataIsLoading.value
                         )
 
                     } else {
@@ -292,7 +292,7 @@ fun SIPSuccessScreen(
                     BoxForShimmerEffect(
                         modifier = Modifier
                             .size(200.dp),
-                        isLoading = getBannersLiveDataIsLoading.value
+                        visibility = getBannersLiveDataIsLoading.value
                     )
 
                 } else {
