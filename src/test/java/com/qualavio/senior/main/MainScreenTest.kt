@@ -1,6 +1,5 @@
 package com.qualavio.senior.main
 
-import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
@@ -10,7 +9,6 @@ import com.qualavio.senior.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 class MainScreenTest : AppTest() {
@@ -30,7 +28,7 @@ class MainScreenTest : AppTest() {
         (backend.state().tenant("QUALAVIO").getAsJsonObject("config")
             .getAsJsonArray("blacklisted_numbers") as JsonArray).add(ASHA)
         assertTrue(launch() is MainActivity)
-        assertEquals(shown(R.string.message_blacklisted), message())
+        assertTrue(dialogShows(R.string.message_blacklisted))
     }
 
     @Test
@@ -39,15 +37,6 @@ class MainScreenTest : AppTest() {
         launch() // the first start after signing in refreshes the session
         backend.state().setClockOffset(Duration.ofHours(2))
         assertTrue(launch() is MainActivity)
-        assertEquals(shown(R.string.check_your_device_date_time), message())
+        assertTrue(dialogShows(R.string.check_your_device_date_time))
     }
-
-    private fun shown(text: Int): String {
-        val wanted = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>().getString(text)
-        settle { message() == wanted }
-        return wanted
-    }
-
-    private fun message(): String? =
-        (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
 }

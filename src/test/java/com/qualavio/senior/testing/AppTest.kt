@@ -5,6 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.qualavio.backend.Backend
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import `in`.aabhasjindal.otptextview.OtpTextView
 import java.time.Duration
@@ -75,15 +79,29 @@ abstract class AppTest {
         return next()
     }
 
-    /** The sign-in screen after typing [phone] and [code] (by default the one sent); it may have moved on. */
-    fun enterCode(phone: String, code: String? = null, link: String? = null): Activity {
+    /** The sign-in screen after typing [phone] and asking for the code. */
+    fun enterPhone(phone: String, link: String? = null): Activity {
         val screen = launch(link)
         screen.findViewById<EditText>(R.id.input_field_phone).setText(phone.removePrefix("+91"))
         screen.findViewById<View>(R.id.login).performClick()
+        return screen
+    }
+
+    /** The sign-in screen after typing [phone] and the [code] made from the one sent (by default that one); it may have moved on. */
+    fun enterCode(phone: String, code: (String) -> String = { it }, link: String? = null): Activity {
+        val screen = enterPhone(phone, link)
         settle { screen.findViewById<View>(R.id.otp_et) != null }
-        screen.findViewById<OtpTextView>(R.id.otp_et).setOTP(code ?: backend.state().lastOtp(phone))
+        screen.findViewById<OtpTextView>(R.id.otp_et).setOTP(code(backend.state().lastOtp(phone)))
         settle(Duration.ofSeconds(2))
         return screen
+    }
+
+    /** True once the dialog shown last reads [message] (false after the wait). */
+    fun dialogShows(@StringRes message: Int): Boolean {
+        val text = ApplicationProvider.getApplicationContext<android.content.Context>().getString(message)
+        fun shown() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        settle { shown() == text }
+        return shown() == text
     }
 
     /** Lets queued work and the stand-in's answers run until [until] holds (or [timeout] passes). */

@@ -1,14 +1,35 @@
 package com.qualavio.senior.features.auth
 
+import android.widget.TextView
 import com.qualavio.senior.MainActivity
+import com.qualavio.senior.R
 import com.qualavio.senior.testing.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
+/** S2: phone sign-in from the launcher: the code sent signs in, a wrong one is refused, a blacklisted number gets no code. */
 class SignInTest : AppTest() {
 
     @Test
     fun aKnownNumberSignsInWithTheCodeItWasSent() {
         assertTrue(signIn(ASHA) is MainActivity)
+    }
+
+    @Test
+    fun aWrongCodeIsRefusedWithItsMessage() {
+        val screen = enterCode(ASHA, code = { sent -> sent.map { '0' + (it - '0' + 1) % 10 }.joinToString("") })
+        val wanted = screen.getString(R.string.incorrect_otp_enter_again)
+        settle { screen.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        assertEquals(wanted, screen.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        assertTrue(screen.findViewById<android.view.View>(R.id.otp_et).isShown)
+    }
+
+    @Test
+    fun aBlacklistedNumberIsRefusedBeforeAnyCode() {
+        enterPhone("+919999999999")
+        assertTrue(dialogShows(R.string.message_blacklisted))
+        assertNull(backend.state().lastOtp("+919999999999"))
     }
 }
