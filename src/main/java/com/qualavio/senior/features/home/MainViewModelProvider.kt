@@ -25,7 +25,7 @@ internal class MainViewModelProvider(
      */
     override fun invoke(): ViewModel {
         return resolveViewModel(
-            viewModelClass = MainViewModel::class,
+            vmClass = MainViewModel::class,
             viewModelStore = ownerProducer().viewModelStore,
             key = null,
             extras = extrasProducer?.invoke() ?: thisActivityViewModel.defaultViewModelCreationExtras,

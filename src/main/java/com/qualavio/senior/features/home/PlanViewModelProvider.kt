@@ -25,7 +25,7 @@ internal class PlanViewModelProvider(
      */
     override fun invoke(): ViewModel {
         return resolveViewModel(
-            viewModelClass = PlanViewModel::class,
+            vmClass = PlanViewModel::class,
             viewModelStore = ownerProducer().viewModelStore,
             key = null,
             extras = extrasProducer?.invoke() ?: thisActivityViewModel.defaultViewModelCreationExtras,

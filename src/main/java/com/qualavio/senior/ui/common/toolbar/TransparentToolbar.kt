@@ -43,9 +43,8 @@ fun TransparentToolbar(
         },
         actions = {
             CustomCenterAlignedTitleActions(
-                rowScope = this,
-                actionText = title,
-                onClick = { onActionClicked() },
+                title = title,
+                onActionClicked = { onActionClicked() },
                 contentColor = contentColor
             )
         },
