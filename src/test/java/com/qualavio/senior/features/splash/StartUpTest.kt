@@ -6,11 +6,14 @@ import com.qualavio.senior.R
 import com.qualavio.senior.core.DeepLinkRouter
 import com.qualavio.senior.features.auth.ui.activites.SignInActivity
 import com.qualavio.senior.testing.AppTest
+import com.qualavio.senior.utilities.DataStore
+import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** S1: the launcher's splash sends a new user to sign-in and a signed-in one home; a link waits for the sign-in. */
+/** S1: the launcher's splash sends a new user to sign-in and a signed-in one home (renewing a session of 5 days); a link waits for the sign-in. */
 class StartUpTest : AppTest() {
 
     @Test
@@ -33,5 +36,19 @@ class StartUpTest : AppTest() {
         val store = next()
         assertEquals(R.id.storeMenuWebViewFragment, store.findNavController(R.id.nav_host_fragment_activity_main).currentDestination?.id)
         assertEquals(null, DeepLinkRouter.deferredLink)
+    }
+
+    @Test
+    fun aSessionFiveDaysOldIsRenewedAndOneTheServerRefusesEndsAtSignIn() {
+        signIn(ASHA)
+        DataStore.setLoginTimestamp(DateTime().minusDays(5))
+        val old = DataStore.getUserInfo().accessToken
+        assertTrue(launch() is MainActivity)
+        assertNotEquals(old, DataStore.getUserInfo().accessToken)
+
+        DataStore.setLoginTimestamp(DateTime().minusDays(5))
+        DataStore.setRefreshToken("rt_unknown")
+        assertTrue(launch() is SignInActivity)
+        assertEquals("", DataStore.getUserInfo().accessToken)
     }
 }
