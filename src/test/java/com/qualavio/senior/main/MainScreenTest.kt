@@ -5,7 +5,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
 import com.qualavio.senior.MainActivity
 import com.qualavio.senior.R
+import com.qualavio.senior.features.blacklist.BlacklistActivity
 import com.qualavio.senior.testing.AppTest
+import com.qualavio.senior.utilities.DataStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +31,14 @@ class MainScreenTest : AppTest() {
             .getAsJsonArray("blacklisted_numbers") as JsonArray).add(ASHA)
         assertTrue(launch() is MainActivity)
         assertTrue(dialogShows(R.string.message_blacklisted))
+    }
+
+    @Test
+    fun aUserTheServerMarkedBlacklistedIsHeldAtTheBlacklistScreen() {
+        signIn(ASHA)
+        DataStore.saveUserInfo(DataStore.userInfo.apply { isBlacklisted = true }) // as get_info's is_black_listed sets it
+        assertTrue(launch() is MainActivity)
+        assertTrue(next() is BlacklistActivity)
     }
 
     @Test
