@@ -19,6 +19,7 @@ import com.qualavio.senior.di.module.cardModule
 import com.qualavio.senior.di.module.clubModule
 import com.qualavio.senior.di.module.coinsModule
 import com.qualavio.senior.di.module.eventsModule
+import com.qualavio.senior.di.module.funZoneModule
 import com.qualavio.senior.di.module.referModule
 import com.qualavio.senior.di.module.repoModule
 import com.qualavio.senior.di.module.startModule
@@ -100,7 +101,7 @@ class MainApplication : Application() {
         FirebaseApp.initializeApp(this)
         startKoin {
             androidContext(this@MainApplication)
-            modules(repoModule, startModule, cardModule, clubModule, coinsModule, eventsModule, referModule)
+            modules(repoModule, startModule, cardModule, clubModule, coinsModule, eventsModule, referModule, funZoneModule)
         }
         QualavioCore.initialize(
             this,

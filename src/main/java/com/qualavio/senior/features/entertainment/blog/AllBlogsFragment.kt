@@ -111,7 +111,7 @@ class AllBlogsFragment : BaseFragment(), BlogAdapter.ItemListener {
         }
         // Refresh stays off until the first page has arrived and the shimmer is hidden.
         mBinding.swipeRefresh.isEnabled = false
-        mBinding.appToolbar.setup(activity as AppCompatActivity, getString(R.string.qualavio_blog), isSeniorCitizen = true, showShadow = false, gravity = Gravity.CENTER)
+        mBinding.appToolbar.setup(activity as AppCompatActivity, getString(R.string.qualavio_blog), true, false, Gravity.CENTER)
     }
 
     private fun observers() {

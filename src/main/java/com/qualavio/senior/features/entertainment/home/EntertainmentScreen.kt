@@ -111,10 +111,10 @@ private fun TopBar(backNavigation: () -> Unit) {
         }
         CenteredTitleToolbar2(
             title = stringResource(R.string.fun_zone),
-            onNavigationClick = { backNavigation.invoke() },
-            onCallInfoClick = { /* no-op */ },
+            onNavigationIconClicked = { backNavigation.invoke() },
+            onActionClicked = { /* no-op */ },
             backgroundColor = colorResource(R.color.background_color),
-            iconTint = colorResource(R.color.secondaryDarkColor),
+            contentColor = colorResource(R.color.secondaryDarkColor),
             elevation = 8.dp
         )
     }
@@ -145,9 +145,9 @@ private fun EntertainmentContent(
                 Timber.d("HomeBanners ::::::$rows")
                 BannerWithDots(
                     banners = rows,
-                    bgColor = R.color.background_color,
-                    hasShadow = false,
-                    onClick = {},
+                    backgroundColor = R.color.background_color,
+                    autoSlide = false,
+                    onBannerItemClick = {},
                     onBannerTap = { tapped ->
                         tapped?.let {
                             // A null tap is not tracked. If the link is null, org.json's put

@@ -221,7 +221,7 @@ class OtherServiceFragment : BaseFragment() {
                 Dialogs.showRequestSubmittedDialog(
                     fragment = this,
                     context = requireContext(),
-                    id = R.layout.layout_request_submitted, showPopUP = object : ShowPopUP {
+                    displayLayout = R.layout.layout_request_submitted, callback = object : ShowPopUP {
                         override fun showPopUP() {
                             // The global action is used, so home is reached from this screen's
                             // position in the graph.

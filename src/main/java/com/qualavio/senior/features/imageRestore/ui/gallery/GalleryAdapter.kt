@@ -52,7 +52,7 @@ class GalleryAdapter(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap?>?,
+                        target: Target<Bitmap?>,
                         isFirstResource: Boolean
                     ): Boolean {
                         binding.imageBg.visibility = View.VISIBLE
@@ -70,17 +70,17 @@ class GalleryAdapter(
                     }
 
                     override fun onResourceReady(
-                        resource: Bitmap?,
-                        model: Any?,
+                        resource: Bitmap,
+                        model: Any,
                         target: Target<Bitmap?>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Below API 28 the loading bitmap is released before imageBg is hidden.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P)
                             binding.imageBg.setImageBitmap(null)
                         Timber.d("onResourceReady")
-                        resource?.let {
+                        resource.let {
                             binding.imageBg.visibility = View.GONE
                         }
                         // Returning false lets Glide put the bitmap into image itself.

@@ -82,7 +82,7 @@ class ImageRestoreGalleryFragment : BaseFragment() {
                         if (galleryAdapter == null) {
                             val json = JSONObject()
                             galleryAdapter = GalleryAdapter(
-                                it.data ?: emptyList(),
+                                it.data?.toMutableList() ?: mutableListOf(),
                                 ::onItemClicked
                             )
                             it.data?.takeIf { it.isNotEmpty() }?.let {
@@ -102,7 +102,7 @@ class ImageRestoreGalleryFragment : BaseFragment() {
                         } else {
                             // The response list replaces the adapter's data outright, and every
                             // row is redrawn.
-                            galleryAdapter?.setData(it.data ?: emptyList())
+                            galleryAdapter?.data = it.data?.toMutableList() ?: mutableListOf()
                             galleryAdapter?.notifyDataSetChanged()
                         }
 
@@ -293,9 +293,7 @@ class ImageRestoreGalleryFragment : BaseFragment() {
             appToolbar.setup(
                 activity as AppCompatActivity,
                 "",
-                true,
-                showHome = false,
-                isVisibleLogoutIcon = false
+                true
             )
             appToolbar.toolbar.apply {
                 setNavigationIconTint(

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -139,9 +139,9 @@ class ImageRestoreHomeFragment : BaseFragment() {
 
     private fun setData() = mBinding.appToolbar.apply {
         setup(
-            activity = activity as AppCompatActivity,
-            showBackArrow = true,
-            showMyGallery = false
+            activity as AppCompatActivity,
+            true,
+            false
         )
         // The AppBarLayout and toolbar are made transparent and flat so the background image shows
         // through them.
@@ -234,7 +234,7 @@ class ImageRestoreHomeFragment : BaseFragment() {
                             hideLoading()
                             // A maxImageStoreCount of 0 means no limit. With a limit of 5, a total
                             // of 4 opens the picker and a total of 5 shows the club dialog.
-                            if (viewModel.maxImageStoreCount == 0 || res.total < viewModel.maxImageStoreCount)
+                            if (viewModel.getMaxImageStoreCount() == 0 || res.total < viewModel.getMaxImageStoreCount())
                                 pickFile()
                             else
                                 showExploreDialog()
@@ -284,7 +284,7 @@ class ImageRestoreHomeFragment : BaseFragment() {
     private fun showExploreDialog() {
         Dialogs.exploreClubDialog(
             requireContext(),
-            object : DialogExploreClub() {
+            object : DialogExploreClub {
                 override fun exploreClub() {
                     AnalyticsHelper.trackEvent("imgrestore.club.popup.view")
                     val action =

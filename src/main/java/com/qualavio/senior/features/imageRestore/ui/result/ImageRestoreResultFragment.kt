@@ -200,7 +200,7 @@ class ImageRestoreResultFragment : BaseFragment() {
             .asBitmap()
             .load(url)
             .priority(Priority.IMMEDIATE).listener(object : RequestListener<Bitmap> {
-                override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     Timber.d("onResourceReady")
                     if (resource != null) {
                         try {
@@ -234,7 +234,7 @@ class ImageRestoreResultFragment : BaseFragment() {
                     return false
                 }
 
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                     Timber.d("onLoadFailed")
                     Timber.d("Exception=$e")
                     val analyticsData = JSONObject()

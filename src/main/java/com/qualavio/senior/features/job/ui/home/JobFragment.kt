@@ -63,7 +63,7 @@ class JobFragment : BaseFragment(), JobBannerAdapter.ItemListener, JobAdapter.It
             JobScreen(
                 viewModel,
                 { findNavController().popBackStack() },
-                onClick = { item ->
+                onItemClicked = { item ->
                     Timber.d("onClick::::: $item")
                     onClick(item)
                 },

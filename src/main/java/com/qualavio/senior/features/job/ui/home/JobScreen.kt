@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
+import androidx.paging.compose.itemKey
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import com.qualavio.senior.R
@@ -127,16 +127,16 @@ private fun TopBar(backNavigation: () -> Unit) {
         (LocalView.current.context as Activity).window?.let {
             StatusBarColor(
                 window = it,
-                statusBarColor = colorResource(R.color.background_color)
+                color = colorResource(R.color.background_color)
             )
         }
         CenteredTitleToolbar2(
-            title = stringResource(R.string.jobs),
-            onBackClick = backNavigation,
-            onRightIconClick = {},
-            titleColor = colorResource(R.color.background_color),
-            iconTint = colorResource(R.color.secondaryDarkColor),
-            iconSize = 8.dp,
+            stringResource(R.string.jobs),
+            backNavigation,
+            {},
+            colorResource(R.color.background_color),
+            colorResource(R.color.secondaryDarkColor),
+            8.dp,
             16
         )
     }
@@ -167,7 +167,7 @@ private fun JobContent(
                     backgroundColor = R.color.background_color,
                     autoSlide = true,
                     onBannerItemClick = { onBannerClicked(it ?: return@BannerWithDots) },
-                    onBannerImpression = {
+                    onBannerTap = {
                         if (it != null) {
                             AnalyticsHelper.trackEvent(
                                 "job.banner.item.tap ",
@@ -201,10 +201,10 @@ private fun JobContent(
                 .padding(horizontal = 12.dp)
         ) {
             items(
-                items = jobData,
-                key = { it._id }
-            ) { item ->
-                item?.let {
+                count = jobData.itemCount,
+                key = jobData.itemKey { it._id }
+            ) { index ->
+                jobData[index]?.let {
                     JobItemCard(item = it, onClick = { onItemClicked(it) })
                 }
             }

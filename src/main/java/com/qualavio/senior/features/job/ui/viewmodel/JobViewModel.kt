@@ -74,7 +74,7 @@ class JobViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             bannerRepo.getHomeBannersApiCall(
                 BANNER_TYPE,
-                onLoading = {
+                onStart = {
                     _getBannersLiveDataIsLoading.value = true
                 },
                 onCompletion = {

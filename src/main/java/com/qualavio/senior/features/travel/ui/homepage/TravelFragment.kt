@@ -65,10 +65,10 @@ class TravelFragment : BaseFragment(), TravelBannerAdapter.ItemListener,
                     checkNotNull(context?.getColor(R.color.background_color))
                 TravelScreen(
                     viewModel,
-                    goBack = {
+                    backNavigation = {
                         findNavController().popBackStack()
                     },
-                    onMediaClick = {
+                    onItemClicked = {
                         Timber.d("onClick::::: $it")
                         onClick(it)
                     }

@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
+import androidx.paging.compose.itemKey
 import coil.compose.AsyncImage
 import coil.request.CachePolicy
 import coil.request.ImageRequest
@@ -159,9 +159,9 @@ private fun TravelContent(
             // The key is the row id as a string. Keys must be unique in a LazyColumn, so two rows
             // with the same id fail at runtime. Null entries are paging placeholders and take no
             // space.
-            items(items = travelDataList, key = {
-                it.id.toString()
-            }) { item ->
+            items(count = travelDataList.itemCount, key = travelDataList.itemKey {
+                it._id
+            }) { index -> val item = travelDataList[index]
                 if (item != null) ItemWithImageCard(item, onItemClicked)
             }
             // These checks run each time the LazyColumn content is rebuilt, and the refresh check
@@ -193,7 +193,7 @@ private fun TopBar(backNavigation: () -> Unit) {
         contentAlignment = Alignment.TopStart
     ) {
         (LocalView.current.context as Activity).window?.let { window ->
-            window.StatusBarColor(colorResource(R.color.background_color))
+            StatusBarColor(window, colorResource(R.color.background_color))
         }
         CenteredTitleToolbar2(
             stringResource(R.string.travel),

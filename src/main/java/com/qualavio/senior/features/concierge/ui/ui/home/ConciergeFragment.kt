@@ -254,7 +254,7 @@ class ConciergeFragment : BaseFragment(), ConciergeAdapter.ItemListener {
     private fun clickListeners() {
         // Empty title and no menu. The icon tint and transparent backgrounds below let the banner
         // image show behind the toolbar.
-        mBinding.appToolbar.setup(getActivity() as AppCompatActivity, "", true, false, showMenu = false)
+        mBinding.appToolbar.setup(getActivity() as AppCompatActivity, "", true, false)
         mBinding.appToolbar.toolbar.setNavigationIconTint(
             ContextCompat.getColor(
                 requireContext(), R.color.white
