@@ -137,11 +137,11 @@ class EditProfileFragment : BaseFragment() {
             if (showDialog)
                 AddressDialog(
                     addressViewModel,
-                    isSameAddressSelected = true,
-                    cancelButtonCallback = {
+                    isFromProfile = true,
+                    onDismiss = {
                         showDialog = false
                     },
-                    saveAndContinueButtonCallback = { data ->
+                    onConfirm = { data ->
                         // Analytics track
                         AnalyticsHelper.trackEvent("address.edit.screen.save.button.tap", JSONObject().put("type", "profile"))
                         saveAddress(
@@ -507,7 +507,7 @@ class EditProfileFragment : BaseFragment() {
         // Check if Email is filled out
         if (mBinding.etEmail.text.toString().isNotBlank()) {
             // Check if Email is valid
-            if (mBinding.etEmail.text.toString().isEmailValid()) {
+            if (isEmailValid(mBinding.etEmail.text.toString())) {
                 collectNewData(goBack)
             } else {
                 showMessage(getString(R.string.please_enter_a_valid_email))
@@ -535,7 +535,7 @@ class EditProfileFragment : BaseFragment() {
             } else {
                 // Email payload
                 if (!etEmail.text.isNullOrBlank()) {
-                    if (etEmail.text.toString().isEmailValid()) {
+                    if (isEmailValid(etEmail.text.toString())) {
                         payload[EMAIL] = etEmail.text.toString()
                     } else {
                         showMessage(getString(R.string.please_enter_a_valid_email))
@@ -576,12 +576,12 @@ class EditProfileFragment : BaseFragment() {
             "media\"; filename=\"${
                 InputStreamRequestBody.getFileName(
                     context = requireContext(),
-                    contentUri = Uri.parse(uriSt)
+                    uri = Uri.parse(uriSt)
                 )
             }\"",
             InputStreamRequestBody(
                 context = requireContext(),
-                contentUri = Uri.parse(uriSt)
+                uri = Uri.parse(uriSt)
             )
         )
 
@@ -861,7 +861,7 @@ class EditProfileFragment : BaseFragment() {
             // Virtual emails are not shown, so the field stays empty and emailBeforeChanged stays
             // "". That matches the fallback in isDataChanged.
             if (UserUtils.userEmail()
-                    .isNotBlank() && StringHelper.isNotVirtualEmail(UserUtils.userEmail())
+                    .isNotBlank() && StringHelper.run { UserUtils.userEmail().isNotVirtualEmail() }
             ) {
                 existingEmail = UserUtils.userEmail()
                 etEmail.setText(existingEmail)

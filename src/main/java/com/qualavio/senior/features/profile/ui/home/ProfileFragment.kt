@@ -84,7 +84,7 @@ class ProfileFragment : BaseFragment() {
         viewModel.getUserInfoNew(requireContext(), true)
         if (UserUtils.isSeniorCitizen())
             if (UserUtils.checkConditionForMembershipCall()) {
-                if (planViewModel.getFetchPlansResponsePerSession() != null)
+                if (planViewModel.fetchPlansResponsePerSession != null)
                     planViewModel.fetchPlans()
             }
         // The elvis branch runs only when membershipData() is null. A NON_CLUB_MEMBER record makes
@@ -144,7 +144,7 @@ class ProfileFragment : BaseFragment() {
                     CoinsAnimationActivity
                         .start(
                             requireContext(),
-                            it.map { it?.coins?.toInt() }.toList())
+                            it.mapNotNull { it?.coins?.toInt() })
                 }
             }
         }
@@ -196,7 +196,7 @@ class ProfileFragment : BaseFragment() {
         if (!UserUtils.membershipStatusText().contentEqualsIgnoreCase("ACTIVE")) {
             return requireContext().getColor(R.color.red_colour)
         }else{
-            if(type.contentEqualsIgnoreCase("RECURRING_CLUB_TRIAL_MEMBER")){
+            if(type?.contentEqualsIgnoreCase("RECURRING_CLUB_TRIAL_MEMBER") == true){
                 return requireContext().getColor(R.color.buy_now_color)
             }else {
                 return requireContext().getColor(R.color.coin_green_title_event)
@@ -306,8 +306,8 @@ class ProfileFragment : BaseFragment() {
                 AnalyticsHelper.trackEvent("profile.screen.quicklink.terms.tap")
                 Dialogs.showFullScreenWebViewDialog(
                     context = requireContext(),
-                    link = "https://www.company.example/terms-of-service",
-                    title = requireContext().getString(R.string.terms_conditions)
+                    url = "https://www.company.example/terms-of-service",
+                    tittle = requireContext().getString(R.string.terms_conditions)
                 )
             }
 
@@ -315,8 +315,8 @@ class ProfileFragment : BaseFragment() {
                 AnalyticsHelper.trackEvent("profile.screen.quicklink.privacypolicy.tap")
                 Dialogs.showFullScreenWebViewDialog(
                     context = requireContext(),
-                    link = "https://www.company.example/privacy-policy",
-                    title = requireContext().getString(R.string.privacy_policy)
+                    url = "https://www.company.example/privacy-policy",
+                    tittle = requireContext().getString(R.string.privacy_policy)
                 )
             }
             cvLogout.setOnClickListener {
@@ -446,7 +446,7 @@ class ProfileFragment : BaseFragment() {
 
             tvName.text = StringHelper.toTitleCase(userData.name)
 
-            tvMobile.text = "${userData.mobile}".formatMobileNumber()
+            tvMobile.text = formatMobileNumber("${userData.mobile}")
 
             val planName=UserUtils.getPlanName()
             // The fallback order is as follows. A non-null plan name from UserUtils is used as is.

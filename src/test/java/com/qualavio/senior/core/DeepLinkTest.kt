@@ -1,0 +1,55 @@
+package com.qualavio.senior.core
+
+import android.app.Activity
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.navigation.findNavController
+import com.qualavio.senior.R
+import com.qualavio.senior.testing.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** P3-P5: links, kept until the sign-in, open their screen; the tenant's switched-off features stay shut; store and web pages. */
+class DeepLinkTest : AppTest() {
+
+    @Test
+    fun aProfileLinkOpensTheProfile() {
+        assertEquals(R.id.profileFragment, destination(follow("khylapp://profile")))
+    }
+
+    @Test
+    fun aLinkToAFeatureTheTenantTurnedOffOpensHome() {
+        backend.state().tenant("QUALAVIO").getAsJsonObject("config").getAsJsonObject("app_features").addProperty("digigold", false)
+        assertEquals(R.id.navigation_home, destination(follow("khylapp://digigold")))
+    }
+
+    @Test
+    fun theStoreOpensTheTenantsShopAndBackGoesHome() {
+        val main = follow("khylapp://store")
+        assertEquals(R.id.storeMenuWebViewFragment, destination(main))
+        assertEquals("https://store.example/", shadowOf(webView(main)).lastLoadedUrl)
+        (main as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertEquals(R.id.navigation_home, destination(main))
+    }
+
+    @Test
+    fun anOpenUrlLinkShowsThePageInTheAppOverHttps() {
+        val page = follow("khylapp://openurl?url=http://www.example.com/help")
+        assertEquals(WebviewActivity::class.java, page.javaClass)
+        assertEquals("https://www.example.com/help", shadowOf(webView(page)).lastLoadedUrl)
+    }
+
+    /** Opens [link] signed out and signs in: the link waits for the sign-in, then home routes it. */
+    private fun follow(link: String): Activity {
+        signIn(ASHA, link)
+        return next()
+    }
+
+    private fun destination(main: Activity) = main.findNavController(R.id.nav_host_fragment_activity_main).currentDestination?.id
+
+    private fun webView(a: Activity): WebView {
+        fun find(v: android.view.View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(a.window.decorView)!!
+    }
+}

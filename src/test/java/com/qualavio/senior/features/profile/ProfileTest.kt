@@ -1,0 +1,79 @@
+package com.qualavio.senior.features.profile
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.net.ConnectivityManager
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.findNavController
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.qualavio.senior.R
+import com.qualavio.senior.features.auth.ui.activites.SignInActivity
+import com.qualavio.senior.testing.AppTest
+import com.qualavio.senior.utilities.UserUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** P1: the profile tab: who is signed in, the membership, the code offer, and signing out; P6 through it. */
+class ProfileTest : AppTest() {
+
+    @Test
+    fun aMemberSeesHerProfileAndSignsOut() {
+        val main = profileTab(ASHA)
+        assertEquals("Asha Rao", text(main, R.id.tv_name))
+        assertEquals("+91 9876543210", text(main, R.id.tv_mobile))
+        assertEquals("ACTIVE", text(main, R.id.tv_purchase_membership))
+        assertEquals(View.GONE, main.findViewById<View>(R.id.btn_do_you_have_a_membership_code).visibility)
+        main.findViewById<View>(R.id.label_terms_conditions).performClick()
+        val terms = ShadowDialog.getLatestDialog()
+        assertEquals("https://www.company.example/terms-of-service", shadowOf(terms.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        terms.dismiss()
+
+        main.findViewById<View>(R.id.button_logout).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertTrue(next() is SignInActivity)
+        assertFalse(UserUtils.isUserLoggedIn)
+    }
+
+    @Test
+    fun aSeniorWithoutMembershipIsOfferedTheCodeAndTheClub() {
+        val main = profileTab(MEERA)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.btn_do_you_have_a_membership_code).visibility)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.tv_purchase_membership).visibility)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.btn_click_to_explore).visibility)
+    }
+
+    /** P6: offline, a screen gives way to the no-internet page, which stays until the connection is back. */
+    @Test
+    fun offlineTheNoInternetPageWaitsForTheConnection() {
+        val main = signIn(ASHA)
+        val net = shadowOf(main.getSystemService(ConnectivityManager::class.java))
+        val online = main.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        net.setActiveNetworkInfo(null)
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_offers
+        val nav = main.findNavController(R.id.nav_host_fragment_activity_main)
+        settle { nav.currentDestination?.id == R.id.noInternetFragment2 }
+        main.findViewById<View>(R.id.btn_try_again).performClick()
+        assertEquals(R.id.noInternetFragment2, nav.currentDestination?.id)
+        net.setActiveNetworkInfo(online)
+        main.findViewById<View>(R.id.btn_try_again).performClick()
+        assertEquals(R.id.profileFragment, nav.currentDestination?.id)
+    }
+
+    private fun profileTab(phone: String): Activity {
+        val main = signIn(phone)
+        settle(java.time.Duration.ofSeconds(3)) { UserUtils.membershipData() != null } // the shell loads the membership
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_offers
+        settle { main.findViewById<TextView>(R.id.tv_name)?.text?.isNotEmpty() == true }
+        settle(java.time.Duration.ofSeconds(1))
+        return main
+    }
+
+    private fun text(main: Activity, id: Int) = main.findViewById<TextView>(id).text.toString()
+}
