@@ -1,8 +1,11 @@
 package com.qualavio.senior.core
 
 import android.app.Activity
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.navigation.findNavController
 import com.qualavio.senior.R
 import com.qualavio.senior.testing.AppTest
@@ -38,6 +41,15 @@ class DeepLinkTest : AppTest() {
         val page = follow("khylapp://openurl?url=http://www.example.com/help")
         assertEquals(WebviewActivity::class.java, page.javaClass)
         assertEquals("https://www.example.com/help", shadowOf(webView(page)).lastLoadedUrl)
+    }
+
+    @Test
+    fun thePrivacyPolicyOpensFromTheSignInScreen() {
+        val signIn = launch()
+        val terms = signIn.findViewById<TextView>(R.id.text_terms)
+        (terms.text as Spanned).getSpans(51, 52, ClickableSpan::class.java).single().onClick(terms)
+        settle { signIn.findNavController(R.id.nav_host_fragment_content_sign_in).currentDestination?.id == R.id.privacyPolicyFragment }
+        assertEquals("https://www.company.example/privacy-policy", shadowOf(webView(signIn)).lastLoadedUrl)
     }
 
     /** Opens [link] signed out and signs in: the link waits for the sign-in, then home routes it. */
