@@ -19,6 +19,7 @@ import com.qualavio.senior.di.module.cardModule
 import com.qualavio.senior.di.module.clubModule
 import com.qualavio.senior.di.module.coinsModule
 import com.qualavio.senior.di.module.digigoldModule
+import com.qualavio.senior.di.module.sipModule
 import com.qualavio.senior.di.module.eventsModule
 import com.qualavio.senior.di.module.referModule
 import com.qualavio.senior.di.module.repoModule
@@ -101,7 +102,7 @@ class MainApplication : Application() {
         FirebaseApp.initializeApp(this)
         startKoin {
             androidContext(this@MainApplication)
-            modules(repoModule, startModule, cardModule, clubModule, coinsModule, eventsModule, referModule, digigoldModule)
+            modules(repoModule, startModule, cardModule, clubModule, coinsModule, eventsModule, referModule, digigoldModule, sipModule)
         }
         QualavioCore.initialize(
             this,
