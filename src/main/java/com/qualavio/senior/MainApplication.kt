@@ -19,6 +19,7 @@ import com.qualavio.senior.di.module.cardModule
 import com.qualavio.senior.di.module.clubModule
 import com.qualavio.senior.di.module.coinsModule
 import com.qualavio.senior.di.module.digigoldModule
+import com.qualavio.senior.di.module.sipModule
 import com.qualavio.senior.di.module.eventsModule
 import com.qualavio.senior.di.module.funZoneModule
 import com.qualavio.senior.di.module.referModule
@@ -102,7 +103,7 @@ class MainApplication : Application() {
         FirebaseApp.initializeApp(this)
         startKoin {
             androidContext(this@MainApplication)
-            modules(repoModule, startModule, cardModule, clubModule, coinsModule, eventsModule, referModule, digigoldModule, funZoneModule)
+            modules(repoModule, startModule, cardModule, clubModule, coinsModule, eventsModule, referModule, digigoldModule, funZoneModule, sipModule)
         }
         QualavioCore.initialize(
             this,
