@@ -175,3 +175,9 @@ fun Double.formatValue(): String = formatValue(this)
 
 @JvmName("parseAmountOf")
 fun String.parseAmount(): Double = parseAmount(this)
+
+@JvmName("roundAndRemoveDecimalAmountOf")
+fun Double.roundAndRemoveDecimalAmount(): Int = roundAndRemoveDecimalAmount(this)
+
+@JvmName("filterTransactionListOf")
+fun List<Content>.filterTransactionList(): List<Content> = filterTransactionList(this)
