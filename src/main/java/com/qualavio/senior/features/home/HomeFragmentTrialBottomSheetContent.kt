@@ -29,10 +29,7 @@ fun HomeFragmentTrialBottomSheetContent(
         AnalyticsHelper.trackEvent("trial.club.screen.visit", data)
     }
 
-    TrialDialogue(useTrialCode) {
-        bsd.dismiss()
-        fragment.mainViewModel.isBottomSheetShow = false
-    }
+    TrialDialogue(useTrialCode, TrialConfirmAction(bsd, fragment, useTrialCode))
 
     // Fires on every dismissal, including one started by the close callback above; it clears the
     // sheet flag and logs a dismiss event shaped like the visit event.

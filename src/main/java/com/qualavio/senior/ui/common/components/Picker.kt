@@ -21,6 +21,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 
 /** What a Picker shows in its middle row: tmpSelectedItem follows the scrolling. */
 class PickerState {
@@ -62,7 +63,9 @@ fun Picker(
             state = listState,
             flingBehavior = rememberSnapFlingBehavior(listState),
             horizontalAlignment = Alignment.CenterHorizontally,
-            modifier = if (itemHeightPx > 0) Modifier.height(itemHeight * visibleItemsCount) else Modifier
+            // always a fixed height (48 dp rows until the first row is measured): callers that size their
+            // column by IntrinsicSize.Min ask for it, which a lazy list cannot answer by itself
+            modifier = Modifier.height((if (itemHeightPx > 0) itemHeight else 48.dp) * visibleItemsCount)
         ) {
             items(padded.size) { index ->
                 Text(

@@ -62,7 +62,7 @@ fun MembershipCardDetailsHeader(modifier: Modifier, userData: VerifyUserEntity.U
         // Joda treats a null instant as the current time, so a missing memberSince shows the
         // current month. Uppercasing with Locale.ROOT keeps casing independent of the device
         // locale, while the month name still follows the default locale.
-        val memberSince = DateTime(UserUtils.membershipData()?.memberSince).toString("MMMM yyyy").toUpperCase(Locale.ROOT)
+        val memberSince = DateTime(UserUtils.membershipData()?.memberSince).toString("MMMM yyyy").uppercase(Locale.ROOT)
 
         Row(
             verticalAlignment = Alignment.CenterVertically
