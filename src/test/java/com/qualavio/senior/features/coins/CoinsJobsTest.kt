@@ -1,0 +1,90 @@
+package com.qualavio.senior.features.coins
+
+import android.app.Activity
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.qualavio.backend.Json
+import com.qualavio.senior.R
+import com.qualavio.senior.core.DeepLinkRouter
+import com.qualavio.senior.features.coins.ui.fragment.coin_soldout_product.ProductSoldOutFragment
+import com.qualavio.senior.features.coins.ui.fragment.coins_home.CoinsHomeFragment
+import com.qualavio.senior.features.coins.ui.fragment.coins_product_details.CoinProductDetailsFragment
+import com.qualavio.senior.features.refer.ui.fragments.home.ReferHomeFragment
+import com.qualavio.senior.testing.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Coins, rewards and refer-a-friend, each from the program's start (sign-in, then the app's deep links and taps). */
+class CoinsJobsTest : AppTest() {
+
+    fun Activity.screen(): Fragment? = (this as FragmentActivity).supportFragmentManager.primaryNavigationFragment
+        ?.childFragmentManager?.primaryNavigationFragment
+
+    fun Activity.text(id: Int): String = findViewById<TextView>(id)?.text?.toString().orEmpty()
+
+    /** Signs Asha in, then follows [link] as the app's DeepLinkRouter does; returns the screen it opens. */
+    fun open(link: String, from: Activity = signIn()): Activity {
+        DeepLinkRouter.route(from, Uri.parse(link), false)
+        return next().also { a -> settle { a.screen() != null && a.screen()!!.view != null } }
+    }
+
+    @Test
+    fun coinsHomeShowsTheBalanceAndTheRewardsBanners() {
+        val home = open("khylapp://coins")
+        settle { (home.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(home.screen() is CoinsHomeFragment)
+        assertEquals("120", home.text(R.id.tv_my_coins_value))
+        assertEquals(2, home.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+    }
+
+    @Test
+    fun backOnHomeTheIssuedCoinsAreClaimedWithATotal() {
+        val home = signIn()
+        val tabs = home.findViewById<BottomNavigationView>(R.id.nav_view)
+        tabs.selectedItemId = R.id.navigation_events
+        settle(Duration.ofSeconds(2))
+        tabs.selectedItemId = R.id.navigation_home
+        settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(home.getString(R.string.coins_earned_toast, 35), ShadowToast.getTextOfLatestToast())
+        assertEquals(155L, Json.num(backend.state().userByMobile(ASHA), "active_coins", 0))
+    }
+
+    @Test
+    fun theRewardsListOpensASoldOutProductOnItsOwnPage() {
+        val list = open("khylapp://rewards")
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        settle { (rows.adapter?.itemCount ?: 0) >= 5 }
+        assertEquals("120", list.findViewById<View>(R.id.app_toolbar).findViewById<TextView>(R.id.tvCoins).text.toString())
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle { list.screen() is ProductSoldOutFragment }
+        assertEquals("Walking stick", list.text(R.id.tv_coin_product_title))
+    }
+
+    @Test
+    fun productDetailsCountDownByClockWithinADayAndByDaysBeyond() {
+        val soon = open("khylapp://reward?id=6a0000000000000000000003&type=product")
+        settle { soon.text(R.id.tv_timer_product).isNotEmpty() }
+        assertTrue(soon.screen() is CoinProductDetailsFragment)
+        assertEquals("Live in 01 hour", soon.text(R.id.tv_timer_product))
+        val later = open("khylapp://reward?id=6a0000000000000000000002&type=product", soon)
+        settle { later.text(R.id.tv_timer_product).isNotEmpty() }
+        assertTrue(later.text(R.id.tv_timer_product).matches(Regex("Live in \\d+ days")))
+        assertTrue(!later.findViewById<View>(R.id.btn_order_now).isEnabled)
+    }
+
+    @Test
+    fun referAFriendShowsTheCoinsEarned() {
+        val refer = open("khylapp://referral")
+        settle { refer.text(R.id.tv_coins_earned) == "50" }
+        assertTrue(refer.screen() is ReferHomeFragment)
+        assertEquals("50", refer.text(R.id.tv_coins_earned))
+    }
+}
