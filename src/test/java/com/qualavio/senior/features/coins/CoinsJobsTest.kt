@@ -1,40 +1,22 @@
 package com.qualavio.senior.features.coins
 
-import android.app.Activity
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qualavio.backend.Json
 import com.qualavio.senior.R
-import com.qualavio.senior.core.DeepLinkRouter
 import com.qualavio.senior.features.coins.ui.fragment.coin_soldout_product.ProductSoldOutFragment
 import com.qualavio.senior.features.coins.ui.fragment.coins_home.CoinsHomeFragment
 import com.qualavio.senior.features.coins.ui.fragment.coins_product_details.CoinProductDetailsFragment
 import com.qualavio.senior.features.refer.ui.fragments.home.ReferHomeFragment
-import com.qualavio.senior.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Coins, rewards and refer-a-friend, each from the program's start (sign-in, then the app's deep links and taps). */
-class CoinsJobsTest : AppTest() {
-
-    fun Activity.screen(): Fragment? = (this as FragmentActivity).supportFragmentManager.primaryNavigationFragment
-        ?.childFragmentManager?.primaryNavigationFragment
-
-    fun Activity.text(id: Int): String = findViewById<TextView>(id)?.text?.toString().orEmpty()
-
-    /** Signs Asha in, then follows [link] as the app's DeepLinkRouter does; returns the screen it opens. */
-    fun open(link: String, from: Activity = signIn()): Activity {
-        DeepLinkRouter.route(from, Uri.parse(link), false)
-        return next().also { a -> settle { a.screen() != null && a.screen()!!.view != null } }
-    }
+class CoinsJobsTest : PartTest() {
 
     @Test
     fun coinsHomeShowsTheBalanceAndTheRewardsBanners() {
@@ -48,10 +30,7 @@ class CoinsJobsTest : AppTest() {
     @Test
     fun backOnHomeTheIssuedCoinsAreClaimedWithATotal() {
         val home = signIn()
-        val tabs = home.findViewById<BottomNavigationView>(R.id.nav_view)
-        tabs.selectedItemId = R.id.navigation_events
-        settle(Duration.ofSeconds(2))
-        tabs.selectedItemId = R.id.navigation_home
+        homeAgain(home)
         settle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(home.getString(R.string.coins_earned_toast, 35), ShadowToast.getTextOfLatestToast())
         assertEquals(155L, Json.num(backend.state().userByMobile(ASHA), "active_coins", 0))

@@ -1,0 +1,39 @@
+package com.qualavio.senior.features.coins
+
+import android.app.Activity
+import android.net.Uri
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.qualavio.senior.R
+import com.qualavio.senior.core.DeepLinkRouter
+import com.qualavio.senior.testing.AppTest
+import com.qualavio.senior.utilities.UserUtils
+import java.time.Duration
+
+/** AppTest with the few steps the coins and events tests share. */
+abstract class PartTest : AppTest() {
+
+    /** The screen (fragment) in front in the activity's navigation host. */
+    fun Activity.screen(): Fragment? = (this as FragmentActivity).supportFragmentManager.primaryNavigationFragment
+        ?.childFragmentManager?.primaryNavigationFragment
+
+    fun Activity.text(id: Int): String = findViewById<TextView>(id)?.text?.toString().orEmpty()
+
+    /** Signs Asha in (unless [from] is given), then follows [link] as the app's DeepLinkRouter does. */
+    fun open(link: String, from: Activity = signIn()): Activity {
+        settle(Duration.ofSeconds(5)) { UserUtils.isMembershipValid() }
+        DeepLinkRouter.route(from, Uri.parse(link), false)
+        return next().also { a -> settle { a.screen()?.view != null } }
+    }
+
+    /** Leaves home for the events tab and comes back, as a user does; back on home the app claims new coins and reloads the user's data. */
+    fun homeAgain(main: Activity) {
+        val tabs = main.findViewById<BottomNavigationView>(R.id.nav_view)
+        tabs.selectedItemId = R.id.navigation_events
+        settle(Duration.ofSeconds(2))
+        tabs.selectedItemId = R.id.navigation_home
+        settle { UserUtils.getMeta() != null }
+    }
+}
