@@ -1,6 +1,12 @@
 package com.qualavio.senior.features.events
 
+import android.content.Intent
+import android.view.View
 import android.widget.Button
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.qualavio.senior.core.WebviewFragment
+import com.qualavio.senior.features.events.session.EventSessionFragmentDirections
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -62,7 +68,59 @@ class EventsJobsTest : PartTest() {
         settle { app.nextStoppedService != null }
     }
 
+    @Test
+    fun aGameShowsItsPrizesTakesItsCoinsAndThenShowsTheTicket() {
+        val game = open("khylapp://game?id=$TAMBOLA")
+        val register = game.findViewById<Button>(R.id.button_register_now)
+        settle { register.text.contains("20") }
+        assertEquals(2, game.findViewById<RecyclerView>(R.id.recyclerViewPrizes).adapter!!.itemCount)
+        val before = Json.num(backend.state().userByMobile(ASHA), "active_coins", 0)
+        register.performClick()
+        settle { Json.num(backend.state().userByMobile(ASHA), "active_coins", 0) == before - 20 }
+        assertTrue(enrolled(TAMBOLA))
+        val again = open("khylapp://game?id=$TAMBOLA", game)
+        val ticket = again.findViewById<View>(R.id.btViewTicket)
+        settle { ticket.isShown }
+        ticket.performClick()
+        settle { again.screen() is WebviewFragment }
+        assertTrue(again.screen()!!.requireArguments().getString("url")!!.endsWith("ticket_T1001-0003.png"))
+    }
+
+    @Test
+    fun theRegisteredPageShowsTheEvent() {
+        val session = open("khylapp://event?id=$YOGA")
+        settle { (session.screen() as EventSessionFragment).eventsEntity != null }
+        session.screen()!!.findNavController().navigate(
+            EventSessionFragmentDirections.actionEventSessionFragmentToEventRegisteredFragment2("", 0L, "Morning yoga", "ZOOM", false)
+        )
+        settle { session.screen() is EventRegisteredFragment }
+        assertEquals("Morning yoga", session.text(R.id.text_title))
+    }
+
+    @Test
+    fun aYoungerUserSharesAnEventBySms() {
+        val main = signIn(RAVI)
+        val session = open("khylapp://event?id=$YOGA", main)
+        settle { session.findViewById<View>(R.id.llSMS)?.isShown == true }
+        session.findViewById<View>(R.id.llSMS).performClick()
+        val sms = shadowOf(session.application).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, sms.action)
+        assertTrue(sms.getStringExtra("sms_body")!!.contains("Morning yoga"))
+    }
+
+    @Test
+    fun aContestOpensItsLink() {
+        backend.state().list("event_users").add(Json.obj("event", CONTEST, "user", Json.str(backend.state().userByMobile(ASHA), "_id")))
+        val contest = open("khylapp://event?id=$CONTEST")
+        val button = contest.findViewById<View>(R.id.button_contest)
+        settle { button.isShown }
+        button.performClick()
+        assertEquals("https://chat.whatsapp.com/poemcontest", shadowOf(contest.application).nextStartedActivity.dataString)
+    }
+
     companion object {
         const val YOGA = "6e0000000000000000000001"
+        const val TAMBOLA = "6e0000000000000000000003"
+        const val CONTEST = "6e0000000000000000000005"
     }
 }
