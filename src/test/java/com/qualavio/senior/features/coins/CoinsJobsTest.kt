@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.qualavio.backend.Json
 import com.qualavio.senior.R
+import com.qualavio.senior.features.coins.ui.fragment.coin_passbook.CoinPassbook
 import com.qualavio.senior.features.coins.ui.fragment.coin_soldout_product.ProductSoldOutFragment
 import com.qualavio.senior.features.coins.ui.fragment.coins_home.CoinsHomeFragment
 import com.qualavio.senior.features.coins.ui.fragment.coins_product_details.CoinProductDetailsFragment
@@ -25,6 +26,15 @@ class CoinsJobsTest : PartTest() {
         assertTrue(home.screen() is CoinsHomeFragment)
         assertEquals("120", home.text(R.id.tv_my_coins_value))
         assertEquals(2, home.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+    }
+
+    @Test
+    fun theCoinHistoryListsWhatWasSpent() {
+        val home = open("khylapp://coins")
+        home.findViewById<View>(R.id.toolbar_title).performClick()
+        settle { home.shows("Redeemed for event") }
+        assertTrue(home.screen() is CoinPassbook)
+        assertTrue(home.shows("Redeemed for event"))
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.qualavio.senior.features.coins
 
 import android.app.Activity
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -20,6 +22,13 @@ abstract class PartTest : AppTest() {
         ?.childFragmentManager?.primaryNavigationFragment
 
     fun Activity.text(id: Int): String = findViewById<TextView>(id)?.text?.toString().orEmpty()
+
+    /** Whether a shown view of the activity reads [text]. */
+    fun Activity.shows(text: String): Boolean {
+        fun View.has(): Boolean = (this is TextView && isShown && this.text.toString() == text) ||
+            (this is ViewGroup && (0 until childCount).any { getChildAt(it).has() })
+        return window.decorView.has()
+    }
 
     /** Signs Asha in (unless [from] is given), then follows [link] as the app's DeepLinkRouter does. */
     fun open(link: String, from: Activity = signIn()): Activity {

@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.qualavio.senior.core.WebviewFragment
 import com.qualavio.senior.features.events.session.EventSessionFragmentDirections
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qualavio.backend.Json
 import com.qualavio.senior.R
@@ -38,6 +40,9 @@ class EventsJobsTest : PartTest() {
         settle { runCatching { compose.onNodeWithText("Morning yoga").assertExists() }.isSuccess }
         compose.onNodeWithText("Morning yoga").assertExists()
         compose.onNodeWithText("Yesterday's quiz").assertDoesNotExist()
+        compose.onNodeWithTag("${main.packageName}:id/icon_button_next_date").performClick()
+        settle { runCatching { compose.onNodeWithText("Poem contest").assertExists() }.isSuccess }
+        compose.onNodeWithText("Poem contest").assertExists()
     }
 
     @Test
