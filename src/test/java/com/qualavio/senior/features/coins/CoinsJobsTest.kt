@@ -10,7 +10,12 @@ import com.qualavio.senior.features.coins.ui.fragment.coin_passbook.CoinPassbook
 import com.qualavio.senior.features.coins.ui.fragment.coin_soldout_product.ProductSoldOutFragment
 import com.qualavio.senior.features.coins.ui.fragment.coins_home.CoinsHomeFragment
 import com.qualavio.senior.features.coins.ui.fragment.coins_product_details.CoinProductDetailsFragment
+import com.qualavio.senior.features.coins.ui.fragment.coins_rewards_list.CoinsRewardListFragment
+import com.qualavio.senior.features.coins.ui.fragment.reward_redemption_success_fail.FailureRedemptionRewardsFragment
+import com.qualavio.senior.features.coins.ui.fragment.reward_redemption_success_fail.SuccessRedemptionRewardsFragment
 import com.qualavio.senior.features.refer.ui.fragments.home.ReferHomeFragment
+import com.qualavio.senior.utilities.DataStore
+import androidx.navigation.fragment.findNavController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,6 +72,32 @@ class CoinsJobsTest : PartTest() {
         settle { later.text(R.id.tv_timer_product).isNotEmpty() }
         assertTrue(later.text(R.id.tv_timer_product).matches(Regex("Live in \\d+ days")))
         assertTrue(!later.findViewById<View>(R.id.btn_order_now).isEnabled)
+    }
+
+    @Test
+    fun coinsEarnedEarlierAreAnnouncedWhenTheAppStarts() {
+        signIn()
+        DataStore.setCoinsAnimationValues(listOf(15))
+        launch()
+        settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("You earned 15 coins", ShadowToast.getTextOfLatestToast())
+        assertTrue(DataStore.getCoinsAnimationValues().isEmpty())
+    }
+
+    /** The screens after the delivery address (whose step waits for the address dialog) lead back to coins and rewards. */
+    @Test
+    fun theRedemptionResultScreensLeadBackToCoinsAndRewards() {
+        val details = open("khylapp://reward?id=6a0000000000000000000006&type=product")
+        val nav = details.screen()!!.findNavController()
+        nav.navigate(R.id.successRedemptionRewardsFragment)
+        settle { details.screen() is SuccessRedemptionRewardsFragment }
+        details.findViewById<View>(R.id.btn_coin_home).performClick()
+        settle { details.screen() is CoinsHomeFragment }
+        nav.navigate(R.id.failureRedemptionRewardsFragment)
+        settle { details.screen() is FailureRedemptionRewardsFragment }
+        details.findViewById<View>(R.id.btn_goto_rewards).performClick()
+        settle { details.screen() is CoinsRewardListFragment }
+        assertTrue(details.screen() is CoinsRewardListFragment)
     }
 
     @Test
