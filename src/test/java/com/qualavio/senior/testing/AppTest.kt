@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.qualavio.backend.Backend
 import com.qualavio.senior.R
@@ -12,6 +13,7 @@ import com.qualavio.senior.features.splash.SplashActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowLooper
 import `in`.aabhasjindal.otptextview.OtpTextView
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 /**
  * Base of the app's tests: the program's own start (manifest MainApplication, its Koin modules) against the
@@ -31,9 +34,14 @@ abstract class AppTest {
 
     val backend: Backend get() = server!!
 
+    /** Finds and clicks Compose nodes of any screen the test has started. */
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @Before
     fun freshBackend() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
+        // -Dqualavio.log=true prints the app's log (Timber, Log) to the test output
+        if (java.lang.Boolean.getBoolean("qualavio.log")) org.robolectric.shadows.ShadowLog.stream = System.out
         // Retrofit keeps the base URL it first read, so every backend of this JVM takes the same port
         val port = server?.port() ?: 0
         server?.stop()
@@ -60,22 +68,30 @@ abstract class AppTest {
 
     /**
      * Signs in from the launcher as a user would: the number on the sign-in screen, then the code the stand-in
-     * "sent" by SMS. Returns the activity the OTP screen leads to (MainActivity for a known user).
+     * "sent" by SMS (the app opened with [link] if given). Returns the activity the OTP screen leads to (MainActivity for a known user).
      */
-    fun signIn(phone: String = ASHA): Activity {
-        val screen = launch()
+    fun signIn(phone: String = ASHA, link: String? = null): Activity {
+        enterCode(phone, link = link)
+        return next()
+    }
+
+    /** The sign-in screen after typing [phone] and [code] (by default the one sent); it may have moved on. */
+    fun enterCode(phone: String, code: String? = null, link: String? = null): Activity {
+        val screen = launch(link)
         screen.findViewById<EditText>(R.id.input_field_phone).setText(phone.removePrefix("+91"))
         screen.findViewById<View>(R.id.login).performClick()
         settle { screen.findViewById<View>(R.id.otp_et) != null }
-        screen.findViewById<OtpTextView>(R.id.otp_et).setOTP(backend.state().lastOtp(phone))
-        return next()
+        screen.findViewById<OtpTextView>(R.id.otp_et).setOTP(code ?: backend.state().lastOtp(phone))
+        settle(Duration.ofSeconds(2))
+        return screen
     }
 
     /** Lets queued work and the stand-in's answers run until [until] holds (or [timeout] passes). */
     fun settle(timeout: Duration = Duration.ofSeconds(10), until: () -> Boolean = { false }) {
         val end = System.nanoTime() + timeout.toNanos()
         while (System.nanoTime() < end) {
-            ShadowLooper.idleMainLooper()
+            // the app's clock moves with the wait, so delayed work (frames, timers) comes due
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             if (until()) return
             Thread.sleep(20)
         }
@@ -84,7 +100,12 @@ abstract class AppTest {
     /** The activity the app started last, created and resumed. */
     fun next(): Activity {
         val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-        settle { app.peekNextStartedActivity() != null }
+        // intents of other apps (the permission prompt, a browser) are passed over
+        fun ours() = app.peekNextStartedActivity()?.component?.className?.startsWith("com.qualavio") == true
+        settle {
+            while (app.peekNextStartedActivity() != null && !ours()) app.nextStartedActivity
+            app.peekNextStartedActivity() != null
+        }
         val started = app.nextStartedActivity ?: error("no activity was started")
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(started.component!!.className) as Class<Activity>

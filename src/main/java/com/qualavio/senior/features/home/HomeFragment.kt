@@ -121,6 +121,8 @@ class HomeFragment : BaseFragment() {
         BackgroundUtils.clearTransparentStatusBar(requireActivity())
         setObserver()
         setCompose()
+        // feeds homeLiveData (coins, notification permission, deferred deep link or touch listener): its call was lost
+        homeViewModel.getHomeData()
         AnalyticsHelper.trackEvent("home.screen.visit")
         // A date of birth defaulted from a gift sends the user to the sign-in activity with
         // isLoginFlow false.
@@ -405,6 +407,8 @@ class HomeFragment : BaseFragment() {
                 Timber.d("currentMembershipResponse 0......." + it[0])
                 Timber.d("unclaimedCoinsResponse 1......." + it[1])
                 homeViewModel.getHomeData2()
+                // banners and the coin claim, whose only caller is this observer's lost lambda
+                initRemoteConfig(RemoteConfigObserver(this))
             }
         }
 
