@@ -37,8 +37,11 @@ class CoinsJobsTest : PartTest() {
     fun theCoinHistoryListsWhatWasSpent() {
         val home = open("khylapp://coins")
         home.findViewById<View>(R.id.toolbar_title).performClick()
-        settle { home.shows("Redeemed for event") }
+        val rows = { home.findViewById<RecyclerView>(R.id.rv_passbook) }
+        settle { (rows()?.adapter?.itemCount ?: 0) >= 4 } // December's header, two coins claimed at sign-in, one spent
         assertTrue(home.screen() is CoinPassbook)
+        rows().scrollToPosition(rows().adapter!!.itemCount - 1)
+        settle { home.shows("Redeemed for event") }
         assertTrue(home.shows("Redeemed for event"))
     }
 
@@ -77,6 +80,8 @@ class CoinsJobsTest : PartTest() {
     @Test
     fun coinsEarnedEarlierAreAnnouncedWhenTheAppStarts() {
         signIn()
+        settle { ShadowToast.getTextOfLatestToast() != null } // the seeded coins, claimed on arrival at home
+        ShadowToast.reset()
         DataStore.setCoinsAnimationValues(listOf(15))
         launch()
         settle { ShadowToast.getTextOfLatestToast() != null }

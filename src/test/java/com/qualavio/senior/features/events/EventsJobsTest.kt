@@ -7,7 +7,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.qualavio.senior.core.WebviewFragment
 import com.qualavio.senior.features.events.session.EventSessionFragmentDirections
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -18,7 +17,6 @@ import com.qualavio.senior.features.coins.PartTest
 import com.qualavio.senior.features.events.session.EventSessionFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import us.zoom.sdk.ZoomSDK
@@ -26,9 +24,6 @@ import com.qualavio.senior.utilities.UpdatePreferencesService
 
 /** Events, each from the program's start (the bottom tab, the app's event deep links). */
 class EventsJobsTest : PartTest() {
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
 
     private fun enrolled(event: String) = backend.state().filter("event_users", "event", event)
         .any { Json.str(it, "user") == Json.str(backend.state().userByMobile(ASHA), "_id") }

@@ -98,6 +98,7 @@ class EventsRulesTest : PartTest() {
         ZoomHelper.initService(main, "6e0000000000000000000003", true)
         assertNull(shadowOf(main.application).peekNextStartedService())
         assertEquals(1, attended("6e0000000000000000000003"))
-        assertEquals(10L + 25 + 20 + 10, coins.getCheckAndClaimCoins.value!!.peekContent().sumOf { it!!.coins ?: 0 })
+        // the seeded 10 + 25 were claimed on arrival at home; the two attendances remain
+        assertEquals(20L + 10, coins.getCheckAndClaimCoins.value!!.peekContent().sumOf { it!!.coins ?: 0 })
     }
 }
