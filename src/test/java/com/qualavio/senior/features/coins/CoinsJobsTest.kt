@@ -1,11 +1,14 @@
 package com.qualavio.senior.features.coins
 
+import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.qualavio.backend.Json
 import com.qualavio.senior.R
+import com.qualavio.senior.features.cards.senior.card_register_onboarding.HelloFragment
+import com.qualavio.senior.features.coins.ui.fragment.ConfirmDeliveryAddressFragment
 import com.qualavio.senior.features.coins.ui.fragment.coin_passbook.CoinPassbook
 import com.qualavio.senior.features.coins.ui.fragment.coin_soldout_product.ProductSoldOutFragment
 import com.qualavio.senior.features.coins.ui.fragment.coins_home.CoinsHomeFragment
@@ -15,7 +18,6 @@ import com.qualavio.senior.features.coins.ui.fragment.reward_redemption_success_
 import com.qualavio.senior.features.coins.ui.fragment.reward_redemption_success_fail.SuccessRedemptionRewardsFragment
 import com.qualavio.senior.features.refer.ui.fragments.home.ReferHomeFragment
 import com.qualavio.senior.utilities.DataStore
-import androidx.navigation.fragment.findNavController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,13 +26,17 @@ import org.robolectric.shadows.ShadowToast
 /** Coins, rewards and refer-a-friend, each from the program's start (sign-in, then the app's deep links and taps). */
 class CoinsJobsTest : PartTest() {
 
+    /** Asha has no card yet: "add money" leads to the card registration. */
     @Test
-    fun coinsHomeShowsTheBalanceAndTheRewardsBanners() {
+    fun coinsHomeShowsTheBalanceAndTheRewardsBannersAndAddMoneyAsksForACard() {
         val home = open("khylapp://coins")
         settle { (home.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) > 0 }
         assertTrue(home.screen() is CoinsHomeFragment)
         assertEquals("120", home.text(R.id.tv_my_coins_value))
         assertEquals(2, home.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+        home.findViewById<View>(R.id.cv_add_money).performClick()
+        settle { home.screen() is HelloFragment }
+        assertTrue(home.screen() is HelloFragment)
     }
 
     @Test
@@ -89,20 +95,43 @@ class CoinsJobsTest : PartTest() {
         assertTrue(DataStore.getCoinsAnimationValues().isEmpty())
     }
 
-    /** The screens after the delivery address (whose step waits for the address dialog) lead back to coins and rewards. */
+    /** Orders the wellness hamper's small variant (40 coins) up to the delivery address, as Asha would. */
+    private fun orderTheSmallHamper(): Activity {
+        val hamper = open("khylapp://reward?id=6a0000000000000000000001&type=product")
+        val chips = hamper.findViewById<ViewGroup>(R.id.variant_chip_group)
+        settle { chips.childCount == 2 && hamper.findViewById<View>(R.id.btn_order_now).isEnabled }
+        chips.getChildAt(0).performClick()
+        hamper.findViewById<View>(R.id.btn_order_now).performClick()
+        settle { hamper.screen() is ConfirmDeliveryAddressFragment }
+        return hamper
+    }
+
+    private val coins get() = Json.num(backend.state().userByMobile(ASHA), "active_coins", 0)
+
     @Test
-    fun theRedemptionResultScreensLeadBackToCoinsAndRewards() {
-        val details = open("khylapp://reward?id=6a0000000000000000000006&type=product")
-        val nav = details.screen()!!.findNavController()
-        nav.navigate(R.id.successRedemptionRewardsFragment)
-        settle { details.screen() is SuccessRedemptionRewardsFragment }
-        details.findViewById<View>(R.id.btn_coin_home).performClick()
-        settle { details.screen() is CoinsHomeFragment }
-        nav.navigate(R.id.failureRedemptionRewardsFragment)
-        settle { details.screen() is FailureRedemptionRewardsFragment }
-        details.findViewById<View>(R.id.btn_goto_rewards).performClick()
-        settle { details.screen() is CoinsRewardListFragment }
-        assertTrue(details.screen() is CoinsRewardListFragment)
+    fun anOrderIsDeliveredToTheSavedAddressForItsCoinsAndLeadsBackToCoins() {
+        val order = orderTheSmallHamper()
+        assertEquals("12 Lake View, Mg Road, Pune, Maharashtra, 411001", order.text(R.id.tv_address))
+        val before = coins
+        order.findViewById<View>(R.id.btn_deliver_here).performClick()
+        settle { order.screen() is SuccessRedemptionRewardsFragment }
+        assertEquals(before - 40, coins)
+        order.findViewById<View>(R.id.btn_coin_home).performClick()
+        settle { order.screen() is CoinsHomeFragment }
+        assertTrue(order.screen() is CoinsHomeFragment)
+    }
+
+    /** The server turns the order down (its balance fell meanwhile): the failure page leads to the rewards. */
+    @Test
+    fun aRefusedOrderEndsOnTheFailurePageWhichLeadsToTheRewards() {
+        val order = orderTheSmallHamper()
+        backend.state().userByMobile(ASHA).addProperty("active_coins", 10)
+        order.findViewById<View>(R.id.btn_deliver_here).performClick()
+        settle { order.screen() is FailureRedemptionRewardsFragment }
+        assertEquals(10L, coins)
+        order.findViewById<View>(R.id.btn_goto_rewards).performClick()
+        settle { order.screen() is CoinsRewardListFragment }
+        assertTrue(order.screen() is CoinsRewardListFragment)
     }
 
     @Test

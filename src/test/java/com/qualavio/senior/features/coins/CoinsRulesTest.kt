@@ -55,6 +55,7 @@ class CoinsRulesTest : PartTest() {
 
     @Test
     fun theBalanceMustCoverTheCoinsOfAProduct() {
+        backend.state().userByMobile(ASHA).addProperty("active_coins", 100) // 135 once the seeded coins are claimed
         val shawl = open("khylapp://reward?id=6a0000000000000000000006&type=product")
         settle { shawl.findViewById<android.view.View>(R.id.btn_order_now).isEnabled }
         shawl.findViewById<android.view.View>(R.id.btn_order_now).performClick()

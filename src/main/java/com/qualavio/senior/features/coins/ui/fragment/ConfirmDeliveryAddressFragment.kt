@@ -137,12 +137,10 @@ class ConfirmDeliveryAddressFragment : BaseFragment() {
                 // onSave overwrites userInfo in place, then setData rebuilds the shown address. A
                 // zip that is not all digits makes toInt throw.
                 AddressDialog(addressViewModel,
-                    saveEnable = true,
-                    setDefaultAddressEnable = false,
-                    onBack = {
+                    onDismiss = {
                         backFromDialog()
                     },
-                    onSave = { data ->
+                    onConfirm = { data ->
                         userInfo.house = data.address1.toString()
                         userInfo.street = data.address2.toString()
                         userInfo.city = data.city.toString()
