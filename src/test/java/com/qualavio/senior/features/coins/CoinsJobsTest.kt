@@ -1,0 +1,144 @@
+package com.qualavio.senior.features.coins
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.qualavio.backend.Json
+import com.qualavio.senior.R
+import com.qualavio.senior.features.cards.senior.card_register_onboarding.HelloFragment
+import com.qualavio.senior.features.coins.ui.fragment.ConfirmDeliveryAddressFragment
+import com.qualavio.senior.features.coins.ui.fragment.coin_passbook.CoinPassbook
+import com.qualavio.senior.features.coins.ui.fragment.coin_soldout_product.ProductSoldOutFragment
+import com.qualavio.senior.features.coins.ui.fragment.coins_home.CoinsHomeFragment
+import com.qualavio.senior.features.coins.ui.fragment.coins_product_details.CoinProductDetailsFragment
+import com.qualavio.senior.features.coins.ui.fragment.coins_rewards_list.CoinsRewardListFragment
+import com.qualavio.senior.features.coins.ui.fragment.reward_redemption_success_fail.FailureRedemptionRewardsFragment
+import com.qualavio.senior.features.coins.ui.fragment.reward_redemption_success_fail.SuccessRedemptionRewardsFragment
+import com.qualavio.senior.features.refer.ui.fragments.home.ReferHomeFragment
+import com.qualavio.senior.utilities.DataStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+
+/** Coins, rewards and refer-a-friend, each from the program's start (sign-in, then the app's deep links and taps). */
+class CoinsJobsTest : PartTest() {
+
+    /** Asha has no card yet: "add money" leads to the card registration. */
+    @Test
+    fun coinsHomeShowsTheBalanceAndTheRewardsBannersAndAddMoneyAsksForACard() {
+        val home = open("khylapp://coins")
+        settle { (home.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(home.screen() is CoinsHomeFragment)
+        assertEquals("120", home.text(R.id.tv_my_coins_value))
+        assertEquals(2, home.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+        home.findViewById<View>(R.id.cv_add_money).performClick()
+        settle { home.screen() is HelloFragment }
+        assertTrue(home.screen() is HelloFragment)
+    }
+
+    @Test
+    fun theCoinHistoryListsWhatWasSpent() {
+        val home = open("khylapp://coins")
+        home.findViewById<View>(R.id.toolbar_title).performClick()
+        val rows = { home.findViewById<RecyclerView>(R.id.rv_passbook) }
+        settle { (rows()?.adapter?.itemCount ?: 0) >= 4 } // December's header, two coins claimed at sign-in, one spent
+        assertTrue(home.screen() is CoinPassbook)
+        rows().scrollToPosition(rows().adapter!!.itemCount - 1)
+        settle { home.shows("Redeemed for event") }
+        assertTrue(home.shows("Redeemed for event"))
+    }
+
+    @Test
+    fun backOnHomeTheIssuedCoinsAreClaimedWithATotal() {
+        val home = signIn()
+        homeAgain(home)
+        settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(home.getString(R.string.coins_earned_toast, 35), ShadowToast.getTextOfLatestToast())
+        assertEquals(155L, Json.num(backend.state().userByMobile(ASHA), "active_coins", 0))
+    }
+
+    @Test
+    fun theRewardsListOpensASoldOutProductOnItsOwnPage() {
+        val list = open("khylapp://rewards")
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        settle { (rows.adapter?.itemCount ?: 0) >= 5 }
+        assertEquals("120", list.findViewById<View>(R.id.app_toolbar).findViewById<TextView>(R.id.tvCoins).text.toString())
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle { list.screen() is ProductSoldOutFragment }
+        assertEquals("Walking stick", list.text(R.id.tv_coin_product_title))
+    }
+
+    @Test
+    fun productDetailsCountDownByClockWithinADayAndByDaysBeyond() {
+        val soon = open("khylapp://reward?id=6a0000000000000000000003&type=product")
+        settle { soon.text(R.id.tv_timer_product).isNotEmpty() }
+        assertTrue(soon.screen() is CoinProductDetailsFragment)
+        assertEquals("Live in 01 hour", soon.text(R.id.tv_timer_product))
+        val later = open("khylapp://reward?id=6a0000000000000000000002&type=product", soon)
+        settle { later.text(R.id.tv_timer_product).isNotEmpty() }
+        assertTrue(later.text(R.id.tv_timer_product).matches(Regex("Live in \\d+ days")))
+        assertTrue(!later.findViewById<View>(R.id.btn_order_now).isEnabled)
+    }
+
+    @Test
+    fun coinsEarnedEarlierAreAnnouncedWhenTheAppStarts() {
+        signIn()
+        settle { ShadowToast.getTextOfLatestToast() != null } // the seeded coins, claimed on arrival at home
+        ShadowToast.reset()
+        DataStore.setCoinsAnimationValues(listOf(15))
+        launch()
+        settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("You earned 15 coins", ShadowToast.getTextOfLatestToast())
+        assertTrue(DataStore.getCoinsAnimationValues().isEmpty())
+    }
+
+    /** Orders the wellness hamper's small variant (40 coins) up to the delivery address, as Asha would. */
+    private fun orderTheSmallHamper(): Activity {
+        val hamper = open("khylapp://reward?id=6a0000000000000000000001&type=product")
+        val chips = hamper.findViewById<ViewGroup>(R.id.variant_chip_group)
+        settle { chips.childCount == 2 && hamper.findViewById<View>(R.id.btn_order_now).isEnabled }
+        chips.getChildAt(0).performClick()
+        hamper.findViewById<View>(R.id.btn_order_now).performClick()
+        settle { hamper.screen() is ConfirmDeliveryAddressFragment }
+        return hamper
+    }
+
+    private val coins get() = Json.num(backend.state().userByMobile(ASHA), "active_coins", 0)
+
+    @Test
+    fun anOrderIsDeliveredToTheSavedAddressForItsCoinsAndLeadsBackToCoins() {
+        val order = orderTheSmallHamper()
+        assertEquals("12 Lake View, Mg Road, Pune, Maharashtra, 411001", order.text(R.id.tv_address))
+        val before = coins
+        order.findViewById<View>(R.id.btn_deliver_here).performClick()
+        settle { order.screen() is SuccessRedemptionRewardsFragment }
+        assertEquals(before - 40, coins)
+        order.findViewById<View>(R.id.btn_coin_home).performClick()
+        settle { order.screen() is CoinsHomeFragment }
+        assertTrue(order.screen() is CoinsHomeFragment)
+    }
+
+    /** The server turns the order down (its balance fell meanwhile): the failure page leads to the rewards. */
+    @Test
+    fun aRefusedOrderEndsOnTheFailurePageWhichLeadsToTheRewards() {
+        val order = orderTheSmallHamper()
+        backend.state().userByMobile(ASHA).addProperty("active_coins", 10)
+        order.findViewById<View>(R.id.btn_deliver_here).performClick()
+        settle { order.screen() is FailureRedemptionRewardsFragment }
+        assertEquals(10L, coins)
+        order.findViewById<View>(R.id.btn_goto_rewards).performClick()
+        settle { order.screen() is CoinsRewardListFragment }
+        assertTrue(order.screen() is CoinsRewardListFragment)
+    }
+
+    @Test
+    fun referAFriendShowsTheCoinsEarned() {
+        val refer = open("khylapp://referral")
+        settle { refer.text(R.id.tv_coins_earned) == "50" }
+        assertTrue(refer.screen() is ReferHomeFragment)
+        assertEquals("50", refer.text(R.id.tv_coins_earned))
+    }
+}
