@@ -1,0 +1,48 @@
+package com.qualavio.senior.features.cards
+
+import com.google.android.material.tabs.TabLayout
+import com.qualavio.senior.R
+import com.qualavio.senior.features.cards.senior.card_lock.CardLockFragment
+import com.qualavio.senior.features.cards.senior.card_unlock.CardUnlockFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** CA3 lock (flag L) or block (BL) a lost card, CA4 unlock it (UL). */
+class CardLockTest : CardAppTest() {
+    private fun openSettings() {
+        openCardTab(GOPAL)
+        passBiometricCheck()
+        view<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        settle(java.time.Duration.ofSeconds(2))
+    }
+
+    @Test
+    fun aLostCardIsLocked() {
+        openSettings()
+        tap(R.id.layout_lost_card_put_temporary_lock) { screen is CardLockFragment }
+        tap(R.id.button_lock_my_card) { screen is CardUnlockFragment }
+        assertEquals("LOCKED", cardStatus())
+    }
+
+    @Test
+    fun aLockedCardIsUnlocked() {
+        card().getAsJsonArray("masked_cards")[0].asJsonObject.addProperty("status", "LOCKED")
+        openSettings()
+        tap(R.id.card_lock_unlock) { screen is CardUnlockFragment }
+        tap(R.id.button_unlock_my_card) { screen is CardLockFragment }
+        assertEquals("ACTIVE", cardStatus())
+    }
+
+    @Test
+    fun aLostCardIsBlockedForGood() {
+        openSettings()
+        tap(R.id.layout_lost_card_put_temporary_lock) { screen is CardLockFragment }
+        tap(R.id.button_block_my_card)
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        sheet.findViewById<android.view.View>(R.id.button_block).performClick()
+        settle { cardStatus() == "BLOCKED" }
+        assertEquals("BLOCKED", cardStatus())
+        assertTrue(screen is CardLockFragment)
+    }
+}
