@@ -57,8 +57,17 @@ abstract class CardAppTest : AppTest() {
         if (until == null) settle(Duration.ofSeconds(2)) else settle(until = until)
     }
 
+    /** Every text shown under [root], e.g. a list's rows. */
+    fun texts(root: View = activity.window.decorView): List<String> = when (root) {
+        is TextView -> listOf(root.text.toString())
+        is android.view.ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** The stand-in's card record of [userId]. */
     fun card(userId: String = GOPAL_ID): JsonObject = backend.state().find("cards", "user", userId)
+
+    fun balance(userId: String = GOPAL_ID): Double = card(userId)["balance"].asDouble
 
     fun cardStatus(userId: String = GOPAL_ID): String =
         card(userId).getAsJsonArray("masked_cards")[0].asJsonObject["status"].asString

@@ -1,0 +1,21 @@
+package com.qualavio.senior.features.cards
+
+import android.webkit.WebView
+import com.qualavio.senior.R
+import com.qualavio.senior.features.cards.senior.card_in_delivery_page.CardDeliveryDetailsFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** CA7: where the card is on its way. */
+class DeliveryTest : CardAppTest() {
+    @Test
+    fun trackingShowsTheWaybillAndTheShipmentStatus() {
+        openCardTab(GOPAL)
+        passBiometricCheck()
+        tap(R.id.tv_card_delivery_in_progress) { screen is CardDeliveryDetailsFragment }
+        val page = { shadowOf(view<WebView>(R.id.webview)).lastLoadDataWithBaseURL?.data.orEmpty() }
+        settle { page().contains("IN_TRANSIT") }
+        assertTrue(page(), page().contains("AWB7000011101") && page().contains("IN_TRANSIT"))
+    }
+}

@@ -1,0 +1,59 @@
+package com.qualavio.senior.features.cards
+
+import android.widget.EditText
+import com.qualavio.backend.routes.ClubRoutes
+import com.qualavio.senior.MainActivity
+import com.qualavio.senior.R
+import com.qualavio.senior.features.cards.senior.load_money.LoadMoneyInCardFragment
+import com.razorpay.capturedPayment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** CA5: load money into the card through a Razorpay order; the card's KYC level caps the balance. */
+class LoadMoneyTest : CardAppTest() {
+    private fun openLoadMoney() {
+        openCardTab(GOPAL)
+        passBiometricCheck()
+        tap(R.id.button_add_money) { screen is LoadMoneyInCardFragment }
+        settle { text(R.id.tv_current_balance).contains("2550") }
+    }
+
+    private fun loadOrders() = backend.state().list("orders").map { it.asJsonObject }.filter { it["description"].asString == "LOAD" }
+
+    @Test
+    fun aPaidOrderLoadsTheCard() {
+        openLoadMoney()
+        view<EditText>(R.id.et_amount).setText("500")
+        tap(R.id.button_confirm_add) { loadOrders().isNotEmpty() }
+        val order = loadOrders().single()
+        assertEquals(50000, order["amount"].asInt)
+        assertEquals(2550.0, balance(), 0.0)
+
+        // Checkout answers unpaid; the test stands for a captured payment.
+        val orderId = order["order_id"].asString
+        ClubRoutes.capturePayment(backend.state(), "pay_ca5", orderId)
+        (activity as MainActivity).onPaymentSuccess("pay_ca5", capturedPayment(orderId, "pay_ca5"))
+        settle { balance() == 3050.0 }
+        assertEquals(3050.0, balance(), 0.0)
+    }
+
+    @Test
+    fun minimumKycCapsTheBalanceAtTenThousand() {
+        openLoadMoney()
+        view<EditText>(R.id.et_amount).setText("7451")
+        tap(R.id.button_confirm_add)
+        assertTrue(loadOrders().isEmpty())
+        val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(texts(sheet.window!!.decorView).contains("Upgrade to full KYC"))
+    }
+
+    @Test
+    fun fullKycRaisesTheCap() {
+        backend.state().userByMobile(GOPAL).addProperty("kyc_status", "FULL_KYC")
+        openLoadMoney()
+        view<EditText>(R.id.et_amount).setText("7451")
+        tap(R.id.button_confirm_add) { loadOrders().isNotEmpty() }
+        assertEquals(745100, loadOrders().single()["amount"].asInt)
+    }
+}
