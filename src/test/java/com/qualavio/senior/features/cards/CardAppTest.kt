@@ -64,6 +64,29 @@ abstract class CardAppTest : AppTest() {
         else -> emptyList()
     }
 
+    /** The web view of the screen in front. */
+    fun webView(): android.webkit.WebView = screen.requireView().let {
+        it as? android.webkit.WebView ?: it.findViewById(R.id.webview)
+    }
+
+    /** The page in the web view leads to [url] (a link the user follows, or a page's redirect). */
+    fun follow(url: String) {
+        val web = webView()
+        val request = object : android.webkit.WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        org.robolectric.Shadows.shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request)
+        settle(Duration.ofSeconds(2))
+    }
+
+    /** The stand-in's user record. */
+    fun user(phone: String): JsonObject = backend.state().userByMobile(phone)
+
     /** The stand-in's card record of [userId]. */
     fun card(userId: String = GOPAL_ID): JsonObject = backend.state().find("cards", "user", userId)
 

@@ -50,7 +50,7 @@ class CardFragment : BaseFragment() {
 
     internal val viewModel: CardViewModel by activityViewModel()
 
-    private val kycViewModel: FullKycViewModel by activityViewModel()
+    internal val kycViewModel: FullKycViewModel by activityViewModel()
 
     /**
      * This URL is handed to viewCard, and the WebViewClient treats loading it as the signal to

@@ -24,7 +24,9 @@ internal suspend fun handleDigiLockerFetchResult(event:Event<Resource<DigiLocker
                     fragment.mBinding.root.makeShortSnackBarNoInternetToCustomMsg(R.string.msg_no_internet)
                 }else{
                     fragment.showMessage(R.string.something_gone_wrong)
-                    // The DigiLocker KYC failed: full KYC goes on the Aadhaar captcha/OTP way.
+                    // The DigiLocker KYC failed (its transaction is done with): full KYC goes on the
+                    // Aadhaar captcha/OTP way.
+                    fragment.kycViewModel.digiLockerTrans = ""
                     fragment.findNavController().navigate(R.id.action_homeCardFragment_to_aadharNumberFragment)
                 }
                 // Loading is hidden after either error message, so it clears on every error.
