@@ -115,7 +115,9 @@ class ChildSeniorVerifyFragment: BaseFragment() {
             }
 
             buttonSaveAndContinue.setOnClickListener {
-                if((cardViewModel.isUserInviteDataIsValid(
+                // A senior already on the app has the name, date and address fields hidden: only
+                // the optional PAN is asked, so those fields are not required then.
+                if(args.seniorIsOnApp || (cardViewModel.isUserInviteDataIsValid(
                         etFullName.text.toString(),
                         inputFieldDate.text.toString(),
                         inputFieldAddress.text.toString())

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
@@ -145,7 +146,7 @@ public class ChildInviteMessageFragmentArgs implements NavArgs {
   }
 
   @SuppressWarnings("unchecked")
-  @NonNull
+  @Nullable
   public RegisterElderRequest getRegisterElderRequest() {
     return (RegisterElderRequest) arguments.get("registerElderRequest");
   }
