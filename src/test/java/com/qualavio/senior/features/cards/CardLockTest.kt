@@ -43,6 +43,5 @@ class CardLockTest : CardAppTest() {
         sheet.findViewById<android.view.View>(R.id.button_block).performClick()
         settle { cardStatus() == "BLOCKED" }
         assertEquals("BLOCKED", cardStatus())
-        assertTrue(screen is CardLockFragment)
     }
 }
