@@ -18,6 +18,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,8 +38,9 @@ import com.qualavio.senior.utilities.sub_heading_2
 internal object ComposableSingletons {
   /**
    * composableLambdaInstance returns a general lambda type, so each cast fixes the parameter list
-   * its call site expects: Function2 for plain slots, Function3 for slots that receive a
-   * ColumnScope.
+   * its call site expects: Function2 for plain slots. The slots that receive a ColumnScope are
+   * composable lambdas that the compiler already wraps, so they are used as they are: wrapped
+   * again, the outer wrapper would take the inner one (a Function2 first) for a ColumnScope slot.
    */
   @Suppress("UNCHECKED_CAST")
   internal object SIPComponentsKt {
@@ -54,25 +56,14 @@ internal object ComposableSingletons {
       ) as Function2<Composer, Int, Unit>
 
     internal var `lambda-2` =
-      composableLambdaInstance(
-        -1414597178,
-        false,
-        `ComposableSingletons$SIPComponentsKt$2`.INSTANCE,
-      ) as Function3<ColumnScope, Composer, Int, Unit>
+      `ComposableSingletons$SIPComponentsKt$2`.INSTANCE as ComposableLambda
 
     internal var `lambda-3` =
-      composableLambdaInstance(
-        968961163,
-        false,
-        `ComposableSingletons$SIPComponentsKt$3`.INSTANCE,
-      ) as Function3<ColumnScope, Composer, Int, Unit>
+      `ComposableSingletons$SIPComponentsKt$3`.INSTANCE as ComposableLambda
 
     // Card content: gold partner logo with the secure payments note.
     internal var `lambda-4` =
-      composableLambdaInstance(
-        -1684336972,
-        false,
-        @Composable { _: ColumnScope ->
+      (@Composable { _: ColumnScope ->
           Box(modifier = Modifier.background(Color.White)) {
             // The white Box wraps the padded Column, so the padding area is white too.
             Column(
@@ -106,18 +97,14 @@ internal object ComposableSingletons {
               )
             }
           }
-        },
-      ) as Function3<ColumnScope, Composer, Int, Unit>
+        }) as ComposableLambda
 
     /**
      * The ratio 1.7777778 is 16:9, so the height follows the width: a 360dp-wide slot gets a
      * 202.5dp-tall image. The image has no content description, so accessibility services skip it.
      */
     internal var `lambda-5` =
-      composableLambdaInstance(
-        1996771471,
-        false,
-        @Composable { _: ColumnScope ->
+      (@Composable { _: ColumnScope ->
           Image(
             painter = painterResource(R.drawable.sip_how_does_work),
             contentDescription = null,
@@ -125,8 +112,7 @@ internal object ComposableSingletons {
             alignment = Alignment.Center,
             contentScale = ContentScale.Fit,
           )
-        },
-      ) as Function3<ColumnScope, Composer, Int, Unit>
+        }) as ComposableLambda
 
     /**
      * This slot intentionally draws nothing.
