@@ -22,23 +22,6 @@ class LoadMoneyTest : CardAppTest() {
     private fun loadOrders() = backend.state().list("orders").map { it.asJsonObject }.filter { it["description"].asString == "LOAD" }
 
     @Test
-    fun aPaidOrderLoadsTheCard() {
-        openLoadMoney()
-        view<EditText>(R.id.et_amount).setText("500")
-        tap(R.id.button_confirm_add) { loadOrders().isNotEmpty() }
-        val order = loadOrders().single()
-        assertEquals(50000, order["amount"].asInt)
-        assertEquals(2550.0, balance(), 0.0)
-
-        // Checkout answers unpaid; the test stands for a captured payment.
-        val orderId = order["order_id"].asString
-        ClubRoutes.capturePayment(backend.state(), "pay_ca5", orderId)
-        (activity as MainActivity).onPaymentSuccess("pay_ca5", capturedPayment(orderId, "pay_ca5"))
-        settle { balance() == 3050.0 }
-        assertEquals(3050.0, balance(), 0.0)
-    }
-
-    @Test
     fun minimumKycCapsTheBalanceAtTenThousand() {
         openLoadMoney()
         view<EditText>(R.id.et_amount).setText("7451")

@@ -2,9 +2,12 @@ package com.qualavio.senior.features.profile
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.net.ConnectivityManager
 import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
@@ -42,11 +45,36 @@ class ProfileTest : AppTest() {
     }
 
     @Test
-    fun aSeniorWithoutMembershipIsOfferedTheCodeAndTheClub() {
+    fun aSeniorWithoutMembershipAppliesACode() {
         val main = profileTab(MEERA)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.btn_do_you_have_a_membership_code).visibility)
         assertEquals(View.GONE, main.findViewById<View>(R.id.tv_purchase_membership).visibility)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.btn_click_to_explore).visibility)
+
+        main.findViewById<View>(R.id.btn_do_you_have_a_membership_code).performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.et_membership_code).setText("CLUBEXPERIA")
+        sheet.findViewById<View>(R.id.btn_apply).performClick()
+        val nav = main.findNavController(R.id.nav_host_fragment_activity_main)
+        settle { nav.currentDestination?.id == R.id.membershipSuccessFragment }
+        assertEquals(R.id.membershipSuccessFragment, nav.currentDestination?.id)
+    }
+
+    /** P2: the edit screen sends a picked photo (multipart), then the new email, to the user's record. */
+    @Test
+    fun aMemberChangesHerPhotoAndEmail() {
+        val main = profileTab(ASHA)
+        main.findViewById<View>(R.id.btn_edit_profile).performClick()
+        settle { main.findViewById<View>(R.id.et_email) != null }
+        main.findViewById<View>(R.id.btn_profile_edit).performClick()
+        val photo = java.io.File(main.cacheDir, "me.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        main.findViewById<EditText>(R.id.et_email).setText("asha.rao@example.com")
+        main.findViewById<View>(R.id.btn_save).performClick()
+        settle { backend.state().userByMobile(ASHA).get("email")?.asString == "asha.rao@example.com" }
+        assertTrue(backend.state().userByMobile(ASHA).get("profile_pic_url").asString.endsWith("/static/profile_64f1a0000000000000000001.png"))
+        settle { backend.state().userByMobile(ASHA).get("email")?.asString == "asha.rao@example.com" }
+        assertEquals("asha.rao@example.com", backend.state().userByMobile(ASHA).get("email")?.asString)
     }
 
     /** P6: offline, a screen gives way to the no-internet page, which stays until the connection is back. */
