@@ -1,11 +1,8 @@
 package com.qualavio.senior.features.cards
 
 import android.widget.EditText
-import com.qualavio.backend.routes.ClubRoutes
-import com.qualavio.senior.MainActivity
 import com.qualavio.senior.R
 import com.qualavio.senior.features.cards.senior.load_money.LoadMoneyInCardFragment
-import com.razorpay.capturedPayment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -45,16 +45,6 @@ import java.time.Duration
 
 class ClubJobsTest : AppTest() {
 
-    @get:org.junit.Rule
-    val dump = object : org.junit.rules.TestWatcher() {
-        override fun failed(e: Throwable?, d: org.junit.runner.Description?) {
-            runCatching { println("DUMP " + compose.onAllNodes(androidx.compose.ui.test.isRoot()).printToString(Int.MAX_VALUE)) }
-        }
-    }
-
-    @org.junit.Before
-    fun logCalls() { backend.logCalls = true }
-
     private fun tag(name: String) = "com.qualavio.senior:id/$name"
 
     private fun tap(tagName: String) {
