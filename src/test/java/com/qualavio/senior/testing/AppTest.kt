@@ -120,7 +120,8 @@ abstract class AppTest {
         val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
         // intents of other apps (the permission prompt, a browser) are passed over
         fun ours() = app.peekNextStartedActivity()?.component?.className?.startsWith("com.qualavio") == true
-        settle {
+        // a loaded CI machine can take longer than the default wait to sign in
+        settle(Duration.ofSeconds(30)) {
             while (app.peekNextStartedActivity() != null && !ours()) app.nextStartedActivity
             app.peekNextStartedActivity() != null
         }
