@@ -55,7 +55,7 @@ sealed class EntertainmentViewHolder(binding: ViewBinding) : RecyclerView.ViewHo
             adapter = CarousalAdapter(listener)
             snapHelper = PagerSnapHelper()
 
-            adapter.setItems(entity)
+            adapter.items = entity
             binding.recyclerView.apply {
                 // Keeps up to four off-screen banner views ready without rebinding them.
                 setItemViewCacheSize(4)

@@ -1,0 +1,54 @@
+package com.qualavio.senior.features.entertainment
+
+import android.view.View
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.recyclerview.widget.RecyclerView
+import com.qualavio.senior.R
+import com.qualavio.senior.testing.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.annotation.Config
+
+/** FZ1-FZ5: the fun zone from its home tile and its links; each list comes from the stand-in and an item opens its page. */
+@Config(qualifiers = "w360dp-h1200dp")
+class FunZoneTest : AppTest() {
+
+    @Test
+    fun theHubShowsTheSeniorBannersAndAllTiles() {
+        val main = signIn(ASHA)
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Fun Zone").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Fun Zone").performClick()
+        settle { main.shown?.view?.findViewById<RecyclerView>(R.id.rv_banner)?.adapter != null }
+        assertEquals(R.id.entertainmentFragment, main.nav.currentDestination?.id)
+        val hub = main.shown!!.requireView()
+        assertEquals(2, hub.findViewById<RecyclerView>(R.id.rv_banner).adapter!!.itemCount)
+        val tiles = listOf(R.id.layout_retro_tv, R.id.layout_game, R.id.layout_memory_lane, R.id.layout_blogs, R.id.layout_qualavio_videos)
+        assertEquals(tiles.map { View.VISIBLE }, tiles.map { hub.findViewById<View>(it).visibility })
+        hub.findViewById<View>(R.id.layout_game).performClick()
+        assertEquals(R.id.gameFragment, main.nav.currentDestination?.id)
+    }
+
+    @Test
+    fun blogs() = listOpensItsFirstItem("khylapp://blogs", 3, "https://blogs.example/staying-active")
+
+    @Test
+    fun games() = listOpensItsFirstItem("khylapp://kgames", 2, "https://games.example/word-search")
+
+    @Test
+    fun retroTv() = listOpensItsFirstItem("khylapp://tvshows", 4, "https://videos.example/malgudi")
+
+    @Test
+    fun videos() = listOpensItsFirstItem("khylapp://khylvideos", 2, "https://videos.example/chair-yoga")
+
+    private fun listOpensItsFirstItem(link: String, count: Int, page: String) {
+        val main = openSignedIn(link)
+        val list = { main.shown?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        settle { (list()?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(count, list()!!.adapter!!.itemCount)
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle { main.nav.currentDestination?.id == R.id.webviewFragment }
+        assertEquals(page, main.nav.currentBackStackEntry?.arguments?.getString("url"))
+    }
+}

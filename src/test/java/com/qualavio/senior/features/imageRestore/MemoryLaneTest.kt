@@ -1,0 +1,70 @@
+package com.qualavio.senior.features.imageRestore
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.qualavio.senior.R
+import com.qualavio.senior.features.entertainment.nav
+import com.qualavio.senior.features.entertainment.openSignedIn
+import com.qualavio.senior.features.entertainment.shown
+import com.qualavio.senior.testing.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+
+/** ML1: memory lane from its link: intro, pick a photo, upload and restore on the stand-in, the result, the gallery by month. */
+class MemoryLaneTest : AppTest() {
+
+    @Test
+    fun aPickedPhotoIsRestoredAndKeptInTheGallery() {
+        val main = tryNow(ASHA)
+        val picker = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_GET_CONTENT }
+        val photo = File(main.cacheDir, "old.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        tap(main, R.id.btn_confirm_image)
+        settle { main.view(R.id.tabParent)?.visibility == View.VISIBLE }
+        val restored = backend.state().list("image_restorations").single().asJsonObject
+        assertTrue(restored.get("after_image_url").asString.contains("/media/")) // the tabs compare it with the old one
+        main.nav.popBackStack()
+        tap(main, R.id.btn_my_gallery)
+        settle { (main.view(R.id.rvGallery) as RecyclerView?)?.adapter?.itemCount == 2 }
+        assertEquals(2, (main.view(R.id.rvGallery) as RecyclerView).adapter!!.itemCount) // the month, then the photo
+    }
+
+    /** Non-members restore up to the tenant's free limit (3), then the club is offered (its intro is not in the build yet). */
+    @Test
+    fun aNonMemberPicksWithinTheFreeLimitThenIsOfferedTheClub() {
+        val main = tryNow(MEERA)
+        assertTrue(pickerOpened(main))
+        repeat(3) { backend.state().list("image_restorations").add(JsonObject().apply { addProperty("user", "64f1a0000000000000000003") }) }
+        tap(main, R.id.button_try_now)
+        settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_explore) != null }
+        assertFalse(pickerOpened(main))
+    }
+
+    private fun pickerOpened(main: Activity) = generateSequence { shadowOf(main).nextStartedActivity }.any { it.action == Intent.ACTION_GET_CONTENT }
+
+    private fun tryNow(phone: String): Activity {
+        val main = openSignedIn("khylapp://memorylane", phone)
+        tap(main, R.id.btn_get_started)
+        tap(main, R.id.button_try_now)
+        return main
+    }
+
+    private fun tap(main: Activity, id: Int) {
+        settle { main.view(id)?.isEnabled == true }
+        main.view(id)!!.performClick()
+        settle(java.time.Duration.ofMillis(300))
+    }
+
+    private fun Activity.view(id: Int): View? = shown?.view?.findViewById(id)
+}
