@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.qualavio.backend.Backend
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 import `in`.aabhasjindal.otptextview.OtpTextView
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Base of the app's tests: the program's own start (manifest MainApplication, its Koin modules) against the
@@ -51,6 +53,23 @@ abstract class AppTest {
         server?.stop()
         server = Backend.start(port).apply { logCalls = false }
         ShadowBuild.setTags("release-keys")
+        idleUiDispatcher()
+    }
+
+    /**
+     * Compose's AndroidUiDispatcher.Main is made once per test JVM. A dispatch still queued when an earlier test ended
+     * was dropped with that test's looper, and the dispatcher then waits for it for ever (paged lists stayed empty,
+     * loaders spun in full runs). Before the app starts, it is set idle again.
+     */
+    private fun idleUiDispatcher() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(main)) {
+            (field("toRunTrampolined").get(main) as MutableCollection<*>).clear()
+            (field("toRunOnFrame").get(main) as MutableCollection<*>).clear()
+            field("scheduledTrampolineDispatch").setBoolean(main, false)
+            field("scheduledFrameDispatch").setBoolean(main, false)
+        }
     }
 
     @After
