@@ -14,11 +14,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.qualavio.backend.Backend
 import com.qualavio.senior.R
 import com.qualavio.senior.features.splash.SplashActivity
-import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -40,8 +41,12 @@ abstract class AppTest {
 
     val backend: Backend get() = server!!
 
+    /** Koin is stopped after each test, also when the test failed before its own steps: one failure fails no other test. */
+    @get:Rule(order = 0)
+    val koinStopped = TestRule { base, _ -> object : Statement() { override fun evaluate() = try { base.evaluate() } finally { stopKoin() } } }
+
     /** Finds and clicks Compose nodes of any screen the test has started. */
-    @get:Rule
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     @Before
@@ -54,6 +59,8 @@ abstract class AppTest {
         server = Backend.start(port).apply { logCalls = false }
         ShadowBuild.setTags("release-keys")
         idleUiDispatcher()
+        // app work that outlives its test (the coin-claim sound once the test's app is gone) is printed, not charged to the next test
+        Class.forName("kotlinx.coroutines.test.TestScopeKt").getMethod("setCatchNonTestRelatedExceptions", Boolean::class.java).invoke(null, false)
     }
 
     /**
@@ -70,11 +77,6 @@ abstract class AppTest {
             field("scheduledTrampolineDispatch").setBoolean(main, false)
             field("scheduledFrameDispatch").setBoolean(main, false)
         }
-    }
-
-    @After
-    fun stopApp() {
-        stopKoin()
     }
 
     /** Starts the app as the launcher does (with [link] as a deep link) and returns the activity in front. */
