@@ -15,6 +15,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ChipDefaults
 import androidx.compose.material.FilterChip
 import androidx.compose.material.Text
@@ -57,6 +58,7 @@ fun SelectBloodGroupScreenPreview() {
 /**
  * onNext gets false only from "Don't know yet" and true from Continue.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SelectBloodGroupScreen(
     fromCardDetails: Boolean,
