@@ -1,11 +1,17 @@
 package com.qualavio.senior.features.cards
 
 import android.widget.EditText
+import com.qualavio.backend.routes.ClubRoutes
+import com.qualavio.senior.MainActivity
 import com.qualavio.senior.R
 import com.qualavio.senior.features.cards.senior.load_money.LoadMoneyInCardFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.razorpay.CheckoutActivity
+import com.razorpay.capturedPayment
 
 /** CA5: load money into the card through a Razorpay order; the card's KYC level caps the balance. */
 class LoadMoneyTest : CardAppTest() {
@@ -17,6 +23,26 @@ class LoadMoneyTest : CardAppTest() {
     }
 
     private fun loadOrders() = backend.state().list("orders").map { it.asJsonObject }.filter { it["description"].asString == "LOAD" }
+
+    /** The app has opened Razorpay's checkout with the order it got back (the stand-in records the order earlier). */
+    private fun checkoutOpened() = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        .any { it.component?.className == CheckoutActivity::class.java.name }
+
+    @Test
+    fun aPaidOrderLoadsTheCard() {
+        openLoadMoney()
+        view<EditText>(R.id.et_amount).setText("500")
+        tap(R.id.button_confirm_add) { checkoutOpened() }
+        val order = loadOrders().single()
+        assertEquals(50000, order["amount"].asInt)
+
+        // Checkout answers unpaid; the test stands for a captured payment.
+        val orderId = order["order_id"].asString
+        ClubRoutes.capturePayment(backend.state(), "pay_ca5", orderId)
+        (activity as MainActivity).onPaymentSuccess("pay_ca5", capturedPayment(orderId, "pay_ca5"))
+        settle { balance() == 3050.0 }
+        assertEquals(3050.0, balance(), 0.0)
+    }
 
     @Test
     fun minimumKycCapsTheBalanceAtTenThousand() {
