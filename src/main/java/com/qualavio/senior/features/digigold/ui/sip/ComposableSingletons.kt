@@ -37,8 +37,9 @@ import com.qualavio.senior.utilities.sub_heading_2
 internal object ComposableSingletons {
   /**
    * composableLambdaInstance returns a general lambda type, so each cast fixes the parameter list
-   * its call site expects: Function2 for plain slots, Function3 for slots that receive a
-   * ColumnScope.
+   * its call site expects: Function2 for plain slots. Slots that receive a ColumnScope are plain
+   * composable lambdas: a ComposableLambda cast to Function3, or wrapping one, fails at run time
+   * (Kotlin's arity check reads it as a Function2).
    */
   @Suppress("UNCHECKED_CAST")
   internal object SIPComponentsKt {
@@ -53,25 +54,14 @@ internal object ComposableSingletons {
         `ComposableSingletons$SIPComponentsKt$1`.INSTANCE,
       ) as Function2<Composer, Int, Unit>
 
-    internal var `lambda-2` =
-      composableLambdaInstance(
-        -1414597178,
-        false,
-        `ComposableSingletons$SIPComponentsKt$2`.INSTANCE,
-      ) as Function3<ColumnScope, Composer, Int, Unit>
+    internal var `lambda-2`: @Composable ColumnScope.() -> Unit =
+      `ComposableSingletons$SIPComponentsKt$2`.INSTANCE
 
-    internal var `lambda-3` =
-      composableLambdaInstance(
-        968961163,
-        false,
-        `ComposableSingletons$SIPComponentsKt$3`.INSTANCE,
-      ) as Function3<ColumnScope, Composer, Int, Unit>
+    internal var `lambda-3`: @Composable ColumnScope.() -> Unit =
+      `ComposableSingletons$SIPComponentsKt$3`.INSTANCE
 
     // Card content: gold partner logo with the secure payments note.
-    internal var `lambda-4` =
-      composableLambdaInstance(
-        -1684336972,
-        false,
+    internal var `lambda-4`: @Composable (ColumnScope) -> Unit =
         @Composable { _: ColumnScope ->
           Box(modifier = Modifier.background(Color.White)) {
             // The white Box wraps the padded Column, so the padding area is white too.
@@ -106,17 +96,13 @@ internal object ComposableSingletons {
               )
             }
           }
-        },
-      ) as Function3<ColumnScope, Composer, Int, Unit>
+        }
 
     /**
      * The ratio 1.7777778 is 16:9, so the height follows the width: a 360dp-wide slot gets a
      * 202.5dp-tall image. The image has no content description, so accessibility services skip it.
      */
-    internal var `lambda-5` =
-      composableLambdaInstance(
-        1996771471,
-        false,
+    internal var `lambda-5`: @Composable (ColumnScope) -> Unit =
         @Composable { _: ColumnScope ->
           Image(
             painter = painterResource(R.drawable.sip_how_does_work),
@@ -125,8 +111,7 @@ internal object ComposableSingletons {
             alignment = Alignment.Center,
             contentScale = ContentScale.Fit,
           )
-        },
-      ) as Function3<ColumnScope, Composer, Int, Unit>
+        }
 
     /**
      * This slot intentionally draws nothing.

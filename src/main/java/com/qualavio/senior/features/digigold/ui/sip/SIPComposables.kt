@@ -201,8 +201,8 @@ fun SIPFeatures() {
             shape = RoundedCornerShape(16.dp),
             colors = CardDefaults.cardColors(containerColor = colorResource(R.color.white_bg))
         ) {
-            ComposableSingletons.SIPComponentsKt.`lambda-2`(this, androidx.compose.runtime.currentComposer, 0)
-            ComposableSingletons.SIPComponentsKt.`lambda-4`(this, androidx.compose.runtime.currentComposer, 0)
+            ComposableSingletons.SIPComponentsKt.`lambda-2`(this)
+            ComposableSingletons.SIPComponentsKt.`lambda-4`(this)
         }
     }
 }
@@ -217,8 +217,8 @@ fun LearnAboutSIP(onClick: () -> Unit) {
             modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp).clickable { onClick() },
             shape = RoundedCornerShape(16.dp)
         ) {
-            ComposableSingletons.SIPComponentsKt.`lambda-5`(this, androidx.compose.runtime.currentComposer, 0)
-            ComposableSingletons.SIPComponentsKt.`lambda-3`(this, androidx.compose.runtime.currentComposer, 0)
+            ComposableSingletons.SIPComponentsKt.`lambda-5`(this)
+            ComposableSingletons.SIPComponentsKt.`lambda-3`(this)
         }
     }
 }

@@ -253,12 +253,7 @@ fun DigiGoldWalletScreen(
                             enter = fadeIn() + slideInVertically(),
                             exit = fadeOut() + slideOutVertically(),
                         ) {
-                            sipTooltipBubble(
-                                onAction,
-                                showToolTip,
-                                blurRadius,
-                                activeSipCountState
-                            )
+                            MyGoalsAnimatedContent(onAction, showToolTip, blurRadius, activeSipCountState)(this)
                         }
                         // The exact complement of the visibility check above. This 24.dp gap keeps
                         // the card's bottom edge in place when there is no bubble.

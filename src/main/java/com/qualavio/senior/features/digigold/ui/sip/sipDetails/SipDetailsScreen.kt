@@ -299,7 +299,7 @@ internal fun SipDetailsScreen(
         sheetPeekHeight = 0.dp,
     ) {
         Scaffold(
-            topBar = SipDetailsTitleBar(blurStateInDP, companyName, onAction),
+            topBar = { SipDetailsTitleBar(blurStateInDP, companyName, onAction)() },
             content = { paddingValues ->
                 Column(
                     modifier = Modifier
