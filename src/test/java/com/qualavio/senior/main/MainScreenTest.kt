@@ -1,16 +1,16 @@
 package com.qualavio.senior.main
 
-import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
 import com.qualavio.senior.MainActivity
 import com.qualavio.senior.R
+import com.qualavio.senior.features.blacklist.BlacklistActivity
 import com.qualavio.senior.testing.AppTest
+import com.qualavio.senior.utilities.DataStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 class MainScreenTest : AppTest() {
@@ -30,7 +30,15 @@ class MainScreenTest : AppTest() {
         (backend.state().tenant("QUALAVIO").getAsJsonObject("config")
             .getAsJsonArray("blacklisted_numbers") as JsonArray).add(ASHA)
         assertTrue(launch() is MainActivity)
-        assertEquals(shown(R.string.message_blacklisted), message())
+        assertTrue(dialogShows(R.string.message_blacklisted))
+    }
+
+    @Test
+    fun aUserTheServerMarkedBlacklistedIsHeldAtTheBlacklistScreen() {
+        signIn(ASHA)
+        DataStore.saveUserInfo(DataStore.userInfo.apply { isBlacklisted = true }) // as get_info's is_black_listed sets it
+        assertTrue(launch() is MainActivity)
+        assertTrue(next() is BlacklistActivity)
     }
 
     @Test
@@ -39,15 +47,6 @@ class MainScreenTest : AppTest() {
         launch() // the first start after signing in refreshes the session
         backend.state().setClockOffset(Duration.ofHours(2))
         assertTrue(launch() is MainActivity)
-        assertEquals(shown(R.string.check_your_device_date_time), message())
+        assertTrue(dialogShows(R.string.check_your_device_date_time))
     }
-
-    private fun shown(text: Int): String {
-        val wanted = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>().getString(text)
-        settle { message() == wanted }
-        return wanted
-    }
-
-    private fun message(): String? =
-        (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString()
 }

@@ -223,9 +223,10 @@ public class ClubRoutes implements Routes {
      * Body GiftRequestData {name, mobile, plan}: the caller buys the plan for an elder (made a user when new).
      * Answers GiftFlowResponse {razorpay_subscription_id, has_membership_card, user_id, member_id}; 409 when the
      * elder already has a valid membership, 400 for the caller's own number or a missing name/number.
+     * The app calls it with its API key (one of its special paths), so the buyer is known only when a token came too.
      */
     Object gift(Request req) {
-        JsonObject buyer = req.requireUser();
+        JsonObject buyer = req.user;
         JsonObject body = req.json();
         String mobile = State.normalizeMobile(Json.str(body, "mobile"));
         String name = Json.str(body, "name", "").trim();
@@ -236,7 +237,7 @@ public class ClubRoutes implements Routes {
         if (elder == null) {
             String[] parts = name.split("\\s+", 2);
             long number = req.state.nextNumber("users", "id");
-            elder = Json.obj("_id", req.state.newId(), "id", number, "tenant", Json.str(buyer, "tenant"), "mobile", mobile,
+            elder = Json.obj("_id", req.state.newId(), "id", number, "tenant", Json.str(buyer, "tenant", "QUALAVIO"), "mobile", mobile,
                     "username", mobile, "first_name", parts[0], "middle_name", "", "last_name", parts.length > 1 ? parts[1] : "",
                     "email", "", "profile_pic_url", "", "board", "", "active", true, "active_coins", 0,
                     "kyc_details", new JsonArray(), "kyc_status", "", "member_id", "QM" + number, "address", new JsonArray(),

@@ -105,11 +105,11 @@ fun NewCardAddressScreen(
         BackTitleToolbar(
             "",
             { backNavigation() },
-            titleTextColor = colorResource(id = R.color.secondaryDarkColor),
-            toolbarBackgroundColor = Color.White,
-            toolbarElevation = 0.dp
+            contentColor = colorResource(id = R.color.secondaryDarkColor),
+            backgroundColor = Color.White,
+            elevation = 0.dp
         )
-        window?.StatusBarColor(colorResource(id = R.color.brown))
+        window?.let { StatusBarColor(it, colorResource(id = R.color.brown)) }
 
         Column(
             Modifier
@@ -475,10 +475,10 @@ fun NewCardAddressScreen(
                     elevation = 32.dp
                 ) {
                     ButtonWithImage(
-                        containerModifier = Modifier
+                        boxModifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 24.dp, vertical = 32.dp),
-                        textId = R.string.continue_text,
+                        text = R.string.continue_text,
                         textStyle = TextStyle(
                             fontSize = getNonScaledSp(16),
                             fontWeight = FontWeight.W500,
@@ -489,8 +489,8 @@ fun NewCardAddressScreen(
                         imageModifier = Modifier
                             .padding(start = 8.dp, top = 4.dp)
                             .size(24.dp),
-                        isEnabled = buttonBgColor.value,
-                        onClick = {
+                        enabled = buttonBgColor.value,
+                        buttonClick = {
                             NewCardAddressSaveAction(viewModel, states, address1, address2, selectedStateIndex, city, pinCode, showAddressAlert)()
                         },
                         modifier = Modifier
@@ -502,22 +502,4 @@ fun NewCardAddressScreen(
         }
     }
 
-}
-
-/**
- * This expects the asset to be a JSON object whose "states" key holds an array. Element order is
- * kept, so list indexes line up with selectedStateIndex. A missing file throws IOException, and
- * malformed JSON or a missing "states" key throws JSONException.
- */
-fun getStatesFromAssets(context: Context): List<String> {
-    val states = mutableListOf<String>()
-    val inputStream = context.assets.open("indian_states.json")
-    // use closes the stream even if reading throws.
-    val json = inputStream.bufferedReader().use { it.readText() }
-    val jsonObject = JSONObject(json)
-    val statesArray: JSONArray = jsonObject.getJSONArray("states")
-    for (i in 0 until statesArray.length()) {
-        states.add(statesArray.getString(i))
-    }
-    return states
 }

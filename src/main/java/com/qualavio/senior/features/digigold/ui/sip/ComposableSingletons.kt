@@ -18,6 +18,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,9 +38,9 @@ import com.qualavio.senior.utilities.sub_heading_2
 internal object ComposableSingletons {
   /**
    * composableLambdaInstance returns a general lambda type, so each cast fixes the parameter list
-   * its call site expects: Function2 for plain slots. Slots that receive a ColumnScope are plain
-   * composable lambdas: a ComposableLambda cast to Function3, or wrapping one, fails at run time
-   * (Kotlin's arity check reads it as a Function2).
+   * its call site expects: Function2 for plain slots. The slots that receive a ColumnScope are
+   * composable lambdas that the compiler already wraps, so they are used as they are: wrapped
+   * again, the outer wrapper would take the inner one (a Function2 first) for a ColumnScope slot.
    */
   @Suppress("UNCHECKED_CAST")
   internal object SIPComponentsKt {
@@ -54,15 +55,15 @@ internal object ComposableSingletons {
         `ComposableSingletons$SIPComponentsKt$1`.INSTANCE,
       ) as Function2<Composer, Int, Unit>
 
-    internal var `lambda-2`: @Composable ColumnScope.() -> Unit =
-      `ComposableSingletons$SIPComponentsKt$2`.INSTANCE
+    internal var `lambda-2` =
+      `ComposableSingletons$SIPComponentsKt$2`.INSTANCE as ComposableLambda
 
-    internal var `lambda-3`: @Composable ColumnScope.() -> Unit =
-      `ComposableSingletons$SIPComponentsKt$3`.INSTANCE
+    internal var `lambda-3` =
+      `ComposableSingletons$SIPComponentsKt$3`.INSTANCE as ComposableLambda
 
     // Card content: gold partner logo with the secure payments note.
-    internal var `lambda-4`: @Composable (ColumnScope) -> Unit =
-        @Composable { _: ColumnScope ->
+    internal var `lambda-4` =
+      (@Composable { _: ColumnScope ->
           Box(modifier = Modifier.background(Color.White)) {
             // The white Box wraps the padded Column, so the padding area is white too.
             Column(
@@ -96,14 +97,14 @@ internal object ComposableSingletons {
               )
             }
           }
-        }
+        }) as ComposableLambda
 
     /**
      * The ratio 1.7777778 is 16:9, so the height follows the width: a 360dp-wide slot gets a
      * 202.5dp-tall image. The image has no content description, so accessibility services skip it.
      */
-    internal var `lambda-5`: @Composable (ColumnScope) -> Unit =
-        @Composable { _: ColumnScope ->
+    internal var `lambda-5` =
+      (@Composable { _: ColumnScope ->
           Image(
             painter = painterResource(R.drawable.sip_how_does_work),
             contentDescription = null,
@@ -111,7 +112,7 @@ internal object ComposableSingletons {
             alignment = Alignment.Center,
             contentScale = ContentScale.Fit,
           )
-        }
+        }) as ComposableLambda
 
     /**
      * This slot intentionally draws nothing.

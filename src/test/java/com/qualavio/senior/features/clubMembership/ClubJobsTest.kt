@@ -1,0 +1,276 @@
+package com.qualavio.senior.features.clubMembership
+
+import android.app.Activity
+import android.content.Intent
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import android.graphics.Bitmap
+import com.qualavio.senior.features.clubMembership.ui.cardOnboarding.NewCardOnboardingFragment
+import java.io.File
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.printToString
+import androidx.navigation.findNavController
+import com.qualavio.backend.Json
+import com.qualavio.backend.routes.ClubRoutes
+import com.qualavio.senior.MainActivity
+import com.qualavio.senior.R
+import com.qualavio.senior.features.home.HomeFragment
+import com.qualavio.senior.testing.AppTest
+import com.qualavio.senior.utilities.UserUtils
+import com.razorpay.Checkout
+import com.razorpay.PaymentData
+import org.junit.Assert.assertEquals
+import org.json.JSONObject
+import org.junit.Test
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+class ClubJobsTest : AppTest() {
+
+    private fun tag(name: String) = "com.qualavio.senior:id/$name"
+
+    private fun tap(tagName: String) {
+        settle(Duration.ofSeconds(20)) { compose.onAllNodesWithTag(tag(tagName)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag(tag(tagName)).performScrollTo().performClick()
+        settle(Duration.ofSeconds(2))
+    }
+
+    /** The Razorpay Checkout the app opened from [main], if any (the notification permission prompt passed over). */
+    private fun checkout(main: Activity): Intent? {
+        settle(Duration.ofSeconds(3)) {
+            shadowOf(main).peekNextStartedActivity()?.takeIf { it.component?.className?.startsWith("com.razorpay") != true }
+                ?.let { shadowOf(main).nextStartedActivity }
+            shadowOf(main).peekNextStartedActivity() != null
+        }
+        return shadowOf(main).nextStartedActivity
+    }
+
+    /** What Razorpay hands back after the user paid: the payment id (the test captured it at the gateway first). */
+    private fun paid(id: String) = PaymentData().apply {
+        PaymentData::class.java.getDeclaredMethod("setPaymentId", String::class.java).apply { isAccessible = true }.invoke(this, id)
+    }
+
+    private fun destination(main: Activity) = main.findNavController(R.id.nav_host_fragment_activity_main).currentDestination?.id
+
+    /** Signs [phone] in and taps the home screen's club tile. */
+    private fun club(phone: String): MainActivity {
+        val main = signIn(phone) as MainActivity
+        settle { compose.onAllNodesWithText("Qualavio Club").fetchSemanticsNodes().isNotEmpty() }
+        when (phone) {
+            // a senior who never had a membership is offered the trial first: she closes the sheet
+            MEERA -> settle { ShadowDialog.getLatestDialog()?.isShowing == true }.also { ShadowDialog.getLatestDialog()?.cancel() }
+            RAVI -> Unit
+            // the tile opens the club's details only once the member's current membership has arrived
+            else -> settle { UserUtils.membershipData() != null && UserUtils.user().membershipStatus != null }
+        }
+        compose.onNodeWithText("Qualavio Club").performClick()
+        settle { destination(main) != R.id.navigation_home }
+        settle(Duration.ofSeconds(2))
+        return main
+    }
+
+    private fun shows(text: String) = compose.onNodeWithText(text, substring = true).apply { runCatching { performScrollTo() } }.assertExists()
+
+    /** Kamala (Discovery) upgrades from the details' banner and pays; returns the activity on the success page. */
+    private fun upgradeAndPay(): MainActivity {
+        val main = club(KAMALA)
+        compose.onNodeWithText("Upgrade").performScrollTo().performClick()
+        settle(Duration.ofSeconds(3))
+        compose.onNodeWithTag(tag("tv_selected_plan_name")).assertTextEquals("Experia")
+        tap("btn_upgrade_now")
+        val order = backend.state().list("orders").last().asJsonObject
+        val options = JSONObject(checkout(main)!!.getStringExtra("OPTIONS")!!)
+        assertEquals(Json.str(order, "order_id"), options.getString("order_id"))
+        assertEquals(200000, options.getInt("amount")) // ₹2999 - ₹999, in paise
+        ClubRoutes.capturePayment(backend.state(), "pay_up", Json.str(order, "order_id"))
+        main.onPaymentSuccess("pay_up", paid("pay_up"))
+        settle(Duration.ofSeconds(3)) { destination(main) == R.id.membershipSuccessFragment2 }
+        return main
+    }
+
+    @Test
+    fun cl2UpgradeDiscoveryToExperia() {
+        upgradeAndPay()
+        assertEquals(EXPERIA, Json.str(backend.state().membershipOf(KAMALA_ID), "plan_id"))
+    }
+
+    @Test
+    fun cl6OrderThePhysicalCard() {
+        val main = cardOrder()
+        val order = backend.state().list("orders").last().asJsonObject
+        assertEquals("ORDER-CARD", Json.str(order, "description"))
+        assertEquals(29900, JSONObject(checkout(main)!!.getStringExtra("OPTIONS")!!).getInt("amount"))
+        ClubRoutes.capturePayment(backend.state(), "pay_cl6", Json.str(order, "order_id"))
+        main.onPaymentSuccess("pay_cl6", paid("pay_cl6"))
+        settle(Duration.ofSeconds(3))
+        assertEquals(R.id.newCardOnboardingFragment, destination(main))
+    }
+
+    /** Gopal (basic plan, no card) on the club's details with its "Order now" for the physical card. */
+    private fun cardOrder(): MainActivity {
+        val main = club(GOPAL)
+        // the plans that the details screen fetched on its first visit tell it Gopal's plan is the basic one
+        settle { UserUtils.fetchPlanData() != null }
+        main.onBackPressedDispatcher.onBackPressed()
+        click("Qualavio Club")
+        click("Order now")
+        return main
+    }
+
+    @Test
+    fun cl11FailedPaymentOffersSupport() {
+        val main = cardOrder()
+        checkout(main)
+        main.onPaymentError(Checkout.PAYMENT_CANCELED, "cancelled", null)
+        settle(Duration.ofSeconds(3))
+        assertEquals(R.id.contactSupportMembershipFragment, destination(main))
+        assertEquals(null, Json.objAt(Json.objAt(backend.state().userByMobile(GOPAL), "meta"), "paidMembershipCard"))
+    }
+
+    @Test
+    fun cl4MembershipDetails() {
+        val main = club(ASHA)
+        assertEquals(R.id.membershipPlanDetailsFragment, destination(main))
+        listOf("Experia Member", "ACTIVE", "Create your card", "Your Benefits", "FAQs", "Need help contact us").forEach(::shows)
+    }
+
+    @Test
+    fun cl5CancelWithAReasonOfFiftyCharacters() {
+        val main = club(KAMALA)
+        compose.onNodeWithText("Cancel membership").performScrollTo().performClick()
+        settle(Duration.ofSeconds(1))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
+        settle(Duration.ofSeconds(2))
+        val reason = main.findViewById<EditText>(R.id.et_text)
+        val cancel = main.findViewById<Button>(R.id.btn_cancel_membership)
+        reason.setText("x".repeat(49))
+        assertFalse(cancel.isEnabled)
+        reason.setText(" ".repeat(50))
+        assertFalse(cancel.isEnabled)
+        reason.setText("The events are too far from my home to attend them")
+        assertTrue(cancel.isEnabled)
+        cancel.performClick()
+        settle(Duration.ofSeconds(3))
+        assertEquals("cancelled", Json.str(backend.state().membershipOf(KAMALA_ID), "membership_status"))
+    }
+
+    /**
+     * The home screen's "start your free trial" (the trial sheet's confirm calls HomeFragment.callMembershipApi),
+     * after the club tile has loaded the plans, as the sheet's own plan fetch would.
+     */
+    private fun startTrial(phone: String, code: String): MainActivity {
+        val main = club(phone)
+        main.onBackPressedDispatcher.onBackPressed()
+        settle(Duration.ofSeconds(2))
+        val home = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .childFragmentManager.primaryNavigationFragment as HomeFragment
+        home.callMembershipApi(code)
+        settle(Duration.ofSeconds(2))
+        return main
+    }
+
+    @Test
+    fun cl3FreeTrialFromTheHomeSheet() {
+        val main = signIn(MEERA) as MainActivity // a senior who never had a membership: home offers the trial
+        click("Start your free trial")
+        val trial = backend.state().list("pending_memberships").last().asJsonObject
+        assertEquals("RECURRING_CLUB_TRIAL_MEMBER", Json.str(trial, "membership_type"))
+        assertEquals(Json.str(trial, "subscription_id"), JSONObject(checkout(main)!!.getStringExtra("OPTIONS")!!).getString("subscription_id"))
+    }
+
+    @Test
+    fun aTrialIsOnlyForSeniorsWhoNeverHadAMembership() {
+        val main = startTrial(ASHA, "")
+        assertEquals(0, backend.state().list("pending_memberships").size())
+        assertEquals(null, checkout(main))
+    }
+
+    /** Taps the node showing [text] once it is there and lets the app answer. */
+    private fun click(text: String) {
+        settle(Duration.ofSeconds(20)) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        val node = compose.onAllNodesWithText(text).onFirst()
+        runCatching { node.performScrollTo() }
+        // by its click action: a button below the small test screen's edge takes no touch
+        node.performSemanticsAction(SemanticsActions.OnClick)
+        settle(Duration.ofSeconds(2))
+    }
+
+    /** Asha (Experia, no card yet) makes her membership card up to the "getting printed" page. */
+    private fun createCard(): MainActivity {
+        val main = club(ASHA)
+        click("Create your card")
+        settle(Duration.ofSeconds(2))
+        val onboarding = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+            .childFragmentManager.primaryNavigationFragment as NewCardOnboardingFragment
+        // The camera and the face detector are stand-ins that see no live face: the test hands over the
+        // photo the front camera takes once the liveness check has passed.
+        val photo = File(main.cacheDir, "asha.png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        onboarding.photo = photo
+        click("Confirm") // the photo's preview
+        compose.onAllNodes(hasSetTextAction())[0].apply { performTextClearance(); performTextInput("Asha Rao") }
+        click("Continue") // age detection, then the address
+        settle { destination(main) == R.id.newCardAddressFragment }
+        val fields = compose.onAllNodes(hasSetTextAction())
+        listOf("12 Lake Road", "Adyar", "Chennai", "600020").forEachIndexed { i, text -> fields[i].performTextInput(text) }
+        compose.onNodeWithText("Choose your state").performClick() // the field's cover opens the list
+        click("Tamil Nadu")
+        click("Continue")
+        click("Confirm") // the address
+        settle { destination(main) == R.id.newCardPrintFragment }
+        return main
+    }
+
+    @Test
+    fun cl7CreateTheMembershipCard() {
+        createCard()
+        shows("Your card is getting printed")
+        val meta = Json.objAt(backend.state().userByMobile(ASHA), "meta")
+        val card = Json.objAt(meta, "membership_card_registration")
+        assertEquals("Asha Rao", Json.str(card, "full_name"))
+        assertEquals("600020", Json.str(Json.objAt(card, "delivery_address"), "zip"))
+        settle { Json.str(meta, "membership_card_created_at") != null }
+        assertTrue(Json.str(meta, "membership_card_created_at") != null)
+    }
+
+    @Test
+    fun cl8MoreAboutMe() {
+        val main = createCard()
+        click("Continue")
+        click("Continue set up")
+        click("O +ve")
+        listOf("Continue", "Continue", "Continue", "Continue", "Continue").forEach(::click) // blood group, weight, height, interests, professions
+        click("OK") // "your card is verified"
+        settle { destination(main) == R.id.membershipPlanDetailsFragment }
+        val about = Json.objAt(Json.objAt(backend.state().userByMobile(ASHA), "meta"), "about_info")
+        assertEquals("O +ve", Json.str(about, "blood_group"))
+        assertEquals(R.id.membershipPlanDetailsFragment, destination(main))
+    }
+
+    companion object {
+        const val KAMALA = "+919876543214"
+        const val GOPAL = "+919876543215"
+        const val KAMALA_ID = "64f1a0000000000000000004"
+        const val EXPERIA = "65dc491b42fa10476393be98"
+        const val DISCOVERY = "65dc491b42fa10476393be97"
+        const val MEERA_ID = "64f1a0000000000000000003"
+    }
+}

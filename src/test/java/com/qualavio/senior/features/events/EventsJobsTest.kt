@@ -1,0 +1,126 @@
+package com.qualavio.senior.features.events
+
+import android.content.Intent
+import android.view.View
+import android.widget.Button
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.qualavio.senior.core.WebviewFragment
+import com.qualavio.senior.features.events.session.EventSessionFragmentDirections
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.qualavio.backend.Json
+import com.qualavio.senior.R
+import com.qualavio.senior.features.coins.PartTest
+import com.qualavio.senior.features.events.session.EventSessionFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import us.zoom.sdk.ZoomSDK
+import com.qualavio.senior.utilities.UpdatePreferencesService
+
+/** Events, each from the program's start (the bottom tab, the app's event deep links). */
+class EventsJobsTest : PartTest() {
+
+    private fun enrolled(event: String) = backend.state().filter("event_users", "event", event)
+        .any { Json.str(it, "user") == Json.str(backend.state().userByMobile(ASHA), "_id") }
+
+    @Test
+    fun theEventsTabListsTodaysEvents() {
+        val main = signIn()
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_events
+        settle { runCatching { compose.onNodeWithText("Morning yoga").assertExists() }.isSuccess }
+        compose.onNodeWithText("Morning yoga").assertExists()
+        compose.onNodeWithText("Yesterday's quiz").assertDoesNotExist()
+        compose.onNodeWithTag("${main.packageName}:id/icon_button_next_date").performClick()
+        settle { runCatching { compose.onNodeWithText("Poem contest").assertExists() }.isSuccess }
+        compose.onNodeWithText("Poem contest").assertExists()
+    }
+
+    @Test
+    fun aClubSessionTakesItsCoinsAfterEnrolling() {
+        val session = open("khylapp://event?id=6e0000000000000000000002")
+        val register = session.findViewById<Button>(R.id.button_register_now)
+        settle { register.text.contains("30") }
+        assertTrue(session.screen() is EventSessionFragment)
+        val before = Json.num(backend.state().userByMobile(ASHA), "active_coins", 0)
+        register.performClick()
+        settle { Json.num(backend.state().userByMobile(ASHA), "active_coins", 0) == before - 30 }
+        assertTrue(enrolled("6e0000000000000000000002"))
+        assertEquals(before - 30, Json.num(backend.state().userByMobile(ASHA), "active_coins", 0))
+    }
+
+    @Test
+    fun joiningAStartedSessionStartsTheMeetingAndCountsItsMinutes() {
+        val session = open("khylapp://event?id=$YOGA")
+        val join = session.findViewById<Button>(R.id.button_register_now)
+        settle { join.isEnabled && join.text == session.getString(R.string.join_now) }
+        join.performClick()
+        val app = shadowOf(session.application)
+        settle { app.peekNextStartedService() != null }
+        val counting = app.nextStartedService
+        assertEquals(UpdatePreferencesService::class.java.name, counting.component!!.className)
+        assertEquals(YOGA, counting.getStringExtra(UpdatePreferencesService.EVENT_ID))
+        ZoomSDK.getInstance().inMeetingService.leaveCurrentMeeting(true)
+        settle { app.nextStoppedService != null }
+    }
+
+    @Test
+    fun aGameShowsItsPrizesTakesItsCoinsAndThenShowsTheTicket() {
+        val game = open("khylapp://game?id=$TAMBOLA")
+        val register = game.findViewById<Button>(R.id.button_register_now)
+        settle { register.text.contains("20") }
+        assertEquals(2, game.findViewById<RecyclerView>(R.id.recyclerViewPrizes).adapter!!.itemCount)
+        val before = Json.num(backend.state().userByMobile(ASHA), "active_coins", 0)
+        register.performClick()
+        settle { Json.num(backend.state().userByMobile(ASHA), "active_coins", 0) == before - 20 }
+        assertTrue(enrolled(TAMBOLA))
+        val again = open("khylapp://game?id=$TAMBOLA", game)
+        val ticket = again.findViewById<View>(R.id.btViewTicket)
+        settle { ticket.isShown }
+        ticket.performClick()
+        settle { again.screen() is WebviewFragment }
+        assertTrue(again.screen()!!.requireArguments().getString("url")!!.endsWith("ticket_T1001-0003.png"))
+    }
+
+    @Test
+    fun theRegisteredPageShowsTheEvent() {
+        val session = open("khylapp://event?id=$YOGA")
+        settle { (session.screen() as EventSessionFragment).eventsEntity != null }
+        session.screen()!!.findNavController().navigate(
+            EventSessionFragmentDirections.actionEventSessionFragmentToEventRegisteredFragment2("", 0L, "Morning yoga", "ZOOM", false)
+        )
+        settle { session.screen() is EventRegisteredFragment }
+        assertEquals("Morning yoga", session.text(R.id.text_title))
+    }
+
+    @Test
+    fun aYoungerUserSharesAnEventBySms() {
+        val main = signIn(RAVI)
+        val session = open("khylapp://event?id=$YOGA", main)
+        settle { session.findViewById<View>(R.id.llSMS)?.isShown == true }
+        session.findViewById<View>(R.id.llSMS).performClick()
+        val sms = shadowOf(session.application).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, sms.action)
+        assertTrue(sms.getStringExtra("sms_body")!!.contains("Morning yoga"))
+    }
+
+    @Test
+    fun aContestOpensItsLink() {
+        backend.state().list("event_users").add(Json.obj("event", CONTEST, "user", Json.str(backend.state().userByMobile(ASHA), "_id")))
+        val contest = open("khylapp://event?id=$CONTEST")
+        val button = contest.findViewById<View>(R.id.button_contest)
+        settle { button.isShown }
+        button.performClick()
+        assertEquals("https://chat.whatsapp.com/poemcontest", shadowOf(contest.application).nextStartedActivity.dataString)
+    }
+
+    companion object {
+        const val YOGA = "6e0000000000000000000001"
+        const val TAMBOLA = "6e0000000000000000000003"
+        const val CONTEST = "6e0000000000000000000005"
+    }
+}
