@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import com.qualavio.backend.Backend
@@ -51,6 +52,7 @@ abstract class AppTest {
         server?.stop()
         server = Backend.start(port).apply { logCalls = false }
         ShadowBuild.setTags("release-keys")
+        reviveUiDispatcher()
     }
 
     @After
@@ -138,6 +140,23 @@ abstract class AppTest {
         const val NEW_NUMBER = "+919876543212"
 
         private var server: Backend? = null
+
+        /**
+         * Paging's Compose lists (LazyPagingItems) run on AndroidUiDispatcher.Main, made once per JVM. It posts its run
+         * only when none is marked pending; when a test ends with one pending, Robolectric's reset of the main looper
+         * and choreographer drops it, and the mark stays: every later list would stay on its loader. Clears the mark
+         * (and the dropped work of the test before).
+         */
+        fun reviveUiDispatcher() {
+            val main = AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] as AndroidUiDispatcher
+            fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+            synchronized(field("lock").get(main)!!) {
+                (field("toRunTrampolined").get(main) as MutableCollection<*>).clear()
+                (field("toRunOnFrame").get(main) as MutableCollection<*>).clear()
+                field("scheduledTrampolineDispatch").setBoolean(main, false)
+                field("scheduledFrameDispatch").setBoolean(main, false)
+            }
+        }
 
         @BeforeClass
         @JvmStatic

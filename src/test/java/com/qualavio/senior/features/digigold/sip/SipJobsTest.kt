@@ -24,8 +24,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** The gold SIP jobs from the program's start: a goal made and paid by UPI autopay; a goal link, and an unpaid autopay. */
+/** The gold SIP jobs from the program's start: a goal made and paid by UPI autopay, the goals list, a goal's detail and cancellation, its statement and an instalment; a goal link, and an unpaid autopay. */
 @Config(qualifiers = "w360dp-h1200dp")
 class SipJobsTest : AppTest() {
 
@@ -57,6 +58,39 @@ class SipJobsTest : AppTest() {
     }
 
     @Test
+    fun sip2_myGoalsListsTheRunningGoal() {
+        val main = toGoals()
+        at(main, R.id.currentSipListFragment)
+        shows("Travel", "Active", "₹ 500.00 monthly")
+    }
+
+    @Test
+    fun sip3_aGoalShowsItsProgressAndIsCancelledWithFeedback() {
+        val main = toGoal()
+        // three paid debits of 500 (one skipped), worth 0.2004 g at 7,250.50 now
+        shows("₹ 1,500.00", "₹ 1,453.00", "- 3.13%", "Ends on (Approx.): ", "left!", "5th installment")
+        tap("Cancel SIP")
+        tap("Yes, cancel SIP")
+        tap("SIP started by mistake")
+        tap("Submit")
+        at(main, R.id.sipCancelledFragment)
+        shows("SIP cancelled")
+        assertEquals("CANCELLED", Json.str(backend.state().find("gold_sips", "id", GOAL), "status"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the transaction detail draws itself on a software canvas for sharing
+    fun sip4_theStatementListsEachInstalmentAndOpensAPaidOne() {
+        val main = toGoal()
+        tap("View full statement")
+        at(main, R.id.sipInstallmentListFragment)
+        shows("1st installment", "2nd installment", "SKIPPED", "4th installment", "5th installment", "Upcoming", "0.0668 gms")
+        tap("1st installment") // a paid debit opens as a gold transaction
+        at(main, R.id.transactionsDetailsFragment)
+        shows("SIP installment", "₹ 500.00", "10.00 AM")
+    }
+
+    @Test
     fun aSipLinkOpensItsSetUpAndAnUnpaidAutopayEndsOnTheFailedPage() {
         val main = signIn(MEERA, "khylapp://digigoldsip?type=instant&emi=100&ftype=w")
         tap("Proceed")
@@ -71,6 +105,21 @@ class SipJobsTest : AppTest() {
         tap("Start saving") // the stand-in takes no payment and nothing marked it paid
         at(main, R.id.transactionFailedFragment)
         assertEquals("FAILED", Json.str(backend.state().find("gold_sips", "id", Json.str(first, "sipId")), "status"))
+    }
+
+    /** The seeded goal of Meera (monthly 500, five instalments: three paid, one FAILED, one QUEUED). */
+    private fun toGoals(): Activity {
+        val main = signIn(MEERA)
+        tap("Digi Gold")
+        tap("Proceed")
+        tap("View wallet")
+        tag("row_my_goals").performSemanticsAction(SemanticsActions.OnClick)
+        return main
+    }
+
+    private fun toGoal(): Activity = toGoals().also {
+        tag("item_sip_$GOAL").performSemanticsAction(SemanticsActions.OnClick)
+        at(it, R.id.sipDetailsFragment)
     }
 
     /** A UPI app on the device, so the PayU stand-in answers "not paid" rather than "no UPI app". */
@@ -102,6 +151,7 @@ class SipJobsTest : AppTest() {
     }
 
     companion object {
+        const val GOAL = "sip000000000000000000001"
         val WAIT: java.time.Duration = java.time.Duration.ofSeconds(30)
     }
 }

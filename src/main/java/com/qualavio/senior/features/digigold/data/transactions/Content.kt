@@ -34,8 +34,4 @@ data class Content(
     val tradeVersion: String? = null,
     val failureMessage: String? = null,
     val rate: Rate? = null,
-    val transactionId: String? = null,
-    val totalAmount: String? = null,
-    val transactionDate: String? = null,
-    val transactionType: String? = null,
 ) : Parcelable

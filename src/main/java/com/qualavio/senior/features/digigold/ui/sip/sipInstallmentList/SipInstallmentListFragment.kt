@@ -71,15 +71,15 @@ class SipInstallmentListFragment : BaseFragment() {
         // Logs the full instalment record at debug level.
         Timber.d("viewDetails ::::$data ")
         // Amount and quantity are passed as raw toString() text, a null status stays null, and the
-        // type is always SIP.
+        // variant is always SIP: the fields the details screen reads (id, price, time, variantType).
         val content = Content(
-            transactionId = data.transactionId,
+            id = data.transactionId,
             customerId = data.customerId,
-            totalAmount = data.installmentAmount.toString(),
+            price = data.installmentAmount.toString(),
             quantity = data.quantity.toString(),
             status = data.status?.name,
-            transactionDate = data.installmentDate,
-            transactionType = DigiGoldTransactionType.SIP.toValue()
+            time = data.installmentDate,
+            variantType = DigiGoldTransactionType.SIP.toValue()
         )
         // The details screen gets only the fields set here; every other Content field keeps its
         // default.
