@@ -20,7 +20,6 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.printToString
 import androidx.navigation.findNavController
 import com.qualavio.backend.Json
 import com.qualavio.backend.routes.ClubRoutes
@@ -40,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -56,6 +56,7 @@ class ClubJobsTest : AppTest() {
     /** The Razorpay Checkout the app opened from [main], if any (the notification permission prompt passed over). */
     private fun checkout(main: Activity): Intent? {
         settle(Duration.ofSeconds(3)) {
+            compose.waitForIdle() // a screen that opens it from a composable (the gift) does so on its next frame
             shadowOf(main).peekNextStartedActivity()?.takeIf { it.component?.className?.startsWith("com.razorpay") != true }
                 ?.let { shadowOf(main).nextStartedActivity }
             shadowOf(main).peekNextStartedActivity() != null
@@ -69,6 +70,30 @@ class ClubJobsTest : AppTest() {
     }
 
     private fun destination(main: Activity) = main.findNavController(R.id.nav_host_fragment_activity_main).currentDestination?.id
+
+    @Test
+    fun cl1PlansAndBuyDiscovery() {
+        val main = club(MEERA)
+        tap("rb_select_discovery")
+        compose.onNodeWithTag(tag("tv_selected_plan_name")).assertTextEquals("Discovery")
+        tap("btn_join_now")
+        settle { backend.state().list("pending_memberships").size() > 0 }
+        tap("btn_join_now") // one payment at a time: a second tap while the first is open starts nothing
+        assertEquals(1, backend.state().list("pending_memberships").size())
+        val pending = backend.state().list("pending_memberships").last().asJsonObject
+        val subscription = Json.str(pending, "subscription_id")
+        assertEquals(DISCOVERY, Json.str(pending, "plan"))
+        assertEquals(subscription, JSONObject(checkout(main)!!.getStringExtra("OPTIONS")!!).getString("subscription_id"))
+        ClubRoutes.capturePayment(backend.state(), "pay_cl1", subscription)
+        main.onPaymentSuccess("pay_cl1", paid("pay_cl1"))
+        settle { destination(main) == R.id.membershipSuccessFragment2 }
+        assertEquals("active", Json.str(backend.state().membershipOf(MEERA_ID), "membership_status"))
+        // CL12: the success page, whose continue takes a new member (no card yet) to make her card
+        assertEquals(main.getString(R.string.membership_success_info), main.findViewById<TextView>(R.id.label_success_info).text.toString())
+        main.findViewById<View>(R.id.btn_continue).performClick()
+        settle { destination(main) == R.id.newCardOnboardingFragment }
+        assertEquals(R.id.newCardOnboardingFragment, destination(main))
+    }
 
     /** Signs [phone] in and taps the home screen's club tile. */
     private fun club(phone: String): MainActivity {

@@ -186,8 +186,11 @@ class PlanViewModel(
     fun fetchPlans() {
         viewModelScope.launch(Dispatchers.IO) {
             repo.fetchPlans(
-                onStart = { _dataIsLoading.value = true },
-                onCompletion = { _dataIsLoading.value = false },
+                // The repository runs these on its IO thread; the loader flag is set on the main
+                // thread, since a write from IO while the plans screen composes could go unseen
+                // and leave the screen on its loader.
+                onStart = { viewModelScope.launch(Dispatchers.Main) { _dataIsLoading.value = true } },
+                onCompletion = { viewModelScope.launch(Dispatchers.Main) { _dataIsLoading.value = false } },
                 onError = { msg ->
                     Timber.d("payment1234 " + msg);
                 }
