@@ -228,6 +228,22 @@ class ClubJobsTest : AppTest() {
         assertEquals(null, checkout(main))
     }
 
+    @Test
+    fun cl10GiftAMembershipToAnElder() {
+        val main = club(RAVI) // not a senior: the club tile offers a membership for an elder
+        settle { compose.onAllNodesWithText("Gift now").fetchSemanticsNodes().isNotEmpty() }
+        val fields = compose.onAllNodes(hasSetTextAction())
+        listOf("Savitri Kumar", "9876500001", "Mother").forEachIndexed { i, text -> fields[i].performTextInput(text) }
+        click("Gift now")
+        val subscription = JSONObject(checkout(main)!!.getStringExtra("OPTIONS")!!).getString("subscription_id")
+        val gift = backend.state().find("pending_memberships", "subscription_id", subscription)
+        assertEquals(Json.str(backend.state().userByMobile("+919876500001"), "_id"), Json.str(gift, "user"))
+        ClubRoutes.capturePayment(backend.state(), "pay_gift", subscription)
+        main.onPaymentSuccess("pay_gift", paid("pay_gift"))
+        settle { destination(main) == R.id.newCardOnboardingFragment }
+        assertEquals(R.id.newCardOnboardingFragment, destination(main))
+    }
+
     /** Taps the node showing [text] once it is there and lets the app answer. */
     private fun click(text: String) {
         settle(Duration.ofSeconds(20)) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
