@@ -229,6 +229,24 @@ class ClubJobsTest : AppTest() {
     }
 
     @Test
+    fun cl9ViewAndEditTheCardDetails() {
+        val main = club(KAMALA)
+        click("View membership card")
+        settle { destination(main) == R.id.membershipCardDetailsFragment }
+        listOf("KAMALA DEVI", "B+").forEach(::shows)
+        // the weight row's edit button: the icon button level with the "Weight" label
+        val top = compose.onNodeWithText("Weight").fetchSemanticsNode().boundsInRoot.top
+        val edits = compose.onAllNodes(hasClickAction() and hasContentDescription(""))
+        val row = edits.fetchSemanticsNodes().withIndex().minBy { kotlin.math.abs(it.value.boundsInRoot.top - top) }.index
+        edits[row].apply { runCatching { performScrollTo() } }.performSemanticsAction(SemanticsActions.OnClick)
+        click("Continue")
+        fun weight() = Json.str(Json.objAt(Json.objAt(backend.state().userByMobile(KAMALA), "meta"), "about_info"), "weight")
+        settle { weight() != null && compose.onAllNodesWithText(weight()!!).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(R.id.membershipCardDetailsFragment, destination(main))
+        shows(weight()!!) // the new weight, saved and shown
+    }
+
+    @Test
     fun cl10GiftAMembershipToAnElder() {
         val main = club(RAVI) // not a senior: the club tile offers a membership for an elder
         settle { compose.onAllNodesWithText("Gift now").fetchSemanticsNodes().isNotEmpty() }

@@ -85,6 +85,9 @@ fun MembershipCardDetailsScreen(
 
     // Applies a value returned from a selector to the profile, then consumes it
     LaunchedEffect(key1 = updatedState) {
+        // Edits go to a copy: changed in place, the shown profile would equal the server's answer,
+        // which the state flow then drops as unchanged, so the screen kept the old value.
+        val userData = userData?.let { it.copy(meta = it.meta?.let { m -> m.copy(about_info = m.about_info?.copy()) }) }
         // Branches are checked in order (height, weight, blood group, professions, interests), so
         // if several keys are present, only the first match is saved.
         when{
