@@ -172,7 +172,11 @@ class ClubJobsTest : AppTest() {
 
     @Test
     fun cl4MembershipDetails() {
-        val main = club(ASHA)
+        signIn(ASHA)
+        settle { UserUtils.membershipData() != null && UserUtils.user().membershipStatus != null }
+        launch("khylapp://club") // a signed-in member taps the club's link: it opens her membership's details
+        val main = next() as MainActivity
+        settle { compose.onAllNodesWithText("Your Benefits").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(R.id.membershipPlanDetailsFragment, destination(main))
         listOf("Experia Member", "ACTIVE", "Create your card", "Your Benefits", "FAQs", "Need help contact us").forEach(::shows)
     }
@@ -226,6 +230,16 @@ class ClubJobsTest : AppTest() {
         val main = startTrial(ASHA, "")
         assertEquals(0, backend.state().list("pending_memberships").size())
         assertEquals(null, checkout(main))
+    }
+
+    @Test
+    fun cl3TrialWithACodeFromTheJoinClubLink() {
+        val main = signIn(MEERA, "khylapp://joinclub?trial=true&code=WELCOME30") as MainActivity
+        click("Start your free trial")
+        settle { backend.state().list("pending_memberships").size() > 0 }
+        val trial = backend.state().list("pending_memberships").last().asJsonObject
+        assertEquals("WELCOME30", Json.str(trial, "trial_code"))
+        assertEquals(Json.str(trial, "subscription_id"), JSONObject(checkout(main)!!.getStringExtra("OPTIONS")!!).getString("subscription_id"))
     }
 
     @Test
