@@ -20,7 +20,6 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.printToString
 import androidx.navigation.findNavController
 import com.qualavio.backend.Json
 import com.qualavio.backend.routes.ClubRoutes
@@ -40,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -56,6 +56,7 @@ class ClubJobsTest : AppTest() {
     /** The Razorpay Checkout the app opened from [main], if any (the notification permission prompt passed over). */
     private fun checkout(main: Activity): Intent? {
         settle(Duration.ofSeconds(3)) {
+            compose.waitForIdle() // a screen that opens it from a composable (the gift) does so on its next frame
             shadowOf(main).peekNextStartedActivity()?.takeIf { it.component?.className?.startsWith("com.razorpay") != true }
                 ?.let { shadowOf(main).nextStartedActivity }
             shadowOf(main).peekNextStartedActivity() != null
@@ -69,6 +70,30 @@ class ClubJobsTest : AppTest() {
     }
 
     private fun destination(main: Activity) = main.findNavController(R.id.nav_host_fragment_activity_main).currentDestination?.id
+
+    @Test
+    fun cl1PlansAndBuyDiscovery() {
+        val main = club(MEERA)
+        tap("rb_select_discovery")
+        compose.onNodeWithTag(tag("tv_selected_plan_name")).assertTextEquals("Discovery")
+        tap("btn_join_now")
+        settle { backend.state().list("pending_memberships").size() > 0 }
+        tap("btn_join_now") // one payment at a time: a second tap while the first is open starts nothing
+        assertEquals(1, backend.state().list("pending_memberships").size())
+        val pending = backend.state().list("pending_memberships").last().asJsonObject
+        val subscription = Json.str(pending, "subscription_id")
+        assertEquals(DISCOVERY, Json.str(pending, "plan"))
+        assertEquals(subscription, JSONObject(checkout(main)!!.getStringExtra("OPTIONS")!!).getString("subscription_id"))
+        ClubRoutes.capturePayment(backend.state(), "pay_cl1", subscription)
+        main.onPaymentSuccess("pay_cl1", paid("pay_cl1"))
+        settle { destination(main) == R.id.membershipSuccessFragment2 }
+        assertEquals("active", Json.str(backend.state().membershipOf(MEERA_ID), "membership_status"))
+        // CL12: the success page, whose continue takes a new member (no card yet) to make her card
+        assertEquals(main.getString(R.string.membership_success_info), main.findViewById<TextView>(R.id.label_success_info).text.toString())
+        main.findViewById<View>(R.id.btn_continue).performClick()
+        settle { destination(main) == R.id.newCardOnboardingFragment }
+        assertEquals(R.id.newCardOnboardingFragment, destination(main))
+    }
 
     /** Signs [phone] in and taps the home screen's club tile. */
     private fun club(phone: String): MainActivity {
@@ -147,7 +172,11 @@ class ClubJobsTest : AppTest() {
 
     @Test
     fun cl4MembershipDetails() {
-        val main = club(ASHA)
+        signIn(ASHA)
+        settle { UserUtils.membershipData() != null && UserUtils.user().membershipStatus != null }
+        launch("khylapp://club") // a signed-in member taps the club's link: it opens her membership's details
+        val main = next() as MainActivity
+        settle { compose.onAllNodesWithText("Your Benefits").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(R.id.membershipPlanDetailsFragment, destination(main))
         listOf("Experia Member", "ACTIVE", "Create your card", "Your Benefits", "FAQs", "Need help contact us").forEach(::shows)
     }
@@ -201,6 +230,50 @@ class ClubJobsTest : AppTest() {
         val main = startTrial(ASHA, "")
         assertEquals(0, backend.state().list("pending_memberships").size())
         assertEquals(null, checkout(main))
+    }
+
+    @Test
+    fun cl3TrialWithACodeFromTheJoinClubLink() {
+        val main = signIn(MEERA, "khylapp://joinclub?trial=true&code=WELCOME30") as MainActivity
+        click("Start your free trial")
+        settle { backend.state().list("pending_memberships").size() > 0 }
+        val trial = backend.state().list("pending_memberships").last().asJsonObject
+        assertEquals("WELCOME30", Json.str(trial, "trial_code"))
+        assertEquals(Json.str(trial, "subscription_id"), JSONObject(checkout(main)!!.getStringExtra("OPTIONS")!!).getString("subscription_id"))
+    }
+
+    @Test
+    fun cl9ViewAndEditTheCardDetails() {
+        val main = club(KAMALA)
+        click("View membership card")
+        settle { destination(main) == R.id.membershipCardDetailsFragment }
+        listOf("KAMALA DEVI", "B+").forEach(::shows)
+        // the weight row's edit button: the icon button level with the "Weight" label
+        val top = compose.onNodeWithText("Weight").fetchSemanticsNode().boundsInRoot.top
+        val edits = compose.onAllNodes(hasClickAction() and hasContentDescription(""))
+        val row = edits.fetchSemanticsNodes().withIndex().minBy { kotlin.math.abs(it.value.boundsInRoot.top - top) }.index
+        edits[row].apply { runCatching { performScrollTo() } }.performSemanticsAction(SemanticsActions.OnClick)
+        click("Continue")
+        fun weight() = Json.str(Json.objAt(Json.objAt(backend.state().userByMobile(KAMALA), "meta"), "about_info"), "weight")
+        settle { weight() != null && compose.onAllNodesWithText(weight()!!).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(R.id.membershipCardDetailsFragment, destination(main))
+        shows(weight()!!) // the new weight, saved and shown
+    }
+
+    @Test
+    fun cl10GiftAMembershipToAnElder() {
+        val main = club(RAVI) // not a senior: the club tile offers a membership for an elder
+        settle { compose.onAllNodesWithText("Gift now").fetchSemanticsNodes().isNotEmpty() }
+        val fields = compose.onAllNodes(hasSetTextAction())
+        listOf("Savitri Kumar", "9876500001", "Mother").forEachIndexed { i, text -> fields[i].performTextInput(text) }
+        click("Gift now")
+        val subscription = JSONObject(checkout(main)!!.getStringExtra("OPTIONS")!!).getString("subscription_id")
+        val gift = backend.state().find("pending_memberships", "subscription_id", subscription)
+        assertEquals(Json.str(backend.state().userByMobile("+919876500001"), "_id"), Json.str(gift, "user"))
+        ClubRoutes.capturePayment(backend.state(), "pay_gift", subscription)
+        main.onPaymentSuccess("pay_gift", paid("pay_gift"))
+        settle { destination(main) == R.id.newCardOnboardingFragment }
+        assertEquals(R.id.newCardOnboardingFragment, destination(main))
     }
 
     /** Taps the node showing [text] once it is there and lets the app answer. */
