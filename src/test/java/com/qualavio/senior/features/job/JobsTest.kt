@@ -1,0 +1,28 @@
+package com.qualavio.senior.features.job
+
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import com.qualavio.senior.R
+import com.qualavio.senior.features.entertainment.nav
+import com.qualavio.senior.features.entertainment.openSignedIn
+import com.qualavio.senior.testing.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** JO1: jobs from their link: the list from the stand-in; a member opens a job (non-members go to the club intro). */
+@Config(qualifiers = "w360dp-h1200dp")
+class JobsTest : AppTest() {
+
+    @Test
+    fun aMemberOpensAJob() {
+        val main = openSignedIn("khylapp://jobs")
+        settle(Duration.ofSeconds(20)) { compose.onAllNodesWithText("Library assistant").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Library assistant").performSemanticsAction(SemanticsActions.OnClick)
+        assertEquals(R.id.webviewFragment, main.nav.currentDestination?.id)
+        assertEquals("https://jobs.example/20", main.nav.currentBackStackEntry?.arguments?.getString("url"))
+    }
+}
