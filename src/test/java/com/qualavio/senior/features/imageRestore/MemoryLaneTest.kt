@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.qualavio.senior.R
+import com.qualavio.senior.features.clubMembership.ui.intro.MembershipIntroFragment
 import com.qualavio.senior.features.entertainment.nav
 import com.qualavio.senior.features.entertainment.openSignedIn
 import com.qualavio.senior.features.entertainment.shown
@@ -40,7 +41,7 @@ class MemoryLaneTest : AppTest() {
         assertEquals(2, (main.view(R.id.rvGallery) as RecyclerView).adapter!!.itemCount) // the month, then the photo
     }
 
-    /** Non-members restore up to the tenant's free limit (3), then the club is offered (its intro is not in the build yet). */
+    /** Non-members restore up to the tenant's free limit (3), then the club is offered: its intro opens. */
     @Test
     fun aNonMemberPicksWithinTheFreeLimitThenIsOfferedTheClub() {
         val main = tryNow(MEERA)
@@ -49,6 +50,9 @@ class MemoryLaneTest : AppTest() {
         tap(main, R.id.button_try_now)
         settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_explore) != null }
         assertFalse(pickerOpened(main))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_explore).performClick()
+        settle { main.shown is MembershipIntroFragment }
+        assertEquals(MembershipIntroFragment::class, main.shown!!::class)
     }
 
     private fun pickerOpened(main: Activity) = generateSequence { shadowOf(main).nextStartedActivity }.any { it.action == Intent.ACTION_GET_CONTENT }
