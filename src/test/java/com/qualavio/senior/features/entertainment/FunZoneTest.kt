@@ -1,5 +1,6 @@
 package com.qualavio.senior.features.entertainment
 
+import android.app.Activity
 import android.view.View
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -11,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** FZ1-FZ5: the fun zone from its home tile and its links; each list comes from the stand-in and an item opens its page. */
+/** FZ1-FZ5: the fun zone from its home tile and its links; each list comes from the stand-in and an item opens its page; a blog is shared. */
 @Config(qualifiers = "w360dp-h1200dp")
 class FunZoneTest : AppTest() {
 
@@ -31,18 +32,25 @@ class FunZoneTest : AppTest() {
     }
 
     @Test
-    fun blogs() = listOpensItsFirstItem("khylapp://blogs", 3, "https://blogs.example/staying-active")
+    fun blogs() {
+        val main = listOpensItsFirstItem("khylapp://blogs", 3, "https://blogs.example/staying-active")
+        main.nav.popBackStack()
+        val first = { main.shown?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(0) }
+        settle { first() != null }
+        first()!!.itemView.findViewById<View>(R.id.text_share).performClick()
+        assertEquals("https://blogs.example/staying-active", sharedText(main))
+    }
 
     @Test
-    fun games() = listOpensItsFirstItem("khylapp://kgames", 2, "https://games.example/word-search")
+    fun games() { listOpensItsFirstItem("khylapp://kgames", 2, "https://games.example/word-search") }
 
     @Test
-    fun retroTv() = listOpensItsFirstItem("khylapp://tvshows", 4, "https://videos.example/malgudi")
+    fun retroTv() { listOpensItsFirstItem("khylapp://tvshows", 4, "https://videos.example/malgudi") }
 
     @Test
-    fun videos() = listOpensItsFirstItem("khylapp://khylvideos", 2, "https://videos.example/chair-yoga")
+    fun videos() { listOpensItsFirstItem("khylapp://khylvideos", 2, "https://videos.example/chair-yoga") }
 
-    private fun listOpensItsFirstItem(link: String, count: Int, page: String) {
+    private fun listOpensItsFirstItem(link: String, count: Int, page: String): Activity {
         val main = openSignedIn(link)
         val list = { main.shown?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
         settle { (list()?.adapter?.itemCount ?: 0) > 0 }
@@ -50,5 +58,6 @@ class FunZoneTest : AppTest() {
         list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         settle { main.nav.currentDestination?.id == R.id.webviewFragment }
         assertEquals(page, main.nav.currentBackStackEntry?.arguments?.getString("url"))
+        return main
     }
 }

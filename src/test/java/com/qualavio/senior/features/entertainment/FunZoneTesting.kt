@@ -1,6 +1,7 @@
 package com.qualavio.senior.features.entertainment
 
 import android.app.Activity
+import android.content.Intent
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -10,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.qualavio.senior.R
 import com.qualavio.senior.testing.AppTest
 import kotlin.coroutines.ContinuationInterceptor
+import org.robolectric.Shadows.shadowOf
 
 /** Opens [link] signed out, signs in as [phone] on the way, and returns the main activity the kept link leads to. */
 fun AppTest.openSignedIn(link: String, phone: String = AppTest.ASHA): Activity {
@@ -35,6 +37,10 @@ private fun idleUiDispatcher() {
 }
 
 val Activity.nav: NavController get() = findNavController(R.id.nav_host_fragment_activity_main)
+
+/** The text the app last handed to the share sheet from [main], if any. */
+fun sharedText(main: Activity): String? = generateSequence { shadowOf(main).nextStartedActivity }.lastOrNull { it.action == Intent.ACTION_CHOOSER }
+    ?.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)
 
 /** The fragment the main activity shows now. */
 val Activity.shown: Fragment?

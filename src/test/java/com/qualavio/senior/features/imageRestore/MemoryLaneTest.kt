@@ -11,6 +11,7 @@ import com.qualavio.senior.features.clubMembership.ui.intro.MembershipIntroFragm
 import com.qualavio.senior.features.entertainment.nav
 import com.qualavio.senior.features.entertainment.openSignedIn
 import com.qualavio.senior.features.entertainment.shown
+import com.qualavio.senior.features.entertainment.sharedText
 import com.qualavio.senior.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +23,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** ML1: memory lane from its link: intro, pick a photo, upload and restore on the stand-in, the result, the gallery by month. */
+/** ML1: memory lane from its link: intro, pick a photo, upload and restore on the stand-in, the result and its share, the gallery by month. */
 class MemoryLaneTest : AppTest() {
 
     @Test
@@ -35,6 +36,8 @@ class MemoryLaneTest : AppTest() {
         settle { main.view(R.id.tabParent)?.visibility == View.VISIBLE }
         val restored = backend.state().list("image_restorations").single().asJsonObject
         assertTrue(restored.get("after_image_url").asString.contains("/media/")) // the tabs compare it with the old one
+        tap(main, R.id.ll_share)
+        assertTrue(sharedText(main)!!.endsWith(restored.get("after_image_url").asString))
         main.nav.popBackStack()
         tap(main, R.id.btn_my_gallery)
         settle { (main.view(R.id.rvGallery) as RecyclerView?)?.adapter?.itemCount == 2 }
