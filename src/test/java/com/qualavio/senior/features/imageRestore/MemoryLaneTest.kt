@@ -7,9 +7,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.qualavio.senior.R
+import com.qualavio.senior.features.clubMembership.ui.intro.MembershipIntroFragment
 import com.qualavio.senior.features.entertainment.nav
 import com.qualavio.senior.features.entertainment.openSignedIn
 import com.qualavio.senior.features.entertainment.shown
+import com.qualavio.senior.features.entertainment.sharedText
 import com.qualavio.senior.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +23,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** ML1: memory lane from its link: intro, pick a photo, upload and restore on the stand-in, the result, the gallery by month. */
+/** ML1: memory lane from its link: intro, pick a photo, upload and restore on the stand-in, the result and its share, the gallery by month. */
 class MemoryLaneTest : AppTest() {
 
     @Test
@@ -34,13 +36,15 @@ class MemoryLaneTest : AppTest() {
         settle { main.view(R.id.tabParent)?.visibility == View.VISIBLE }
         val restored = backend.state().list("image_restorations").single().asJsonObject
         assertTrue(restored.get("after_image_url").asString.contains("/media/")) // the tabs compare it with the old one
+        tap(main, R.id.ll_share)
+        assertTrue(sharedText(main)!!.endsWith(restored.get("after_image_url").asString))
         main.nav.popBackStack()
         tap(main, R.id.btn_my_gallery)
         settle { (main.view(R.id.rvGallery) as RecyclerView?)?.adapter?.itemCount == 2 }
         assertEquals(2, (main.view(R.id.rvGallery) as RecyclerView).adapter!!.itemCount) // the month, then the photo
     }
 
-    /** Non-members restore up to the tenant's free limit (3), then the club is offered (its intro is not in the build yet). */
+    /** Non-members restore up to the tenant's free limit (3), then the club is offered: its intro opens. */
     @Test
     fun aNonMemberPicksWithinTheFreeLimitThenIsOfferedTheClub() {
         val main = tryNow(MEERA)
@@ -49,6 +53,9 @@ class MemoryLaneTest : AppTest() {
         tap(main, R.id.button_try_now)
         settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_explore) != null }
         assertFalse(pickerOpened(main))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_explore).performClick()
+        settle { main.shown is MembershipIntroFragment }
+        assertEquals(MembershipIntroFragment::class, main.shown!!::class)
     }
 
     private fun pickerOpened(main: Activity) = generateSequence { shadowOf(main).nextStartedActivity }.any { it.action == Intent.ACTION_GET_CONTENT }
