@@ -59,8 +59,6 @@ abstract class AppTest {
         server = Backend.start(port).apply { logCalls = false }
         ShadowBuild.setTags("release-keys")
         idleUiDispatcher()
-        // app work that outlives its test (the coin-claim sound once the test's app is gone) is printed, not charged to the next test
-        Class.forName("kotlinx.coroutines.test.TestScopeKt").getMethod("setCatchNonTestRelatedExceptions", Boolean::class.java).invoke(null, false)
     }
 
     /**
@@ -165,6 +163,9 @@ abstract class AppTest {
         @JvmStatic
         fun startBackend() {
             FakeAndroidKeyStore.install()
+            // app work that outlives its test (the coin-claim sound once the test's app is gone) is printed, not charged
+            // to the next test; set before any test's scope is entered, as the flag must not change within one
+            Class.forName("kotlinx.coroutines.test.TestScopeKt").getMethod("setCatchNonTestRelatedExceptions", Boolean::class.java).invoke(null, false)
             val port = server?.port() ?: 0
             if (server == null) server = Backend.start(port).apply { logCalls = false }
             System.setProperty("qualavio.api.url", server!!.url())
