@@ -121,8 +121,6 @@ class HomeFragment : BaseFragment() {
         BackgroundUtils.clearTransparentStatusBar(requireActivity())
         setObserver()
         setCompose()
-        // feeds homeLiveData (coins, notification permission, deferred deep link or touch listener): its call was lost
-        homeViewModel.getHomeData()
         AnalyticsHelper.trackEvent("home.screen.visit")
         // A date of birth defaulted from a gift sends the user to the sign-in activity with
         // isLoginFlow false.
@@ -406,7 +404,8 @@ class HomeFragment : BaseFragment() {
                 // or it throws.
                 Timber.d("currentMembershipResponse 0......." + it[0])
                 Timber.d("unclaimedCoinsResponse 1......." + it[1])
-                homeViewModel.getHomeData2()
+                // the current membership is in: home data now (homeLiveData routes a kept link with it)
+                homeViewModel.getHomeData()
                 // banners and the coin claim, whose only caller is this observer's lost lambda
                 initRemoteConfig(RemoteConfigObserver(this))
             }

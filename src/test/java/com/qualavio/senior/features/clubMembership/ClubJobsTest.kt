@@ -172,9 +172,8 @@ class ClubJobsTest : AppTest() {
 
     @Test
     fun cl4MembershipDetails() {
-        signIn(ASHA)
-        settle { UserUtils.membershipData() != null && UserUtils.user().membershipStatus != null }
-        launch("khylapp://club") // a signed-in member taps the club's link: it opens her membership's details
+        // a member opens the club's link signed out: once she signs in and her membership is in, it opens its details
+        signIn(ASHA, link = "khylapp://club")
         val main = next() as MainActivity
         settle { compose.onAllNodesWithText("Your Benefits").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(R.id.membershipPlanDetailsFragment, destination(main))
