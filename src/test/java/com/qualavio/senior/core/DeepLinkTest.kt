@@ -1,17 +1,22 @@
 package com.qualavio.senior.core
 
 import android.app.Activity
+import android.app.Application
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
+import com.qualavio.senior.MainActivity
 import com.qualavio.senior.R
 import com.qualavio.senior.testing.AppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** P3-P5: links, kept until the sign-in, open their screen; the tenant's switched-off features stay shut; store and web pages. */
 class DeepLinkTest : AppTest() {
@@ -25,6 +30,9 @@ class DeepLinkTest : AppTest() {
     fun aLinkToAFeatureTheTenantTurnedOffOpensHome() {
         backend.state().tenant("QUALAVIO").getAsJsonObject("config").getAsJsonObject("app_features").addProperty("digigold", false)
         assertEquals(R.id.navigation_home, destination(follow("khylapp://digigold")))
+        settle(Duration.ofSeconds(5)) // home loads its data: the link it was handed back is not routed again
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        assertNull(generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name })
     }
 
     @Test

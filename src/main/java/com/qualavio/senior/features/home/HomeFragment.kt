@@ -229,9 +229,11 @@ class HomeFragment : BaseFragment() {
                 }
             } else {
                 Timber.d("....if....." + deeplinkUri)
-                // Non-trial links are cleared before routing, so they are handled once.
+                // Non-trial links are cleared before routing, so they are handled once. A link in
+                // home's arguments is one the router sent back unopened (its feature is off):
+                // routing it again reopened home without end.
                 DeepLinkRouter.setDeferredLink(null)
-                DeepLinkRouter.route(
+                if (arguments?.getString("afterLoginDeeplink") == null) DeepLinkRouter.route(
                     requireContext(),
                     deeplinkUri.toUri(),
                     true
