@@ -80,6 +80,7 @@ class HomeCardFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        mBinding.layoutBioVerification.btnVerify.setOnClickListener { onVerifyClick() }
         tabLayout = mBinding.tabLayout
         viewPager = mBinding.viewPager
         // The order of the calls sets the tab positions: Card is 0 and Settings is 1.
