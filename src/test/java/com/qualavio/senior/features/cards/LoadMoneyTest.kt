@@ -10,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import com.razorpay.CheckoutActivity
 import com.razorpay.capturedPayment
 
@@ -42,6 +43,15 @@ class LoadMoneyTest : CardAppTest() {
         (activity as MainActivity).onPaymentSuccess("pay_ca5", capturedPayment(orderId, "pay_ca5"))
         settle { balance() == 3050.0 }
         assertEquals(3050.0, balance(), 0.0)
+    }
+
+    @Test
+    fun anEmptyAmountAsksForOne() {
+        openLoadMoney()
+        view<EditText>(R.id.et_amount).setText("")
+        tap(R.id.button_confirm_add)
+        assertEquals("Please enter an amount", ShadowToast.getTextOfLatestToast())
+        assertTrue(loadOrders().isEmpty())
     }
 
     @Test
