@@ -247,16 +247,41 @@ class ClubJobsTest : AppTest() {
         click("View membership card")
         settle { destination(main) == R.id.membershipCardDetailsFragment }
         listOf("KAMALA DEVI", "B+").forEach(::shows)
-        // the weight row's edit button: the icon button level with the "Weight" label
-        val top = compose.onNodeWithText("Weight").fetchSemanticsNode().boundsInRoot.top
-        val edits = compose.onAllNodes(hasClickAction() and hasContentDescription(""))
-        val row = edits.fetchSemanticsNodes().withIndex().minBy { kotlin.math.abs(it.value.boundsInRoot.top - top) }.index
-        edits[row].apply { runCatching { performScrollTo() } }.performSemanticsAction(SemanticsActions.OnClick)
+        edit("Weight")
         click("Continue")
         fun weight() = Json.str(Json.objAt(Json.objAt(backend.state().userByMobile(KAMALA), "meta"), "about_info"), "weight")
         settle { weight() != null && compose.onAllNodesWithText(weight()!!).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(R.id.membershipCardDetailsFragment, destination(main))
         shows(weight()!!) // the new weight, saved and shown
+    }
+
+    /** On the card details, taps the edit button level with [label]: the icon button of its row. */
+    private fun edit(label: String) {
+        val top = compose.onNodeWithText(label).apply { runCatching { performScrollTo() } }.fetchSemanticsNode().boundsInRoot.top
+        val edits = compose.onAllNodes(hasClickAction() and hasContentDescription(""))
+        val row = edits.fetchSemanticsNodes().withIndex().minBy { kotlin.math.abs(it.value.boundsInRoot.top - top) }.index
+        edits[row].apply { runCatching { performScrollTo() } }.performSemanticsAction(SemanticsActions.OnClick)
+        settle(Duration.ofSeconds(2))
+    }
+
+    @Test
+    fun cl9TheBloodGroupIsSavedAndEachEditorOpensItsOwn() {
+        val main = club(KAMALA)
+        click("View membership card")
+        settle { destination(main) == R.id.membershipCardDetailsFragment }
+        edit("Blood group")
+        click("O -ve")
+        click("Continue")
+        fun bloodGroup() = Json.str(Json.objAt(Json.objAt(backend.state().userByMobile(KAMALA), "meta"), "about_info"), "blood_group")
+        settle { bloodGroup() == "O -ve" }
+        assertEquals("O -ve", bloodGroup())
+        shows("O -ve")
+        edit("My interest")
+        assertEquals(R.id.selectInterestsFragment, destination(main))
+        main.onBackPressedDispatcher.onBackPressed()
+        settle { destination(main) == R.id.membershipCardDetailsFragment }
+        edit("Profession")
+        assertEquals(R.id.selectProfessionFragment, destination(main))
     }
 
     @Test

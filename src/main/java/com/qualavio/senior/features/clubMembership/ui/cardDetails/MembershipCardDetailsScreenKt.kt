@@ -125,12 +125,11 @@ fun MoreAboutMeCard(
                     // The weighted spacer takes all the free width, which pushes the edit button
                     // to the end of the row.
                     Spacer(modifier = Modifier.weight(1f))
-                    // Code 1 tells the caller to open the bottom sheet for interests; the
-                    // profession edit button sends 2, so the caller must tell the two sections
-                    // apart by these codes.
+                    // Code 3 tells the caller to open the interests editor; the profession edit
+                    // button sends 4, as the caller maps them.
                     TextButton(
                         onClick = {
-                            openBottomSheet.invoke(1)
+                            openBottomSheet.invoke(3)
                         },
                         content = {
                             Icon(
@@ -218,11 +217,11 @@ fun MoreAboutMeCard(
                         ),
                     )
                     Spacer(modifier = Modifier.weight(1f))
-                    // Sends 2 for the profession section, where the interests button sends 1; keep
+                    // Sends 4 for the profession section, where the interests button sends 3; keep
                     // both codes in step with the caller's handling of openBottomSheet.
                     TextButton(
                         onClick = {
-                            openBottomSheet.invoke(2)
+                            openBottomSheet.invoke(4)
                         },
                         content = {
                             Icon(

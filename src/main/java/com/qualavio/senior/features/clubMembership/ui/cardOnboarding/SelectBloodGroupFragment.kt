@@ -54,10 +54,10 @@ class SelectBloodGroupFragment : BaseFragment() {
             SelectBloodGroupScreen(
                 fromCardDetails = fromCardDetails,
                 viewModel = shareViewModel,
-                onNext = { isSkipped ->
+                onNext = { continued ->
                     if (fromCardDetails) {
                         // Hand the chosen blood group back to the card details screen
-                        if (!isSkipped) {
+                        if (continued) {
                             // Runs before popBackStack so the value is waiting when the previous
                             // screen resumes; a skip leaves that screen's earlier value untouched.
                             findNavController().previousBackStackEntry?.savedStateHandle?.set(
