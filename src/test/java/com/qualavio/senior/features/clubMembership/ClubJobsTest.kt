@@ -336,6 +336,12 @@ class ClubJobsTest : AppTest() {
         return main
     }
 
+    /** Asha's card made, she starts the "more about me" steps: the blood group first. */
+    private fun moreAboutMe(): MainActivity = createCard().also {
+        click("Continue")
+        click("Continue set up")
+    }
+
     @Test
     fun cl7CreateTheMembershipCard() {
         createCard()
@@ -350,9 +356,7 @@ class ClubJobsTest : AppTest() {
 
     @Test
     fun cl8MoreAboutMe() {
-        val main = createCard()
-        click("Continue")
-        click("Continue set up")
+        val main = moreAboutMe()
         click("O +ve")
         listOf("Continue", "Continue", "Continue", "Continue", "Continue").forEach(::click) // blood group, weight, height, interests, professions
         click("OK") // "your card is verified"
@@ -360,6 +364,16 @@ class ClubJobsTest : AppTest() {
         val about = Json.objAt(Json.objAt(backend.state().userByMobile(ASHA), "meta"), "about_info")
         assertEquals("O +ve", Json.str(about, "blood_group"))
         assertEquals(R.id.membershipPlanDetailsFragment, destination(main))
+    }
+
+    @Test
+    fun cl8SkipTheInterests() {
+        val main = moreAboutMe()
+        listOf("Continue", "Continue", "Continue").forEach(::click) // blood group, weight, height
+        settle { destination(main) == R.id.selectInterestsFragment }
+        click("Skip this step")
+        settle { destination(main) == R.id.selectProfessionFragment }
+        assertEquals(R.id.selectProfessionFragment, destination(main))
     }
 
     companion object {
