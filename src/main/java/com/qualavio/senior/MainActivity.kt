@@ -1052,11 +1052,13 @@ class MainActivity : BaseActivity(), PaymentResultWithDataListener {
             contactSupportForFailedPurchaseMembership()
         } else if (planViewModel.clubRenewPaymentProcessing) {
             planViewModel.clubRenewPaymentProcessing = false
+            planViewModel.clubPaymentProcessing = false
             AnalyticsHelper.trackEventAppsFlyer("upgrade.club.payment.fail")
             trackEvent("join.club.payment.fail", payload.put("renew", true))
             contactSupportForFailedPurchaseMembership()
         } else if (planViewModel.clubTrialPaymentProcessing) {
             planViewModel.clubTrialPaymentProcessing = false
+            planViewModel.clubPaymentProcessing = false
             val trialCode = planViewModel.trialCode
             if (trialCode.isNullOrEmpty()) {
                 trackEvent("trial.club.payment.fail", payload)

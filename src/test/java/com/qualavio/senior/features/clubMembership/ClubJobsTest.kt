@@ -208,11 +208,29 @@ class ClubJobsTest : AppTest() {
         val main = club(phone)
         main.onBackPressedDispatcher.onBackPressed()
         settle(Duration.ofSeconds(2))
-        val home = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-            .childFragmentManager.primaryNavigationFragment as HomeFragment
-        home.callMembershipApi(code)
+        home(main).callMembershipApi(code)
         settle(Duration.ofSeconds(2))
         return main
+    }
+
+    private fun home(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+        .childFragmentManager.primaryNavigationFragment as HomeFragment
+
+    @Test
+    fun cl3ARefusedCodeOrACancelledTrialLeavesThePlansOnSale() {
+        val main = startTrial(MEERA, "OLDCODE") // a trial code the server refuses
+        assertEquals(null, checkout(main))
+        home(main).callMembershipApi("") // the trial without a code
+        assertTrue(checkout(main) != null)
+        main.onPaymentError(Checkout.PAYMENT_CANCELED, "cancelled", null)
+        settle { destination(main) == R.id.contactSupportMembershipFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        settle(Duration.ofSeconds(2))
+        ShadowDialog.getLatestDialog()?.cancel() // the trial sheet, offered again
+        compose.onNodeWithText("Qualavio Club").performClick()
+        tap("rb_select_discovery")
+        tap("btn_join_now")
+        assertTrue(checkout(main) != null)
     }
 
     @Test

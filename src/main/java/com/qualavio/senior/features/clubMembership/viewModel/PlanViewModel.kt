@@ -238,6 +238,10 @@ class PlanViewModel(
                 onError = {
                     Timber.d("paymentVariable entered here 3${it.toString()}")
                     membershipId=""
+                    // No payment was opened: the request's processing flag is released
+                    clubPaymentProcessing = false
+                    clubRenewPaymentProcessing = false
+                    clubTrialPaymentProcessing = false
                     _subscriptionPlanMutableLiveData.postValue(
                         ResponseResult.Failure(
                             it.toString()
@@ -293,9 +297,9 @@ class PlanViewModel(
         viewModelScope.launch {
             with(activity){
             // A payment of any kind already in flight blocks every new request, so the per-branch
-            // checks below only set their flag. All four flags are cleared together, and only in
-            // membershipPaymentSuccess on a 200 response; if that never happens, no further
-            // payment can start in this ViewModel.
+            // checks below only set their flag. The flags are cleared together in
+            // membershipPaymentSuccess on a 200 response, and by a refused request or a failed
+            // payment.
             if(clubTrialPaymentProcessing || clubPaymentProcessing or clubRenewPaymentProcessing or clubUpgradePaymentProcessing) return@with
             selectedPlanId = planId
             Timber.d("paymentVariable1234 $planId")
