@@ -208,11 +208,29 @@ class ClubJobsTest : AppTest() {
         val main = club(phone)
         main.onBackPressedDispatcher.onBackPressed()
         settle(Duration.ofSeconds(2))
-        val home = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
-            .childFragmentManager.primaryNavigationFragment as HomeFragment
-        home.callMembershipApi(code)
+        home(main).callMembershipApi(code)
         settle(Duration.ofSeconds(2))
         return main
+    }
+
+    private fun home(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
+        .childFragmentManager.primaryNavigationFragment as HomeFragment
+
+    @Test
+    fun cl3ARefusedCodeOrACancelledTrialLeavesThePlansOnSale() {
+        val main = startTrial(MEERA, "OLDCODE") // a trial code the server refuses
+        assertEquals(null, checkout(main))
+        home(main).callMembershipApi("") // the trial without a code
+        assertTrue(checkout(main) != null)
+        main.onPaymentError(Checkout.PAYMENT_CANCELED, "cancelled", null)
+        settle { destination(main) == R.id.contactSupportMembershipFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        settle(Duration.ofSeconds(2))
+        ShadowDialog.getLatestDialog()?.cancel() // the trial sheet, offered again
+        compose.onNodeWithText("Qualavio Club").performClick()
+        tap("rb_select_discovery")
+        tap("btn_join_now")
+        assertTrue(checkout(main) != null)
     }
 
     @Test
@@ -247,16 +265,41 @@ class ClubJobsTest : AppTest() {
         click("View membership card")
         settle { destination(main) == R.id.membershipCardDetailsFragment }
         listOf("KAMALA DEVI", "B+").forEach(::shows)
-        // the weight row's edit button: the icon button level with the "Weight" label
-        val top = compose.onNodeWithText("Weight").fetchSemanticsNode().boundsInRoot.top
-        val edits = compose.onAllNodes(hasClickAction() and hasContentDescription(""))
-        val row = edits.fetchSemanticsNodes().withIndex().minBy { kotlin.math.abs(it.value.boundsInRoot.top - top) }.index
-        edits[row].apply { runCatching { performScrollTo() } }.performSemanticsAction(SemanticsActions.OnClick)
+        edit("Weight")
         click("Continue")
         fun weight() = Json.str(Json.objAt(Json.objAt(backend.state().userByMobile(KAMALA), "meta"), "about_info"), "weight")
         settle { weight() != null && compose.onAllNodesWithText(weight()!!).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(R.id.membershipCardDetailsFragment, destination(main))
         shows(weight()!!) // the new weight, saved and shown
+    }
+
+    /** On the card details, taps the edit button level with [label]: the icon button of its row. */
+    private fun edit(label: String) {
+        val top = compose.onNodeWithText(label).apply { runCatching { performScrollTo() } }.fetchSemanticsNode().boundsInRoot.top
+        val edits = compose.onAllNodes(hasClickAction() and hasContentDescription(""))
+        val row = edits.fetchSemanticsNodes().withIndex().minBy { kotlin.math.abs(it.value.boundsInRoot.top - top) }.index
+        edits[row].apply { runCatching { performScrollTo() } }.performSemanticsAction(SemanticsActions.OnClick)
+        settle(Duration.ofSeconds(2))
+    }
+
+    @Test
+    fun cl9TheBloodGroupIsSavedAndEachEditorOpensItsOwn() {
+        val main = club(KAMALA)
+        click("View membership card")
+        settle { destination(main) == R.id.membershipCardDetailsFragment }
+        edit("Blood group")
+        click("O -ve")
+        click("Continue")
+        fun bloodGroup() = Json.str(Json.objAt(Json.objAt(backend.state().userByMobile(KAMALA), "meta"), "about_info"), "blood_group")
+        settle { bloodGroup() == "O -ve" }
+        assertEquals("O -ve", bloodGroup())
+        shows("O -ve")
+        edit("My interest")
+        assertEquals(R.id.selectInterestsFragment, destination(main))
+        main.onBackPressedDispatcher.onBackPressed()
+        settle { destination(main) == R.id.membershipCardDetailsFragment }
+        edit("Profession")
+        assertEquals(R.id.selectProfessionFragment, destination(main))
     }
 
     @Test
@@ -311,6 +354,12 @@ class ClubJobsTest : AppTest() {
         return main
     }
 
+    /** Asha's card made, she starts the "more about me" steps: the blood group first. */
+    private fun moreAboutMe(): MainActivity = createCard().also {
+        click("Continue")
+        click("Continue set up")
+    }
+
     @Test
     fun cl7CreateTheMembershipCard() {
         createCard()
@@ -325,9 +374,7 @@ class ClubJobsTest : AppTest() {
 
     @Test
     fun cl8MoreAboutMe() {
-        val main = createCard()
-        click("Continue")
-        click("Continue set up")
+        val main = moreAboutMe()
         click("O +ve")
         listOf("Continue", "Continue", "Continue", "Continue", "Continue").forEach(::click) // blood group, weight, height, interests, professions
         click("OK") // "your card is verified"
@@ -335,6 +382,16 @@ class ClubJobsTest : AppTest() {
         val about = Json.objAt(Json.objAt(backend.state().userByMobile(ASHA), "meta"), "about_info")
         assertEquals("O +ve", Json.str(about, "blood_group"))
         assertEquals(R.id.membershipPlanDetailsFragment, destination(main))
+    }
+
+    @Test
+    fun cl8SkipTheInterests() {
+        val main = moreAboutMe()
+        listOf("Continue", "Continue", "Continue").forEach(::click) // blood group, weight, height
+        settle { destination(main) == R.id.selectInterestsFragment }
+        click("Skip this step")
+        settle { destination(main) == R.id.selectProfessionFragment }
+        assertEquals(R.id.selectProfessionFragment, destination(main))
     }
 
     companion object {
