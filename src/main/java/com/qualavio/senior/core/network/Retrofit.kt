@@ -28,9 +28,9 @@ import timber.log.Timber
 
 object Retrofit {
 
-    /** The platform API; the system property qualavio.api.url points the app elsewhere (e.g. a local stand-in). */
+    /** The platform API and the assistant; the system property qualavio.api.url points both elsewhere (e.g. a local stand-in). */
     val BASE_URL: String = System.getProperty("qualavio.api.url") ?: "https://platform.app.example/"
-    private val CHAT_BASE_URL: String = System.getProperty("qualavio.chat.url") ?: "https://assistant.app.example/"
+    private val CHAT_BASE_URL: String = System.getProperty("qualavio.api.url") ?: "https://assistant.app.example/"
     private const val API_KEY = "x-api-key"
     private const val AUTHORIZATION = "Authorization"
     private const val CONNECTION_TIME_OUT = 60L

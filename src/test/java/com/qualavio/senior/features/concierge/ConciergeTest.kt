@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.qualavio.senior.R
@@ -13,7 +14,9 @@ import com.qualavio.senior.features.entertainment.nav
 import com.qualavio.senior.features.entertainment.openSignedIn
 import com.qualavio.senior.features.entertainment.shown
 import com.qualavio.senior.testing.AppTest
+import com.qualavio.senior.utilities.ui.WebViewUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -57,6 +60,18 @@ class ConciergeTest : AppTest() {
         val page = { main.shown?.view?.findViewById<WebView>(R.id.web_view)?.let { shadowOf(it).lastLoadedUrl } }
         settle { page() != null }
         assertEquals("https://assistant.example/", page())
+    }
+
+    /** AS2: the page names its session through the bridge; leaving the page closes that session at the stand-in. */
+    @Test
+    fun leavingTheAiPageClosesItsSession() {
+        val main = open(ai = true)
+        settle { main.shown?.view?.findViewById<WebView>(R.id.web_view) != null }
+        val bridge = shadowOf(main.shown!!.requireView().findViewById<WebView>(R.id.web_view)).getJavascriptInterface("JSBridge") as WebViewUtils.JSBridge
+        bridge.jsMessageHandler("""{"type":"sessionID","value":"chat-1"}""")
+        (main as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        settle { backend.state().find("assistant_closed", "sessionId", "chat-1") != null }
+        assertNotNull(backend.state().find("assistant_closed", "sessionId", "chat-1"))
     }
 
     private fun open(ai: Boolean): Activity {
