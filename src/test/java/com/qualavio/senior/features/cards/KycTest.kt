@@ -17,7 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.net.URL
+import java.time.Duration
 
 /** CA9 full KYC through DigiLocker then video KYC; CA10 through the Aadhaar captcha and OTP. */
 class KycTest : CardAppTest() {
@@ -71,5 +73,20 @@ class KycTest : CardAppTest() {
         assertEquals("FULL_KYC_INITIATED", kyc())
         tap(R.id.button_continue) { screen is HomeCardFragment }
         assertTrue(screen is HomeCardFragment)
+    }
+
+    /** A wrong captcha is refused in the provider's form, and the user reads the app's captcha message. */
+    @Test
+    fun aWrongCaptchaShowsTheCaptchaMessage() {
+        URL("${openDigiLocker()}/deny").readText()
+        follow("exampleapp://close")
+        settle { screen is AadharNumberFragment }
+        view<EditText>(R.id.et_aadhar_number).setText("523456781101")
+        tap(R.id.button_continue) { screen is CaptchaCodeVerifyFragment }
+        view<EditText>(R.id.et_captcha).setText("WRONG")
+        val message = activity.getString(R.string.error_invalid_captcha)
+        tap(R.id.button_continue)
+        settle(Duration.ofSeconds(20)) { ShadowToast.getTextOfLatestToast() == message } // the app retries a 500 three times
+        assertEquals(message, ShadowToast.getTextOfLatestToast())
     }
 }

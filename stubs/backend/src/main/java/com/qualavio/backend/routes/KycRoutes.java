@@ -205,8 +205,17 @@ public class KycRoutes implements Routes {
 
     // ---- Aadhaar captcha and OTP ------------------------------------------------------------------------------
 
+    /** A refusal of the KYC provider: HTTP 500 with respcode and respdesc at the top of the body, as the app reads it. */
     static ApiError kycError(String respcode, String message) {
-        return new ApiError(400, "KYC_ERROR", message, Json.obj("respcode", respcode, "respdesc", message));
+        return new ApiError(500, "KYC_ERROR", message) {
+            @Override
+            public JsonObject body() {
+                JsonObject o = super.body();
+                o.addProperty("respcode", respcode);
+                o.addProperty("respdesc", message);
+                return o;
+            }
+        };
     }
 
     JsonObject session(Request req, String token) {
