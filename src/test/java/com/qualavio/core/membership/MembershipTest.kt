@@ -35,10 +35,11 @@ class MembershipTest : CoreTest() {
         val club = MembershipRepository.get()
         assertEquals(409, (club.buyTrialMembershipWithCode(BuyTrialWithCodeRequest(discovery, true, "OLDCODE")).exceptionOrNull() as ServerError).responseCode)
         assertEquals("created", club.buyTrialMembershipWithCode(BuyTrialWithCodeRequest(discovery, true, "WELCOME30")).getOrThrow().status)
-        assertEquals(experia, club.buyMembershipWithCoupon(BuyMembershipWithCouponRequest("CLUBEXPERIA")).getOrThrow().plan)
         assertEquals(discovery, club.buyMembership(BuyMembershipRequest(discovery)).getOrThrow().plan)
         // the membership card is ordered only with a valid membership
         assertEquals(403, (club.createOrder(CreateOrderRequest(299.0, CreateOrderRequest.Notes(true, "card"), me)).exceptionOrNull() as ServerError).responseCode)
+        // a valid membership code is the membership itself
+        assertEquals(experia, club.buyMembershipWithCoupon(BuyMembershipWithCouponRequest("CLUBEXPERIA")).getOrThrow().plan)
     }
 
     @Test

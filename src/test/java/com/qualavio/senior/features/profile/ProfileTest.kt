@@ -58,6 +58,11 @@ class ProfileTest : AppTest() {
         val nav = main.findNavController(R.id.nav_host_fragment_activity_main)
         settle { nav.currentDestination?.id == R.id.membershipSuccessFragment }
         assertEquals(R.id.membershipSuccessFragment, nav.currentDestination?.id)
+        val again = launch() // the next visit: her membership is active
+        settle(java.time.Duration.ofSeconds(3)) { UserUtils.membershipData()?.membershipClientStatus == "ACTIVE" }
+        again.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_offers
+        settle { again.findViewById<TextView>(R.id.tv_purchase_membership)?.text?.toString() == "ACTIVE" }
+        assertEquals("ACTIVE", text(again, R.id.tv_purchase_membership))
     }
 
     /** P2: the edit screen sends a picked photo (multipart), then the new email, to the user's record. */

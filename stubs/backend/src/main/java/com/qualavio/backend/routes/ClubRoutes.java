@@ -21,7 +21,8 @@ import java.time.temporal.ChronoUnit;
  * /membership/gift/initiate, /membership/card-creation-successful, /kyc/age-detection/upload.
  *
  * <p>Purchases wait in "pending_memberships" (a Razorpay subscription that nobody paid) and upgrades in "orders";
- * a purchase or upgrade takes effect only when a captured payment for it is in "payments". Only
+ * a purchase or upgrade takes effect only when a captured payment for it is in "payments" (a valid membership code
+ * activates its plan without one). Only
  * {@link #capturePayment} (tests) puts one there: no route marks anything paid.
  */
 public class ClubRoutes implements Routes {
@@ -66,8 +67,8 @@ public class ClubRoutes implements Routes {
 
     /**
      * Body {plan, meta} buys (or renews), {plan, trial_period: true[, trial_code]} starts a trial, {coupon_code}
-     * buys the plan the coupon names. Answers BuySubscriptionResponse {_id, payment_gateway{id, subscription_id,
-     * notes{plan, user}}, plan, status: "created"}; the membership stays pending until its payment is captured.
+     * activates the plan the coupon names at once. Answers BuySubscriptionResponse {_id, payment_gateway{id,
+     * subscription_id, notes{plan, user}}, plan, status}; a bought membership stays pending until its payment is captured.
      */
     Object subscribe(Request req) {
         JsonObject body = req.json();
@@ -95,6 +96,7 @@ public class ClubRoutes implements Routes {
         }
         JsonObject pending = pending(req.state, user, plan, trial ? TRIAL_TYPE : "RECURRING_CLUB_MEMBER");
         if (trialCode != null && !trialCode.isBlank()) pending.addProperty("trial_code", trialCode);
+        if (coupon != null) activate(req.state, user, pending);
         return purchaseView(pending);
     }
 
