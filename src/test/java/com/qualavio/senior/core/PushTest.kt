@@ -1,24 +1,27 @@
 package com.qualavio.senior.core
 
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import androidx.navigation.findNavController
 import com.google.firebase.messaging.RemoteMessage
+import com.qualavio.senior.R
+import com.qualavio.senior.testing.AppTest
 import com.webengage.sdk.android.WebEngage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** P7: the FCM service hands new tokens and WebEngage payloads on, and keeps other pushes from WebEngage. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class PushTest {
+/** P7: the FCM service hands new tokens and WebEngage payloads on, and keeps other pushes from WebEngage; a push is shown and its tap opens its link. */
+class PushTest : AppTest() {
     private fun held(field: String): Any? =
         WebEngage::class.java.getDeclaredField(field).apply { isAccessible = true }.get(WebEngage.get())
 
     @Test
+    @Config(application = Application::class)
     fun tokenAndWebEngagePayloadsReachWebEngage() {
         val service = Robolectric.setupService(KhaalFirebaseMessagingService::class.java)
         service.onNewToken("fcm-token-1")
@@ -29,5 +32,22 @@ class PushTest {
         assertNull(held("lastPayload"))
         service.onMessageReceived(RemoteMessage.Builder("app@fcm").addData("source", "webengage").addData("k", "v").build())
         assertEquals(mapOf("source" to "webengage", "k" to "v"), held("lastPayload"))
+    }
+
+    @Test
+    fun aPushedMessageIsShownAndItsTapOpensItsLink() {
+        val main = signIn(ASHA)
+        Robolectric.setupService(KhaalFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("app@fcm")
+            .addData("source", "webengage").addData("title", "Your profile").addData("message", "See your membership")
+            .addData("cta", "khylapp://profile").build())
+        val shown = shadowOf(main.getSystemService(NotificationManager::class.java)).allNotifications
+            .single { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Your profile" }
+        assertEquals("See your membership", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+
+        shown.contentIntent.send()
+        next() // the launcher's splash, which hands the link on
+        val opened = next()
+        settle { opened.findNavController(R.id.nav_host_fragment_activity_main).currentDestination?.id == R.id.profileFragment }
+        assertEquals(R.id.profileFragment, opened.findNavController(R.id.nav_host_fragment_activity_main).currentDestination?.id)
     }
 }

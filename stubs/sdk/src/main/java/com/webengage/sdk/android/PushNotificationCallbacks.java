@@ -1,5 +1,5 @@
 // Stand-in for the WebEngage Android SDK (not served on Maven Central): the app's hook into push handling.
-// The stand-in never delivers a push, so no method is ever called.
+// Called when the user taps a push notification that the stand-in showed.
 package com.webengage.sdk.android;
 
 import android.content.Context;
