@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.qualavio.senior.R
+import com.qualavio.senior.features.blacklist.BlacklistActivity
 import com.qualavio.senior.features.cards.senior.card_register_onboarding.CardEnterNameFragment
 import com.qualavio.senior.features.cards.senior.card_register_onboarding.CardSelectGenderFragment
 import com.qualavio.senior.features.cards.senior.card_register_onboarding.ConfirmPanFragment
@@ -79,6 +80,20 @@ class RegisterTest : CardAppTest() {
         settle { user(ASHA)["is_card_activated"].asBoolean }
         assertEquals("MIN_KYC", user(ASHA)["kyc_status"].asString)
         assertEquals(0.0, balance(user(ASHA)["_id"].asString), 0.0)
+    }
+
+    /** S4: a senior the server marks blacklisted is held at the blacklist screen once her new card's details come back. */
+    @Test
+    fun aSeniorTheServerMarksBlacklistedIsHeldAtTheBlacklistScreen() {
+        user(ASHA).addProperty("is_black_listed", true)
+        toPan()
+        confirm("ABCPR5678L").findViewById<View>(R.id.button_confirm).performClick()
+        settle { screen is CardStepsFragment }
+        view<OtpTextView>(R.id.otp_et).setOTP(backend.state().map("card_otps")[ASHA].asString)
+        settle { user(ASHA)["is_card_activated"].asBoolean }
+        settle(java.time.Duration.ofSeconds(2))
+        view<View>(R.id.layout_do_kyc).findViewById<View>(R.id.btn_continue).performClick()
+        assertTrue(next() is BlacklistActivity)
     }
 
     @Test

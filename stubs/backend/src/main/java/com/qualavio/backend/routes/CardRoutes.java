@@ -1,4 +1,4 @@
-// Stand-in for the platform API's prepaid-card endpoints (/api/v1/card/...), the card issuer's PCI pages and the card-load order of the payment gateway.
+// Stand-in for the platform API's prepaid-card endpoints (/api/v1/card/..., and the holder's /api/v1/user/get_info), the card issuer's PCI pages and the card-load order of the payment gateway.
 package com.qualavio.backend.routes;
 
 import com.google.gson.JsonArray;
@@ -47,6 +47,7 @@ public class CardRoutes implements Routes {
         r.post("/api/v1/card/block", Auth.USER, this::block);
         r.get("/api/v1/card/fetch_transaction", Auth.USER, this::transactions);
         r.get("/api/v1/card/track_order", Auth.USER, this::trackOrder);
+        r.post("/api/v1/user/get_info", Auth.USER, this::userInfo);
         r.post("/api/v1/card/get_otp", Auth.USER, this::sendOtp);
         r.post("/api/v1/card/register", Auth.USER, this::registerCard);
         r.post("/api/v1/payment_gateway/razorpay/callback/{orderId}", Auth.USER, this::paymentCallback);
@@ -234,7 +235,16 @@ public class CardRoutes implements Routes {
     Object trackOrder(Request req) {
         JsonObject card = req.state.find("cards", "waybill", req.query("awb"));
         if (card == null) throw ApiError.notFound("No shipment with this AWB");
-        JsonObject user = holder(req, Json.str(card, "user"));
+        return userInfo(req, holder(req, Json.str(card, "user")), card);
+    }
+
+    /** Form {mobile} (the caller or a family member) → UserInfoResponse; is_black_listed is the user record's flag. */
+    Object userInfo(Request req) {
+        JsonObject user = sameFamily(req, req.state.userByMobile(req.form().get("mobile")));
+        return userInfo(req, user, cardOf(req, user));
+    }
+
+    static JsonObject userInfo(Request req, JsonObject user, JsonObject card) {
         JsonArray kits = new JsonArray();
         for (JsonElement e : Json.arrAt(card, "masked_cards")) {
             JsonObject m = e.getAsJsonObject();
@@ -249,7 +259,7 @@ public class CardRoutes implements Routes {
                 "updated_by", "issuer", "user", Json.str(user, "_id"));
         return Json.obj("user", Users.view(req.state, user), "is_card_activated", true, "handled", false,
                 "masked_cards", Json.copy(Json.arrAt(card, "masked_cards")), "active_cards", new JsonArray(),
-                "balance", balanceView(card), "card", info, "change_requests", new JsonArray(), "is_black_listed", false,
+                "balance", balanceView(card), "card", info, "change_requests", new JsonArray(), "is_black_listed", Json.bool(user, "is_black_listed", false),
                 "is_membership_subscription_active", Memberships.canAccess(req.state, req.state.membershipOf(Json.str(user, "_id"))),
                 "available_plans", new JsonArray());
     }
