@@ -71,7 +71,7 @@ fun FeedbackBottomSheet(eventId: String, eventType: String, onDismissRequest: ()
         OutlinedTextField(
             value = text.value,
             onValueChange = FeedbackTextTrimmer(text),
-            label = OptionalLabel(hasFocus),
+            label = { OptionalLabel(hasFocus)() },
             modifier = Modifier.fillMaxWidth(),
         )
         Button(

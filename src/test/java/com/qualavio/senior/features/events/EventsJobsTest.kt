@@ -21,6 +21,12 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import us.zoom.sdk.ZoomSDK
 import com.qualavio.senior.utilities.UpdatePreferencesService
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.qualavio.senior.utilities.DataStore
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** Events, each from the program's start (the bottom tab, the app's event deep links). */
 class EventsJobsTest : PartTest() {
@@ -69,6 +75,26 @@ class EventsJobsTest : PartTest() {
         assertEquals(YOGA, counting.getStringExtra(UpdatePreferencesService.EVENT_ID))
         ZoomSDK.getInstance().inMeetingService.leaveCurrentMeeting(true)
         settle { app.nextStoppedService != null }
+    }
+
+    @Test
+    fun closingTheCoinsDialogAfterASessionShowsTheFeedbackSheet() {
+        val session = open("khylapp://event?id=$YOGA")
+        val join = session.findViewById<Button>(R.id.button_register_now)
+        settle { join.isEnabled && join.text == session.getString(R.string.join_now) }
+        join.performClick()
+        val app = shadowOf(session.application)
+        settle { app.peekNextStartedService() != null }
+        val counting = Robolectric.buildService(UpdatePreferencesService::class.java, app.nextStartedService).create().startCommand(0, 1)
+        ShadowLooper.idleMainLooper(29, TimeUnit.MINUTES) // attended long enough for the session's reward
+        settle { DataStore.previousRewardMeetingEventUid == YOGA }
+        ZoomSDK.getInstance().inMeetingService.leaveCurrentMeeting(true)
+        settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_go_home) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_go_home).performClick()
+        settle { ShadowDialog.getLatestDialog() is BottomSheetDialog }
+        settle { runCatching { compose.onNodeWithText(session.getString(R.string.feedback_title)).assertExists() }.isSuccess }
+        compose.onNodeWithText(session.getString(R.string.feedback_title)).assertExists()
+        counting.destroy()
     }
 
     @Test
