@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -99,6 +100,7 @@ fun SIPCancelBottomSheet(
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()
+                    .aspectRatio(125f / 58f)
                     .withTestTag("iv_sip_image")
             )
             Box(
