@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -126,6 +127,19 @@ class DigiGoldJobsTest : AppTest() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle { Json.str(gold("GIFT"), "status") == "CONFIRMED" }
         assertEquals("CONFIRMED", Json.str(gold("GIFT"), "status"))
+    }
+
+    @Test
+    fun g3_theBuyScreensSipOfferSetsUpWithTheReturnsItOffered() {
+        val screen = goldHome()
+        tap("Buy now")
+        arrive(screen, R.id.buyGoldFragment)
+        type("1000")
+        settle { compose.onAllNodes(hasTestTag("${screen.packageName}:id/btn_sip_monthly")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasTestTag("${screen.packageName}:id/btn_sip_monthly")).performScrollTo().performClick()
+        arrive(screen, R.id.setupSipFragment)
+        settle { shows("₹ 43,236") } // 1,000 a month for 3 years, as the offer said
+        assertTrue(shows("₹ 43,236"))
     }
 
     @Test

@@ -53,6 +53,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import unnamed.DAYS_IN_YEAR
+import unnamed.calculateFinalValue
 
 /**
  * Renders the buy-gold screen from state holders owned by the caller. The Ref fields are plain
@@ -167,7 +169,7 @@ internal class BuyGoldScreenContent(
                         BuyGoldInvestSIP(
                             parseAmount(investmentValue),
                             3,
-                            { frequency -> goToSetUpSIPScreen(LocalDataSIP(sipType = sipDataFromSipName("instant_sip"), installmentAmount = parseAmount(investmentValue), frequnecy = frequency)) }
+                            { frequency -> goToSetUpSIPScreen(LocalDataSIP(sipType = sipDataFromSipName("instant_sip"), installmentAmount = parseAmount(investmentValue), frequnecy = frequency, totalSavingAmount = calculateFinalValue(parseAmount(investmentValue), 3 * DAYS_IN_YEAR, frequency))) }
                         )
                         Spacer(modifier = Modifier.height(height = 8.dp))
                         DashDivider(
