@@ -58,6 +58,24 @@ class SipJobsTest : AppTest() {
     }
 
     @Test
+    fun aGoalWhoseMonthlyInstalmentPassesTheLimitSaysSoInItsDialog() {
+        val main = signIn(MEERA)
+        tap("Digi Gold")
+        tap("Proceed")
+        tap("Travel")
+        at(main, R.id.planToAchieveGoalFragment)
+        tag("tv_year_of_goal").performSemanticsAction(SemanticsActions.RequestFocus)
+        tap("Update")
+        tap("Continue planning")
+        at(main, R.id.enterSavingAmountFragment)
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("2000000")
+        tap("Continue planning")
+        at(main, R.id.setupSipFragment)
+        tap("Monthly") // about ₹ 46,000 a month for 3 years
+        shows("The maximum instalment limit for monthly is ₹15,000")
+    }
+
+    @Test
     fun sip2_myGoalsListsTheRunningGoal() {
         val main = toGoals()
         at(main, R.id.currentSipListFragment)
