@@ -40,12 +40,13 @@ class CoinsJobsTest : PartTest() {
     }
 
     @Test
-    fun theCoinHistoryListsWhatWasSpent() {
+    fun theCoinHistoryListsWhatWasEarnedAndSpent() {
         val home = open("khylapp://coins")
         home.findViewById<View>(R.id.toolbar_title).performClick()
         val rows = { home.findViewById<RecyclerView>(R.id.rv_passbook) }
         settle { (rows()?.adapter?.itemCount ?: 0) >= 4 } // December's header, two coins claimed at sign-in, one spent
         assertTrue(home.screen() is CoinPassbook)
+        assertTrue(home.shows("Attended Event")) // the coins claimed are named by what earned them
         rows().scrollToPosition(rows().adapter!!.itemCount - 1)
         settle { home.shows("Redeemed for event") }
         assertTrue(home.shows("Redeemed for event"))
