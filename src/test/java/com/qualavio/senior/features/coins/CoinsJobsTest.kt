@@ -22,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Coins, rewards and refer-a-friend, each from the program's start (sign-in, then the app's deep links and taps). */
 class CoinsJobsTest : PartTest() {
@@ -103,7 +104,8 @@ class CoinsJobsTest : PartTest() {
         settle { chips.childCount == 2 && hamper.findViewById<View>(R.id.btn_order_now).isEnabled }
         chips.getChildAt(0).performClick()
         hamper.findViewById<View>(R.id.btn_order_now).performClick()
-        settle { hamper.screen() is ConfirmDeliveryAddressFragment }
+        // the address is shown once the screen is up, which a loaded machine reaches late
+        settle(Duration.ofSeconds(30)) { hamper.screen() is ConfirmDeliveryAddressFragment && hamper.text(R.id.tv_address).isNotEmpty() }
         return hamper
     }
 
