@@ -296,10 +296,18 @@ class ClubJobsTest : AppTest() {
         shows("O -ve")
         edit("My interest")
         assertEquals(R.id.selectInterestsFragment, destination(main))
-        main.onBackPressedDispatcher.onBackPressed()
-        settle { destination(main) == R.id.membershipCardDetailsFragment }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Yog")
+        click("Yoga")
+        click("Continue")
+        settle { destination(main) == R.id.membershipCardDetailsFragment && compose.onAllNodesWithText("Yoga").fetchSemanticsNodes().isNotEmpty() }
+        shows("Yoga") // the new interests, shown on the card details
         edit("Profession")
         assertEquals(R.id.selectProfessionFragment, destination(main))
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Tea")
+        click("Teacher")
+        click("Continue")
+        settle { destination(main) == R.id.membershipCardDetailsFragment && compose.onAllNodesWithText("Teacher").fetchSemanticsNodes().isNotEmpty() }
+        shows("Teacher") // and the new profession
     }
 
     @Test

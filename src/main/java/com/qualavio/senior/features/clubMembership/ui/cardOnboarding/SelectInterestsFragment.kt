@@ -60,9 +60,9 @@ class SelectInterestsFragment : BaseFragment() {
                 fromCardDetails,
                 activityViewModel,
                 userInterests,
-                { interestsSaved ->
+                { continued ->
                     if (fromCardDetails) {
-                        if (!interestsSaved) {
+                        if (continued) {
                             // Must run before popBackStack, since the previous entry changes once
                             // this screen is popped.
                             findNavController().previousBackStackEntry?.savedStateHandle?.set(

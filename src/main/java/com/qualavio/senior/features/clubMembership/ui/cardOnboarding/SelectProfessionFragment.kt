@@ -69,10 +69,10 @@ class SelectProfessionFragment : BaseFragment() {
                 fromCardDetails,
                 sharedViewModel,
                 data = profession
-            ) { skip ->
+            ) { continued ->
 
                 if (fromCardDetails) {
-                    if (!skip) {
+                    if (continued) {
                         // Professions are handed back to the previous screen through its saved
                         // state under "argProfessions". On skip nothing is written, so the caller
                         // keeps whatever value it had.
