@@ -197,6 +197,9 @@ class HomeFragment : BaseFragment() {
 
 
     fun deepLinkHandling() {
+        // A senior's kept link waits for home's data, whose observer routes it (a SIP link in place);
+        // MainActivity's invitation check can call this first.
+        if (isSeniorCitizen && homeViewModel.homeLiveData.value == null && DeepLinkRouter.getDeferredLink() != null) return
         val afterLoginDeeplink =
             arguments?.getString("afterLoginDeeplink")
                 ?: DeepLinkRouter.getDeferredLink()
