@@ -5,10 +5,12 @@ import android.app.Notification
 import android.app.NotificationManager
 import androidx.navigation.findNavController
 import com.google.firebase.messaging.RemoteMessage
+import com.qualavio.senior.MainActivity
 import com.qualavio.senior.R
 import com.qualavio.senior.testing.AppTest
 import com.webengage.sdk.android.WebEngage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -45,9 +47,10 @@ class PushTest : AppTest() {
         assertEquals("See your membership", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
 
         shown.contentIntent.send()
-        next() // the launcher's splash, which hands the link on
-        val opened = next()
-        settle { opened.findNavController(R.id.nav_host_fragment_activity_main).currentDestination?.id == R.id.profileFragment }
-        assertEquals(R.id.profileFragment, opened.findNavController(R.id.nav_host_fragment_activity_main).currentDestination?.id)
+        // the launcher's splash hands the link to home, whose router opens the profile in an activity of its own
+        val opened = generateSequence { next() }.take(3).firstOrNull {
+            it is MainActivity && it.findNavController(R.id.nav_host_fragment_activity_main).currentDestination?.id == R.id.profileFragment
+        }
+        assertNotNull(opened)
     }
 }
