@@ -62,14 +62,20 @@ class EventsJobsTest : PartTest() {
         assertEquals(before - 30, Json.num(backend.state().userByMobile(ASHA), "active_coins", 0))
     }
 
-    @Test
-    fun joiningAStartedSessionStartsTheMeetingAndCountsItsMinutes() {
+    /** Opens the started yoga session and joins it: the meeting starts, and with it the service that counts its minutes. */
+    private fun joinTheYogaSession(): Pair<android.app.Activity, org.robolectric.shadows.ShadowApplication> {
         val session = open("khylapp://event?id=$YOGA")
         val join = session.findViewById<Button>(R.id.button_register_now)
         settle { join.isEnabled && join.text == session.getString(R.string.join_now) }
         join.performClick()
         val app = shadowOf(session.application)
         settle { app.peekNextStartedService() != null }
+        return session to app
+    }
+
+    @Test
+    fun joiningAStartedSessionStartsTheMeetingAndCountsItsMinutes() {
+        val (_, app) = joinTheYogaSession()
         val counting = app.nextStartedService
         assertEquals(UpdatePreferencesService::class.java.name, counting.component!!.className)
         assertEquals(YOGA, counting.getStringExtra(UpdatePreferencesService.EVENT_ID))
@@ -79,12 +85,7 @@ class EventsJobsTest : PartTest() {
 
     @Test
     fun closingTheCoinsDialogAfterASessionShowsTheFeedbackSheet() {
-        val session = open("khylapp://event?id=$YOGA")
-        val join = session.findViewById<Button>(R.id.button_register_now)
-        settle { join.isEnabled && join.text == session.getString(R.string.join_now) }
-        join.performClick()
-        val app = shadowOf(session.application)
-        settle { app.peekNextStartedService() != null }
+        val (session, app) = joinTheYogaSession()
         val counting = Robolectric.buildService(UpdatePreferencesService::class.java, app.nextStartedService).create().startCommand(0, 1)
         ShadowLooper.idleMainLooper(29, TimeUnit.MINUTES) // attended long enough for the session's reward
         settle { DataStore.previousRewardMeetingEventUid == YOGA }
