@@ -294,20 +294,18 @@ class ClubJobsTest : AppTest() {
         settle { bloodGroup() == "O -ve" }
         assertEquals("O -ve", bloodGroup())
         shows("O -ve")
-        edit("My interest")
-        assertEquals(R.id.selectInterestsFragment, destination(main))
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Yog")
-        click("Yoga")
-        click("Continue")
-        settle { destination(main) == R.id.membershipCardDetailsFragment && compose.onAllNodesWithText("Yoga").fetchSemanticsNodes().isNotEmpty() }
-        shows("Yoga") // the new interests, shown on the card details
-        edit("Profession")
-        assertEquals(R.id.selectProfessionFragment, destination(main))
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Tea")
-        click("Teacher")
-        click("Continue")
-        settle { destination(main) == R.id.membershipCardDetailsFragment && compose.onAllNodesWithText("Teacher").fetchSemanticsNodes().isNotEmpty() }
-        shows("Teacher") // and the new profession
+        /** Edits the row [label] in its own editor ([editor]): searches [typed], picks [choice], and the card details show it. */
+        fun pick(label: String, editor: Int, typed: String, choice: String) {
+            edit(label)
+            assertEquals(editor, destination(main))
+            compose.onAllNodes(hasSetTextAction())[0].performTextInput(typed)
+            click(choice)
+            click("Continue")
+            settle { destination(main) == R.id.membershipCardDetailsFragment && compose.onAllNodesWithText(choice).fetchSemanticsNodes().isNotEmpty() }
+            shows(choice)
+        }
+        pick("My interest", R.id.selectInterestsFragment, "Yog", "Yoga") // the new interests, shown on the card details
+        pick("Profession", R.id.selectProfessionFragment, "Tea", "Teacher") // and the new profession
     }
 
     @Test
