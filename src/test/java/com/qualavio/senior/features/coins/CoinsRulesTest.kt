@@ -3,6 +3,7 @@ package com.qualavio.senior.features.coins
 import androidx.paging.PagingSource
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.qualavio.backend.Json
+import com.qualavio.senior.MainActivity
 import com.qualavio.senior.R
 import com.qualavio.senior.features.coins.data.CoinsViewModel
 import com.qualavio.senior.features.coins.ui.fragment.coins_rewards_list.RewardListDataSource
@@ -23,11 +24,10 @@ class CoinsRulesTest : PartTest() {
 
     @Test
     fun onlyUnclaimedRowsAreClaimedAndTheClaimIsTheirSum() {
-        signIn()
         val rows = backend.state().filter("coin_rows", "user", Json.str(backend.state().userByMobile(ASHA), "_id"))
         val claimedBefore = rows.first { Json.str(it, "claim_id") == "clm_0003" }.get("claimed_at").asString
-        val vm = coins()
-        vm.checkAndClaimCoins()
+        // home claims the unclaimed coins once its data is in (the app's only claim on arrival)
+        val vm = (signIn() as MainActivity).mainViewModel
         settle { vm.getCheckAndClaimCoins.value != null }
         assertEquals(35L, vm.getCheckAndClaimCoins.value!!.peekContent().single()!!.coins)
         assertTrue(rows.filter { Json.num(it, "issued_coins", 0) > 0 }.all { Json.str(it, "claimed_at") != null })
