@@ -327,7 +327,7 @@ fun SelectInterestsScreen(
             ) {
                 Column(modifier = Modifier.padding(horizontal = 24.dp, vertical = 16.dp)) {
                     // The skip button is shown only when not coming from card details.
-                    if (!fromCardDetails) TextButton(onClick = { SkipInterestsClick(); onNext(true) }) {
+                    if (!fromCardDetails) TextButton(onClick = { SkipInterestsClick(); onNext(false) }) {
                         Image(
                             painterResource(R.drawable.ic_skip),
                             contentDescription = "",
