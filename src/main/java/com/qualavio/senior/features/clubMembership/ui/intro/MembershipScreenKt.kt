@@ -34,6 +34,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.paint
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
@@ -416,25 +417,18 @@ fun MembershipPlansScreen(
 }
 
 /**
- * The decorative header between the banner and the selector. It shows the upgrade curve or the
- * light background, then a title with a pulsing heart and a subtitle.
+ * The decorative header between the banner and the selector: a title with a pulsing heart and a
+ * subtitle, in light text over the upgrade curve or the light background.
  */
 @Composable
 fun CurvedBackgroundTop(modifier: Modifier, isUpgarde: Boolean) {
 
     Column(
-        modifier = modifier,
+        modifier = modifier.paint(painterResource(
+                id = if (isUpgarde) R.drawable.image_upgrade_curve else R.drawable.drawable_light_bg),
+            contentScale = ContentScale.FillBounds),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Image(
-            modifier = Modifier
-                .testTag("iv_circle"),
-            painter = painterResource(
-                id = if (isUpgarde) R.drawable.image_upgrade_curve else R.drawable.drawable_light_bg),
-            contentDescription = "",
-        )
-
-
         Row(verticalAlignment = Alignment.CenterVertically) {
             // The title uses plain sp, so it follows the system font size. The subtitle below uses
             // getNonScaledSp.
