@@ -321,7 +321,10 @@ class ClubJobsTest : AppTest() {
         ClubRoutes.capturePayment(backend.state(), "pay_gift", subscription)
         main.onPaymentSuccess("pay_gift", paid("pay_gift"))
         settle { destination(main) == R.id.newCardOnboardingFragment }
-        assertEquals(R.id.newCardOnboardingFragment, destination(main))
+        makeCard(main, "Savitri Kumar", preview = false) // the family member makes the elder's card
+        val elder = backend.state().userByMobile("+919876500001")
+        assertEquals("active", Json.str(backend.state().membershipOf(Json.str(elder, "_id")), "membership_status"))
+        assertEquals("Savitri Kumar", Json.str(Json.objAt(Json.objAt(elder, "meta"), "membership_card_registration"), "full_name"))
     }
 
     /** Taps the node showing [text] once it is there and lets the app answer. */
@@ -338,6 +341,12 @@ class ClubJobsTest : AppTest() {
     private fun createCard(): MainActivity {
         val main = club(ASHA)
         click("Create your card")
+        makeCard(main, "Asha Rao")
+        return main
+    }
+
+    /** From the card's first page, [name]'s card up to the "getting printed" page (a senior previews her photo first). */
+    private fun makeCard(main: MainActivity, name: String, preview: Boolean = true) {
         settle(Duration.ofSeconds(2))
         val onboarding = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
             .childFragmentManager.primaryNavigationFragment as NewCardOnboardingFragment
@@ -346,8 +355,8 @@ class ClubJobsTest : AppTest() {
         val photo = File(main.cacheDir, "asha.png")
         photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         onboarding.photo = photo
-        click("Confirm") // the photo's preview
-        compose.onAllNodes(hasSetTextAction())[0].apply { performTextClearance(); performTextInput("Asha Rao") }
+        if (preview) click("Confirm") // the photo's preview
+        compose.onAllNodes(hasSetTextAction())[0].apply { performTextClearance(); performTextInput(name) }
         click("Continue") // age detection, then the address
         settle { destination(main) == R.id.newCardAddressFragment }
         val fields = compose.onAllNodes(hasSetTextAction())
@@ -357,7 +366,6 @@ class ClubJobsTest : AppTest() {
         click("Continue")
         click("Confirm") // the address
         settle { destination(main) == R.id.newCardPrintFragment }
-        return main
     }
 
     /** Asha's card made, she starts the "more about me" steps: the blood group first. */

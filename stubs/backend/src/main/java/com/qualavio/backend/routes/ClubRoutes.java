@@ -21,8 +21,8 @@ import java.time.temporal.ChronoUnit;
  * /membership/gift/initiate, /membership/card-creation-successful, /kyc/age-detection/upload.
  *
  * <p>Purchases wait in "pending_memberships" (a Razorpay subscription that nobody paid) and upgrades in "orders";
- * a purchase or upgrade takes effect only when a captured payment for it is in "payments" (a valid membership code
- * activates its plan without one). Only
+ * a purchase, gift or upgrade takes effect only when a captured payment for it is in "payments" (a valid membership
+ * code activates its plan without one). Only
  * {@link #capturePayment} (tests) puts one there: no route marks anything paid.
  */
 public class ClubRoutes implements Routes {
@@ -281,7 +281,8 @@ public class ClubRoutes implements Routes {
     /**
      * FOR TESTS ONLY (src/test): records a captured Razorpay payment for an order id or a subscription id, as the
      * payment gateway would after a real payment. A paid ORDER-CARD order also marks the user's membership card
-     * paid, and a paid UPGRADE order can then be confirmed. No route calls this.
+     * paid, and a paid UPGRADE order can then be confirmed; a captured gift's subscription starts the elder's membership
+     * (the buyer's app reports no gift payment). No route calls this.
      */
     public static JsonObject capturePayment(State state, String paymentId, String orderOrSubscriptionId) {
         synchronized (state) {
@@ -294,6 +295,10 @@ public class ClubRoutes implements Routes {
                     if (meta == null) user.add("meta", meta = new JsonObject());
                     meta.add("paidMembershipCard", Json.obj("isPaymentSuccessful", true, "paymentOrderID", orderOrSubscriptionId));
                 }
+            }
+            JsonObject gift = state.find("pending_memberships", "subscription_id", orderOrSubscriptionId);
+            if (gift != null && gift.has("gifted_by") && !"active".equals(Json.str(gift, "status"))) {
+                activate(state, state.userById(Json.str(gift, "user")), gift);
             }
             JsonObject pay = Json.obj("payment_id", paymentId, "for", orderOrSubscriptionId, "status", "captured");
             state.list("payments").add(pay);

@@ -125,19 +125,25 @@ public class FamilyRoutes implements Routes {
     }
 
     /**
-     * Body ChangeRequest {user, kyc_status, kyc_details}: a family member proposes KYC data (e.g. the PAN) for a
-     * senior; it waits, open, in the senior's get_meta change_requests until they answer their invitation.
+     * Body ChangeRequest {user, kyc_status, kyc_details} or {user, meta}: a family member proposes KYC data (e.g. the
+     * PAN) or profile meta for a senior; it waits, open, in the senior's get_meta change_requests until they answer
+     * their invitation. The meta for an elder who was gifted a membership (the gift's card details, sent after its
+     * payment) also goes on the elder's own meta at once, where their app reads it.
      */
     Object openChangeRequest(Request req) {
         JsonObject body = req.json();
         JsonObject target = req.state.userById(Json.str(body, "user"));
         if (target == null) throw ApiError.notFound("User not found");
         JsonArray docs = Json.arrAt(body, "kyc_details");
+        JsonObject meta = Json.objAt(body, "meta");
         JsonObject cr = Json.obj("_id", req.state.newId(), "user", Json.str(target, "_id"), "resource", "user",
                 "event", Json.str(body, "kyc_status", ""), "status", "open", "created_by", Json.str(req.user, "_id"),
                 "created_at", req.state.nowIso(), "is_deleted", false,
-                "meta", Json.obj("entity", Json.obj("meta", new JsonObject(), "kycDetails", docs == null ? new JsonArray() : Json.copy(docs))));
+                "meta", Json.obj("entity", Json.obj("meta", meta == null ? new JsonObject() : Json.copy(meta),
+                        "kycDetails", docs == null ? new JsonArray() : Json.copy(docs))));
         req.state.list("change_requests").add(cr);
+        if (meta != null && req.state.filter("pending_memberships", "user", Json.str(target, "_id")).stream()
+                .anyMatch(p -> p.has("gifted_by"))) UserRoutes.putMeta(target, meta);
         return Json.copy(cr);
     }
 

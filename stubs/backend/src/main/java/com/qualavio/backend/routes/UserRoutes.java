@@ -72,16 +72,19 @@ public class UserRoutes implements Routes {
         }
         if (body.has("address_new") || Json.arrAt(body, "address") != null) user.add("address", AuthRoutes.addresses(body));
         JsonObject meta = Json.objAt(body, "meta");
-        if (meta != null) {
-            JsonObject old = Json.objAt(user, "meta");
-            if (old == null) user.add("meta", old = new JsonObject());
-            for (Map.Entry<String, JsonElement> e : meta.entrySet()) {
-                // Payment and membership state come from payments only, never from the profile.
-                if (!SERVER_META.contains(e.getKey())) old.add(e.getKey(), e.getValue());
-            }
-        }
+        if (meta != null) putMeta(user, meta);
         user.addProperty("updated_at", req.state.nowIso());
         return Users.view(req.state, user);
+    }
+
+    /** Puts the fields of meta on the user's meta. */
+    static void putMeta(JsonObject user, JsonObject meta) {
+        JsonObject old = Json.objAt(user, "meta");
+        if (old == null) user.add("meta", old = new JsonObject());
+        for (Map.Entry<String, JsonElement> e : meta.entrySet()) {
+            // Payment and membership state come from payments only, never from the profile.
+            if (!SERVER_META.contains(e.getKey())) old.add(e.getKey(), e.getValue());
+        }
     }
 
     /**
