@@ -73,6 +73,19 @@ class CoinsJobsTest : PartTest() {
         assertEquals("Walking stick", list.text(R.id.tv_coin_product_title))
     }
 
+    /** A row that showed the sold-out walking stick, reused for the hamper in stock, reads as a row in stock. */
+    @Test
+    fun aReusedRowOfARewardInStockDoesNotReadSoldOut() {
+        val list = open("khylapp://rewards")
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        settle { (rows.adapter?.itemCount ?: 0) >= 5 }
+        val row = rows.findViewHolderForAdapterPosition(0)!!
+        val label = { row.itemView.findViewById<TextView>(R.id.btViewDetails).text.toString() }
+        assertEquals(list.getString(R.string.sold_out), label())
+        rows.adapter!!.bindViewHolder(row, 1) // as the list does when it reuses the row after a scroll
+        assertEquals(list.getString(R.string.view_details), label())
+    }
+
     @Test
     fun productDetailsCountDownByClockWithinADayAndByDaysBeyond() {
         val soon = open("khylapp://reward?id=6a0000000000000000000003&type=product")

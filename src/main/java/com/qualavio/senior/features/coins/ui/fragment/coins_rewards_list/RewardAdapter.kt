@@ -267,7 +267,8 @@ class RewardAdapter(val listener: ItemListener) : PagingDataAdapter<CoinRewardsR
                         btViewDetails.setTextColor(
                             ResourcesCompat.getColor(context.resources, R.color.white, null)
                         )
-                    }
+                    } else
+                        btViewDetails.setText(R.string.view_details)
 
                 }
 
