@@ -4,8 +4,8 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 fun isEmailValid(email: String): Boolean {
-    // The final label must be 2 to 4 letters, so longer top-level domains are rejected.
-    val emailRegex = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$"
+    // The final label must be 2 letters or more (the app's own addresses end in "example").
+    val emailRegex = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$"
     val emailPattern = Pattern.compile(emailRegex, Pattern.CASE_INSENSITIVE)  // Case-insensitive matching
     return emailPattern.matcher(email.lowercase(Locale.ROOT)).matches()  // Convert to lowercase if necessary
 }

@@ -10,6 +10,9 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.qualavio.senior.R
@@ -18,10 +21,12 @@ import com.qualavio.senior.testing.AppTest
 import com.qualavio.senior.utilities.UserUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** P1: the profile tab: who is signed in, the membership, the code offer, and signing out; P6 through it. */
 class ProfileTest : AppTest() {
@@ -80,6 +85,22 @@ class ProfileTest : AppTest() {
         assertTrue(backend.state().userByMobile(ASHA).get("profile_pic_url").asString.endsWith("/static/profile_64f1a0000000000000000001.png"))
         settle { backend.state().userByMobile(ASHA).get("email")?.asString == "asha.rao@example.com" }
         assertEquals("asha.rao@example.com", backend.state().userByMobile(ASHA).get("email")?.asString)
+    }
+
+    /** P2: only the address is changed; the e-mail on file (not typed by her) does not stop the save. */
+    @Test
+    fun aMemberChangesOnlyHerAddress() {
+        val main = profileTab(ASHA)
+        main.findViewById<View>(R.id.btn_edit_profile).performClick()
+        settle { main.findViewById<View>(R.id.tv_address) != null }
+        main.findViewById<View>(R.id.tv_address).performClick()
+        compose.onNode(hasTestTag("com.qualavio.senior:id/tv_address_line_1")).performTextReplacement("7 Hill Road")
+        compose.onNode(hasTestTag("com.qualavio.senior:id/btn_save_and_continue")).performClick()
+        main.findViewById<View>(R.id.btn_save).performClick()
+        val house = { backend.state().userByMobile(ASHA).getAsJsonArray("address")[0].asJsonObject["address1"].asString }
+        settle { house() == "7 Hill Road" }
+        assertEquals("7 Hill Road", house())
+        assertNotEquals(main.getString(R.string.please_enter_a_valid_email), ShadowToast.getTextOfLatestToast())
     }
 
     /** P6: offline, a screen gives way to the no-internet page, which stays until the connection is back. */
