@@ -371,12 +371,14 @@ class MainActivity : BaseActivity(), PaymentResultWithDataListener {
 
         // Keeps the latest order for onPaymentSuccess and onPaymentError. When retry was set by a
         // result-code-4 return, the new order is handed straight to Utils.addMoneyInSelfAccount
-        // and retry is cleared, so the next order does not relaunch payment on its own. A missing
-        // amount is sent as 0.0.
+        // and retry is cleared, so the next order does not relaunch payment on its own; it is
+        // marked handled, so the load-money screen's observer does not open it a second time. A
+        // missing amount is sent as 0.0.
         cardViewModel.createOrder.observe(this) {
             this.orderResponse = it
             if (retry) {
                 Utils.addMoneyInSelfAccount(this, orderResponse?.order_id.toString(), orderResponse?.amount ?: 0.0)
+                orderResponse?.handled = true
                 retry = false
             }
         }
@@ -1123,8 +1125,9 @@ class MainActivity : BaseActivity(), PaymentResultWithDataListener {
 
                     if (b) {
                         binding.root.post {
-                            // With no stored order the retry amount is 0.0.
-                            cardViewModel.createOrder(orderResponse?.amount ?: 0.0)
+                            // The order's amount is in paise; a new order takes rupees. With no
+                            // stored order the retry amount is 0.0.
+                            cardViewModel.createOrder((orderResponse?.amount ?: 0.0) / 100)
                             retry = true
 
                         }
@@ -1133,7 +1136,7 @@ class MainActivity : BaseActivity(), PaymentResultWithDataListener {
                         // targets that user.
                         selectedSeniorUserId?.let {
                             binding.root.post {
-                                cardViewModel.createOrder(orderResponse?.amount ?: 0.0, selectedSeniorUserId)
+                                cardViewModel.createOrder((orderResponse?.amount ?: 0.0) / 100, selectedSeniorUserId)
                                 retry = true
                             }
                         }

@@ -1,5 +1,6 @@
 package com.qualavio.senior.features.cards
 
+import android.view.View
 import android.widget.EditText
 import com.qualavio.backend.routes.ClubRoutes
 import com.qualavio.senior.MainActivity
@@ -7,10 +8,12 @@ import com.qualavio.senior.R
 import com.qualavio.senior.features.cards.senior.load_money.LoadMoneyInCardFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import com.razorpay.Checkout
 import com.razorpay.CheckoutActivity
 import com.razorpay.capturedPayment
 
@@ -43,6 +46,25 @@ class LoadMoneyTest : CardAppTest() {
         (activity as MainActivity).onPaymentSuccess("pay_ca5", capturedPayment(orderId, "pay_ca5"))
         settle { balance() == 3050.0 }
         assertEquals(3050.0, balance(), 0.0)
+    }
+
+    @Test
+    fun retryAfterAnUnpaidLoadOpensTheCheckoutWithANewOrder() {
+        openLoadMoney()
+        view<EditText>(R.id.et_amount).setText("500")
+        tap(R.id.button_confirm_add) { checkoutOpened() }
+
+        // Checkout answers unpaid; the person taps Retry payment on the result screen.
+        (activity as MainActivity).onPaymentError(Checkout.PAYMENT_CANCELED, "cancelled", null)
+        val result = next()
+        result.findViewById<View>(R.id.btn_retry_payment).performClick()
+        shadowOf(activity).receiveResult(result.intent, shadowOf(result).resultCode, shadowOf(result).resultIntent)
+        settle { loadOrders().size == 2 }
+        val retried = loadOrders().last()
+        assertEquals(50000, retried["amount"].asInt)
+        val checkouts = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .filter { it.component?.className == CheckoutActivity::class.java.name }
+        assertEquals(listOf(retried["order_id"].asString), checkouts.map { JSONObject(it.getStringExtra("OPTIONS")!!).getString("order_id") }.toList())
     }
 
     @Test
