@@ -5,6 +5,7 @@ import com.qualavio.senior.R
 import com.qualavio.senior.features.cards.senior.card_lock.CardLockFragment
 import com.qualavio.senior.features.cards.senior.card_unlock.CardUnlockFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -43,5 +44,13 @@ class CardLockTest : CardAppTest() {
         sheet.findViewById<android.view.View>(R.id.button_block).performClick()
         settle { cardStatus() == "BLOCKED" }
         assertEquals("BLOCKED", cardStatus())
+
+        // Back to the card (past the unlock and lock screens): its settings show the blocked card, not the lock.
+        settle { screen is CardUnlockFragment }
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); settle(java.time.Duration.ofSeconds(1)) }
+        view<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        settle { view<android.view.View>(R.id.label_delivery_in_progress).isShown }
+        assertEquals("Card is blocked", text(R.id.label_delivery_in_progress))
+        assertFalse(view<android.view.View>(R.id.layout_lost_card_put_temporary_lock).isShown)
     }
 }

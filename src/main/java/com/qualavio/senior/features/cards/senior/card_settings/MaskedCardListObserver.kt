@@ -70,10 +70,10 @@ suspend fun handleMaskedCardList(
                                 "BLOCKED",
                                 ignoreCase = false
                             )
+                        // This second refresh applies the lock flag just stored; the blocked
+                        // layout above stays as it is.
+                        cardSettingFragment.setSettingUiAccordingCardLockStatus()
                     }
-
-                    // This second refresh applies whatever the branch above just stored.
-                    cardSettingFragment.setSettingUiAccordingCardLockStatus()
                 }
                 // The decrement sits outside the data block, so a SUCCESS with a null body still
                 // releases its request.
