@@ -111,7 +111,8 @@ class DigiGoldJobsTest : AppTest() {
     @Test
     fun g2_theGoldHomeShowsTheLockedPriceTheHoldingsAndTheChart() {
         goldHome()
-        settle { shows("Price rise in last 1 month", true) }
+        // the rate, the wallet and the history answer separately: wait for all three
+        settle(Duration.ofSeconds(30)) { shows("Price rise in last 1 month", true) && shows("₹ 7,250.50/gm") && shows("₹ 5,800.40") }
         assertTrue(shows("₹ 7,250.50/gm") && shows("+ 3% GST"))
         assertTrue(shows("₹ 5,800.40")) // 0.8 g at the buy price
         assertTrue(shows("Price rise in last 1 month", true))
