@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.qualavio.senior.R
+import com.qualavio.senior.features.cards.senior.card_home.CardFragment
 import com.qualavio.senior.testing.AppTest
 import org.junit.Before
 import org.robolectric.shadow.api.Shadow
@@ -40,6 +41,12 @@ abstract class CardAppTest : AppTest() {
     fun passBiometricCheck() {
         passBiometric(activity)
         settle(Duration.ofSeconds(2))
+    }
+
+    /** Waits until the senior's card home has its separate answers: KYC level (get_meta), waybill and account (get_info), balance. */
+    fun settleCardHome() = settle(Duration.ofSeconds(30)) {
+        screen.childFragmentManager.fragments.filterIsInstance<CardFragment>()
+            .any { it.kycStatus.isNotEmpty() && it.awbNumber.isNotEmpty() && it.balance.isNotEmpty() }
     }
 
     /** The fragment the nav host shows. */

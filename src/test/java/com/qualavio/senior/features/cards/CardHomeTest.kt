@@ -20,6 +20,7 @@ class CardHomeTest : CardAppTest() {
         assertEquals(View.GONE, home.findViewById<View>(R.id.cl_view_card).visibility)
 
         passBiometricCheck()
+        settleCardHome()
         assertTrue(home.findViewById<View>(R.id.cl_view_card).isVisible)
         assertEquals("₹ 2550", text(R.id.tv_amount))
         assertEquals("QUAL0000001101", text(R.id.tv_account_number))

@@ -15,7 +15,10 @@ class CardLockTest : CardAppTest() {
         openCardTab(GOPAL)
         passBiometricCheck()
         view<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
-        settle(java.time.Duration.ofSeconds(2))
+        // the lost-card row's click listener is set when fetch_preference answers (the seeded POS switch is on)
+        settle(java.time.Duration.ofSeconds(30)) {
+            activity.findViewById<android.view.View>(R.id.layout_pos)?.findViewById<android.widget.CompoundButton>(R.id.switch_common)?.isChecked == true
+        }
     }
 
     @Test

@@ -13,6 +13,7 @@ class DeliveryTest : CardAppTest() {
     fun trackingShowsTheWaybillAndTheShipmentStatus() {
         openCardTab(GOPAL)
         passBiometricCheck()
+        settleCardHome() // the tap passes the waybill from get_info
         tap(R.id.tv_card_delivery_in_progress) { screen is CardDeliveryDetailsFragment }
         val page = { shadowOf(view<WebView>(R.id.webview)).lastLoadDataWithBaseURL?.data.orEmpty() }
         settle { page().contains("IN_TRANSIT") }

@@ -22,6 +22,7 @@ class LoadMoneyTest : CardAppTest() {
     private fun openLoadMoney() {
         openCardTab(GOPAL)
         passBiometricCheck()
+        settleCardHome() // the tap passes the KYC level, which sets the cap
         tap(R.id.button_add_money) { screen is LoadMoneyInCardFragment }
         settle { text(R.id.tv_current_balance).contains("2550") }
     }
@@ -59,12 +60,16 @@ class LoadMoneyTest : CardAppTest() {
         val result = next()
         result.findViewById<View>(R.id.btn_retry_payment).performClick()
         shadowOf(activity).receiveResult(result.intent, shadowOf(result).resultCode, shadowOf(result).resultIntent)
-        settle { loadOrders().size == 2 }
+        // The stand-in records the new order before it answers; the checkout opens once the app has the answer.
+        val checkouts = mutableListOf<String>()
+        fun collectCheckouts() = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .filter { it.component?.className == CheckoutActivity::class.java.name }
+            .mapTo(checkouts) { JSONObject(it.getStringExtra("OPTIONS")!!).getString("order_id") }
+        settle(java.time.Duration.ofSeconds(30)) { collectCheckouts(); loadOrders().size == 2 && checkouts.isNotEmpty() }
+        settle(java.time.Duration.ofSeconds(1)) { collectCheckouts(); false } // a second checkout would show here
         val retried = loadOrders().last()
         assertEquals(50000, retried["amount"].asInt)
-        val checkouts = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-            .filter { it.component?.className == CheckoutActivity::class.java.name }
-        assertEquals(listOf(retried["order_id"].asString), checkouts.map { JSONObject(it.getStringExtra("OPTIONS")!!).getString("order_id") }.toList())
+        assertEquals(listOf(retried["order_id"].asString), checkouts)
     }
 
     @Test

@@ -24,7 +24,7 @@ class PassbookTest : CardAppTest() {
         openCardTab(GOPAL)
         passBiometricCheck()
         tap(R.id.layout_view_passbook) { screen is PassbookFragment }
-        settle { rows().any { it.beneficiaryName == "City Pharmacy" } }
+        settle { rows().any { it.beneficiaryName == "City Pharmacy" } && "City Pharmacy" in texts() }
         assertEquals(setOf("CREDIT", "DEBIT"), rows().map { it.type }.toSet())
         assertTrue("City Pharmacy" in texts())
 

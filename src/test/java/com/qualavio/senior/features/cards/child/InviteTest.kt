@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** FA3 invite a senior, FA4 the senior's details on the way; the checks before an invitation, in their order. */
 class InviteTest : CardAppTest() {
@@ -24,12 +25,18 @@ class InviteTest : CardAppTest() {
         view<View>(R.id.chip_mom).performClick()
         view<EditText>(R.id.et_mob_number).setText(phone.removePrefix("+91"))
         tap(R.id.button_continue)
-        settle { ShadowDialog.getLatestDialog()?.isShowing == true || screen !is SeniorCitizenVerifyFragment }
+        // the answer's dialog, not the loading one (custom_loading_layout) shown while fetch_plans and the lookup run
+        settle(Duration.ofSeconds(30)) {
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.progress_bar) == null } == true ||
+                screen !is SeniorCitizenVerifyFragment
+        }
     }
 
     private fun shownDialogTexts() = texts(ShadowDialog.getLatestDialog().window!!.decorView)
 
     private fun invitationsOf(phone: String) = backend.state().filter("invitations", "mobile", phone)
+
+    private fun changeRequests() = backend.state().filter("change_requests", "user", "64f1a0000000000000000001")
 
     @Test
     fun aSeniorMemberIsInvitedWithHerPan() {
@@ -42,10 +49,11 @@ class InviteTest : CardAppTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_confirm).performClick()
         settle { screen is ChildInviteMessageFragment }
 
-        tap(R.id.button_active_card) { invitationsOf(ASHA).isNotEmpty() }
+        // the PAN's change request was sent on its own when the PAN was confirmed
+        tap(R.id.button_active_card) { invitationsOf(ASHA).isNotEmpty() && changeRequests().isNotEmpty() }
         assertEquals("MOM", invitationsOf(ASHA).single()["relation"].asString)
         assertEquals("pending", invitationsOf(ASHA).single()["status"].asString)
-        assertEquals("ABCPR5678L", backend.state().filter("change_requests", "user", "64f1a0000000000000000001")
+        assertEquals("ABCPR5678L", changeRequests()
             .single().getAsJsonObject("meta").getAsJsonObject("entity").getAsJsonArray("kycDetails")[0].asJsonObject["document_no"].asString)
     }
 
