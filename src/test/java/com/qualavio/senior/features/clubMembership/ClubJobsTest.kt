@@ -36,6 +36,7 @@ import org.junit.Test
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -75,6 +76,8 @@ class ClubJobsTest : AppTest() {
     fun cl1PlansAndBuyDiscovery() {
         val main = club(MEERA)
         tap("rb_select_discovery")
+        // the plan's name comes with the plans' answer (the selector shows before it)
+        settle { runCatching { compose.onNodeWithTag(tag("tv_selected_plan_name")).assertTextEquals("Discovery") }.isSuccess }
         compose.onNodeWithTag(tag("tv_selected_plan_name")).assertTextEquals("Discovery")
         tap("btn_join_now")
         settle { backend.state().list("pending_memberships").size() > 0 }
@@ -86,7 +89,8 @@ class ClubJobsTest : AppTest() {
         assertEquals(subscription, JSONObject(checkout(main)!!.getStringExtra("OPTIONS")!!).getString("subscription_id"))
         ClubRoutes.capturePayment(backend.state(), "pay_cl1", subscription)
         main.onPaymentSuccess("pay_cl1", paid("pay_cl1"))
-        settle { destination(main) == R.id.membershipSuccessFragment2 }
+        // the success page opens at once; the payment's confirmation is answered on Dispatchers.IO
+        settle { destination(main) == R.id.membershipSuccessFragment2 && Json.str(backend.state().membershipOf(MEERA_ID), "membership_status") == "active" }
         assertEquals("active", Json.str(backend.state().membershipOf(MEERA_ID), "membership_status"))
         // CL12: the success page, whose continue takes a new member (no card yet) to make her card
         assertEquals(main.getString(R.string.membership_success_info), main.findViewById<TextView>(R.id.label_success_info).text.toString())
@@ -117,8 +121,13 @@ class ClubJobsTest : AppTest() {
     /** Kamala (Discovery) upgrades from the details' banner and pays; returns the activity on the success page. */
     private fun upgradeAndPay(): MainActivity {
         val main = club(KAMALA)
+        settle { compose.onAllNodesWithText("Upgrade").fetchSemanticsNodes().isNotEmpty() } // the details hide behind a loader until their banners answer
         compose.onNodeWithText("Upgrade").performScrollTo().performClick()
-        settle(Duration.ofSeconds(3))
+        // the plan's name needs the plans' answer; the amount (and the order "Upgrade now" pays) the upgrade's answer
+        settle(Duration.ofSeconds(30)) {
+            runCatching { compose.onNodeWithTag(tag("tv_selected_plan_name")).assertTextEquals("Experia") }.isSuccess &&
+                compose.onAllNodesWithTag(tag("tv_selected_plan_amount")).fetchSemanticsNodes().isNotEmpty()
+        }
         compose.onNodeWithTag(tag("tv_selected_plan_name")).assertTextEquals("Experia")
         tap("btn_upgrade_now")
         val order = backend.state().list("orders").last().asJsonObject
@@ -134,12 +143,14 @@ class ClubJobsTest : AppTest() {
     @Test
     fun cl2UpgradeDiscoveryToExperia() {
         upgradeAndPay()
+        settle { Json.str(backend.state().membershipOf(KAMALA_ID), "plan_id") == EXPERIA } // the success page opens before the upgrade's confirmation is answered
         assertEquals(EXPERIA, Json.str(backend.state().membershipOf(KAMALA_ID), "plan_id"))
     }
 
     @Test
     fun cl6OrderThePhysicalCard() {
         val main = cardOrder()
+        settle { backend.state().list("orders").size() > 0 } // "Order now" creates the order asynchronously
         val order = backend.state().list("orders").last().asJsonObject
         assertEquals("ORDER-CARD", Json.str(order, "description"))
         assertEquals(29900, JSONObject(checkout(main)!!.getStringExtra("OPTIONS")!!).getInt("amount"))
@@ -183,6 +194,7 @@ class ClubJobsTest : AppTest() {
     @Test
     fun cl5CancelWithAReasonOfFiftyCharacters() {
         val main = club(KAMALA)
+        settle { compose.onAllNodesWithText("Cancel membership").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Cancel membership").performScrollTo().performClick()
         settle(Duration.ofSeconds(1))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
@@ -196,7 +208,7 @@ class ClubJobsTest : AppTest() {
         reason.setText("The events are too far from my home to attend them")
         assertTrue(cancel.isEnabled)
         cancel.performClick()
-        settle(Duration.ofSeconds(3))
+        settle(Duration.ofSeconds(30)) { Json.str(backend.state().membershipOf(KAMALA_ID), "membership_status") == "cancelled" }
         assertEquals("cancelled", Json.str(backend.state().membershipOf(KAMALA_ID), "membership_status"))
     }
 
@@ -219,6 +231,7 @@ class ClubJobsTest : AppTest() {
     @Test
     fun cl3ARefusedCodeOrACancelledTrialLeavesThePlansOnSale() {
         val main = startTrial(MEERA, "OLDCODE") // a trial code the server refuses
+        settle { ShadowToast.getTextOfLatestToast() == main.getString(R.string.something_gone_wrong) } // the refusal frees the payment lock
         assertEquals(null, checkout(main))
         home(main).callMembershipApi("") // the trial without a code
         assertTrue(checkout(main) != null)
@@ -237,6 +250,7 @@ class ClubJobsTest : AppTest() {
     fun cl3FreeTrialFromTheHomeSheet() {
         val main = signIn(MEERA) as MainActivity // a senior who never had a membership: home offers the trial
         click("Start your free trial")
+        settle { backend.state().list("pending_memberships").size() > 0 }
         val trial = backend.state().list("pending_memberships").last().asJsonObject
         assertEquals("RECURRING_CLUB_TRIAL_MEMBER", Json.str(trial, "membership_type"))
         assertEquals(Json.str(trial, "subscription_id"), JSONObject(checkout(main)!!.getStringExtra("OPTIONS")!!).getString("subscription_id"))
@@ -263,7 +277,7 @@ class ClubJobsTest : AppTest() {
     fun cl9ViewAndEditTheCardDetails() {
         val main = club(KAMALA)
         click("View membership card")
-        settle { destination(main) == R.id.membershipCardDetailsFragment }
+        settle { destination(main) == R.id.membershipCardDetailsFragment && compose.onAllNodesWithText("KAMALA DEVI", substring = true).fetchSemanticsNodes().isNotEmpty() }
         listOf("KAMALA DEVI", "B+").forEach(::shows)
         edit("Weight")
         click("Continue")
@@ -286,12 +300,12 @@ class ClubJobsTest : AppTest() {
     fun cl9TheBloodGroupIsSavedAndEachEditorOpensItsOwn() {
         val main = club(KAMALA)
         click("View membership card")
-        settle { destination(main) == R.id.membershipCardDetailsFragment }
+        settle { destination(main) == R.id.membershipCardDetailsFragment && compose.onAllNodesWithText("KAMALA DEVI", substring = true).fetchSemanticsNodes().isNotEmpty() }
         edit("Blood group")
         click("O -ve")
         click("Continue")
         fun bloodGroup() = Json.str(Json.objAt(Json.objAt(backend.state().userByMobile(KAMALA), "meta"), "about_info"), "blood_group")
-        settle { bloodGroup() == "O -ve" }
+        settle { bloodGroup() == "O -ve" && destination(main) == R.id.membershipCardDetailsFragment && compose.onAllNodesWithText("O -ve", substring = true).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("O -ve", bloodGroup())
         shows("O -ve")
         /** Edits the row [label] in its own editor ([editor]): searches [typed], picks [choice], and the card details show it. */
