@@ -84,10 +84,12 @@ class DigiGoldJobsTest : AppTest() {
     private fun buy(screen: Activity, rupees: String, paid: Boolean): JsonObject {
         tap("Buy now")
         arrive(screen, R.id.buyGoldFragment)
+        settle(Duration.ofSeconds(30)) { shows("₹ 7250.50/gms") } // the rate: without it the grams stay 0
         type(rupees)
+        settle(Duration.ofSeconds(30)) { !shows("Loading...") } // the buy screen's own wallet answer: the tap needs it
         val before = backend.state().list("gold_transactions").size()
         tap("Click to buy gold")
-        settle { backend.state().list("gold_transactions").size() > before && shows("Pay now") }
+        settle(Duration.ofSeconds(30)) { backend.state().list("gold_transactions").size() > before && shows("Pay now") }
         val buy = gold("BUY")
         if (paid) DigigoldRoutes.markPaid(backend.state(), Json.str(buy, "id"))
         tap("Pay now")
@@ -146,7 +148,8 @@ class DigiGoldJobsTest : AppTest() {
     @Test
     fun g4_theWalletShowsHoldingsInvestmentGrowthAndTheLastTransactions() {
         wallet()
-        settle { shows("-2.91%") }
+        // the wallet answer, the wallet screen's own rate and the transactions (loaded after the wallet) answer separately
+        settle(Duration.ofSeconds(30)) { shows("-2.91%") && shows("0.8000 gms") && shows("Purchased") }
         assertTrue(shows("0.8000 gms") && shows("₹ 5,974.40") && shows("-2.91%"))
         assertTrue(shows("Purchased") && shows("Add nominee"))
     }
@@ -166,6 +169,8 @@ class DigiGoldJobsTest : AppTest() {
         tap("Resend OTP") // not yet: the resend opens after five minutes
         compose.mainClock.advanceTimeBy(300_000)
         tap("Resend OTP")
+        // the resend is async; the stand-in makes the new code when it handles it
+        settle(Duration.ofSeconds(30)) { Json.num(backend.state().find("gold_sell_otps", "transaction_id", Json.str(sale, "id")), "sent", 0) == 2L }
         val otp = DigigoldRoutes.lastSellOtp(backend.state(), Json.str(sale, "id"))!!
         type(otp.take(5))
         tap("Continue")

@@ -61,7 +61,7 @@ class DigiGoldRulesTest : AppTest() {
             mutableStateOf(wallet), MainScope(), buy, mutableStateOf(rate), kyc, mutableStateOf(null)
         )()
         tap("44030")
-        settle(java.time.Duration.ofSeconds(2))
+        settle { kyc.value.showDialog } // set on Dispatchers.IO
         assertTrue(kyc.value.showDialog)
         assertNull(buy.digiGoldBuyInitiateData.value)
         tap("44020")

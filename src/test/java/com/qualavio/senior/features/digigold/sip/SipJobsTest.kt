@@ -160,7 +160,7 @@ class SipJobsTest : AppTest() {
             .performSemanticsAction(SemanticsActions.OnClick)
     }
 
-    fun tag(t: String) = compose.onAllNodes(hasTestTag("com.qualavio.senior:id/$t")).also { n -> settle { n.fetchSemanticsNodes().isNotEmpty() } }.onFirst()
+    fun tag(t: String) = compose.onAllNodes(hasTestTag("com.qualavio.senior:id/$t")).also { n -> settle(WAIT) { n.fetchSemanticsNodes().isNotEmpty() } }.onFirst()
 
     fun at(main: Activity, destination: Int) {
         val nav = main.findNavController(R.id.nav_host_fragment_activity_main)
