@@ -15,6 +15,7 @@ class RegistrationTest : AppTest() {
     @Test
     fun aNewNumberRegistersWithNameAgeAndBirthDate() {
         val screen = enterCode(NEW_NUMBER)
+        settle { screen.findViewById<android.view.View>(R.id.et_name) != null } // the name step follows validate_otp's answer
         screen.findViewById<android.widget.EditText>(R.id.et_name).setText("Kamala Devi")
         screen.findViewById<android.view.View>(R.id.btn_continue).performClick()
         settle(Duration.ofSeconds(1))

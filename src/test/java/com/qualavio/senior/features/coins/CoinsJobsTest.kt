@@ -31,9 +31,10 @@ class CoinsJobsTest : PartTest() {
     @Test
     fun coinsHomeShowsTheBalanceAndTheRewardsBannersAndAddMoneyAsksForACard() {
         val home = open("khylapp://coins")
-        settle { (home.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) > 0 }
+        // the banners, and the balance answer after the cached one: 120 seeded + 35 claimed on arrival at home
+        settle { (home.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) > 0 && home.text(R.id.tv_my_coins_value) == "155" }
         assertTrue(home.screen() is CoinsHomeFragment)
-        assertEquals("120", home.text(R.id.tv_my_coins_value))
+        assertEquals("155", home.text(R.id.tv_my_coins_value))
         assertEquals(2, home.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
         home.findViewById<View>(R.id.cv_add_money).performClick()
         settle { home.screen() is HelloFragment }
@@ -66,8 +67,10 @@ class CoinsJobsTest : PartTest() {
     fun theRewardsListOpensASoldOutProductOnItsOwnPage() {
         val list = open("khylapp://rewards")
         val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
-        settle { (rows.adapter?.itemCount ?: 0) >= 5 }
-        assertEquals("120", list.findViewById<View>(R.id.app_toolbar).findViewById<TextView>(R.id.tvCoins).text.toString())
+        val balance = { list.findViewById<View>(R.id.app_toolbar).findViewById<TextView>(R.id.tvCoins).text.toString() }
+        // the toolbar counts up (1.5 s) to the balance answer: 120 seeded + 35 claimed on arrival at home
+        settle { (rows.adapter?.itemCount ?: 0) >= 5 && balance() == "155" }
+        assertEquals("155", balance())
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         settle { list.screen() is ProductSoldOutFragment }
         assertEquals("Walking stick", list.text(R.id.tv_coin_product_title))

@@ -36,7 +36,7 @@ class CoinsRulesTest : PartTest() {
 
     @Test
     fun onlyAnHttp200RedeemLowersTheBalance() {
-        val app = signIn()
+        val app = signedInAndClaimed() // the balance and the user's data settled before they are read
         homeAgain(app)
         val vm = coins().apply { redeemCoinsLiveData.observeForever { } }
         val local = UserUtils.getMeta()!!.activeCoins
@@ -57,7 +57,8 @@ class CoinsRulesTest : PartTest() {
     fun theBalanceMustCoverTheCoinsOfAProduct() {
         backend.state().userByMobile(ASHA).addProperty("active_coins", 100) // 135 once the seeded coins are claimed
         val shawl = open("khylapp://reward?id=6a0000000000000000000006&type=product")
-        settle { shawl.findViewById<android.view.View>(R.id.btn_order_now).isEnabled }
+        // the button is enabled before the reward's answer: wait for the reward shown, then enabled
+        settle { shawl.text(R.id.tv_coin_product_title) == "Silk shawl" && shawl.findViewById<android.view.View>(R.id.btn_order_now).isEnabled }
         shawl.findViewById<android.view.View>(R.id.btn_order_now).performClick()
         settle { ShadowDialog.getLatestDialog() is BottomSheetDialog }
         assertTrue(ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.label_need_coins) != null)

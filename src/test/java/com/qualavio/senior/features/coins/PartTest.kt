@@ -8,10 +8,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.qualavio.senior.MainActivity
 import com.qualavio.senior.R
 import com.qualavio.senior.core.DeepLinkRouter
 import com.qualavio.senior.testing.AppTest
 import com.qualavio.senior.utilities.UserUtils
+import com.qualavio.senior.utilities.network.Status
 import java.time.Duration
 
 /** AppTest with the few steps the coins and events tests share. */
@@ -30,11 +32,19 @@ abstract class PartTest : AppTest() {
         return window.decorView.has()
     }
 
-    /** Signs Asha in (unless [from] is given), then follows [link] as the app's DeepLinkRouter does. */
-    fun open(link: String, from: Activity = signIn()): Activity {
+    /**
+     * Signs Asha in (unless [from] is given), then follows [link] as the app's DeepLinkRouter does. After a sign-in here,
+     * home's claim of her seeded coins (10 + 25: 120 becomes 155) is waited for, so it does not land mid-test.
+     */
+    fun open(link: String, from: Activity = signedInAndClaimed()): Activity {
         settle(Duration.ofSeconds(5)) { UserUtils.isMembershipValid() }
         DeepLinkRouter.route(from, Uri.parse(link), false)
         return next().also { a -> settle { a.screen()?.view != null } }
+    }
+
+    /** Signs Asha in and waits for home's claim of her unclaimed coins (after the membership, coins and remote-config answers). */
+    fun signedInAndClaimed(): MainActivity = (signIn() as MainActivity).also { main ->
+        settle(Duration.ofSeconds(30)) { main.mainViewModel.getCheckAndClaimCoins.value != null }
     }
 
     /** Leaves home for the events tab and comes back, as a user does; back on home the app claims new coins and reloads the user's data. */
@@ -43,6 +53,7 @@ abstract class PartTest : AppTest() {
         tabs.selectedItemId = R.id.navigation_events
         settle(Duration.ofSeconds(2))
         tabs.selectedItemId = R.id.navigation_home
-        settle { UserUtils.getMeta() != null }
+        // the user's data reloaded on arrival (home's get_user_meta answer; only this return to home asks for it)
+        settle { (main as MainActivity).mainViewModel.getUserMetaLiveData.value?.peekContent()?.status == Status.SUCCESS }
     }
 }

@@ -2,6 +2,7 @@ package com.qualavio.senior.features.events
 
 import android.app.Activity
 import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
 import com.qualavio.backend.Json
 import com.qualavio.senior.R
 import com.qualavio.senior.core.ZoomHelper
@@ -41,6 +42,8 @@ class EventsRulesTest : PartTest() {
         screen = open("khylapp://event?id=$event", from)
         settle { (screen.screen() as EventSessionFragment).eventsEntity != null }
         settle(Duration.ofSeconds(2))
+        // the attendees' answer, which alone shuts a full event's button
+        settle { screen.findViewById<RecyclerView>(R.id.rvAttendees)?.adapter != null }
         return screen.findViewById(R.id.button_register_now)
     }
 
@@ -56,8 +59,9 @@ class EventsRulesTest : PartTest() {
 
     @Test
     fun aFullEventTakesNoOneAndCoinsEqualToThePriceAreEnough() {
+        val main = signedInAndClaimed() // the seeded coins claimed first, so the balance stays at the price
         asha.addProperty("active_coins", 30)
-        val full = register("6e0000000000000000000006")
+        val full = register("6e0000000000000000000006", main)
         assertEquals(full.context.getString(R.string.all_seats_reserved), full.text.toString())
         assertFalse(full.isEnabled)
         val button = register("6e0000000000000000000002", screen)
@@ -79,7 +83,7 @@ class EventsRulesTest : PartTest() {
 
     @Test
     fun attendanceCountsAfter28MinutesOfASessionOr18OfAGameAndIsRewardedOncePerEvent() {
-        val main = signIn()
+        val main = signedInAndClaimed() // home claims the seeded coins before any attendance row exists
         listOf(YOGA to 28L, "6e0000000000000000000003" to 18L).forEach { (event, minutes) ->
             backend.state().list("event_users").add(Json.obj("event", event, "user", Json.str(asha, "_id")))
             ZoomHelper.initService(main, event, minutes == 18L)

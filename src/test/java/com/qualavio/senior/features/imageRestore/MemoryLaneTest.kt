@@ -48,7 +48,9 @@ class MemoryLaneTest : AppTest() {
     @Test
     fun aNonMemberPicksWithinTheFreeLimitThenIsOfferedTheClub() {
         val main = tryNow(MEERA)
-        assertTrue(pickerOpened(main))
+        var opened = false
+        settle { opened = pickerOpened(main); opened } // a non-member's picker opens on the gallery-count answer
+        assertTrue(opened)
         repeat(3) { backend.state().list("image_restorations").add(JsonObject().apply { addProperty("user", "64f1a0000000000000000003") }) }
         tap(main, R.id.button_try_now)
         settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_explore) != null }

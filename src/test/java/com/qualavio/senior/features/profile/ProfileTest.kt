@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.navigation.findNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.qualavio.senior.MainActivity
 import com.qualavio.senior.R
 import com.qualavio.senior.features.auth.ui.activites.SignInActivity
 import com.qualavio.senior.testing.AppTest
@@ -64,7 +65,7 @@ class ProfileTest : AppTest() {
         settle { nav.currentDestination?.id == R.id.membershipSuccessFragment }
         assertEquals(R.id.membershipSuccessFragment, nav.currentDestination?.id)
         val again = launch() // the next visit: her membership is active
-        settle(java.time.Duration.ofSeconds(3)) { UserUtils.membershipData()?.membershipClientStatus == "ACTIVE" }
+        settle(java.time.Duration.ofSeconds(30)) { UserUtils.membershipData()?.membershipClientStatus == "ACTIVE" }
         again.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_offers
         settle { again.findViewById<TextView>(R.id.tv_purchase_membership)?.text?.toString() == "ACTIVE" }
         assertEquals("ACTIVE", text(again, R.id.tv_purchase_membership))
@@ -122,7 +123,8 @@ class ProfileTest : AppTest() {
 
     private fun profileTab(phone: String): Activity {
         val main = signIn(phone)
-        settle(java.time.Duration.ofSeconds(3)) { UserUtils.membershipData() != null } // the shell loads the membership
+        // home's membership and coins answers are in (a non-member's membership answer is an error; it is posted all the same)
+        settle(java.time.Duration.ofSeconds(30)) { (main as MainActivity).mainViewModel.mainActivityData.value != null }
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_offers
         settle { main.findViewById<TextView>(R.id.tv_name)?.text?.isNotEmpty() == true }
         settle(java.time.Duration.ofSeconds(1))
