@@ -7,7 +7,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.qualavio.senior.core.WebviewFragment
 import com.qualavio.senior.features.events.session.EventSessionFragmentDirections
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -42,7 +45,12 @@ class EventsJobsTest : PartTest() {
         compose.onNodeWithText("Morning yoga").assertExists()
         compose.onNodeWithText("Yesterday's quiz").assertDoesNotExist()
         compose.onNodeWithTag("${main.packageName}:id/icon_button_next_date").performClick()
-        settle { runCatching { compose.onNodeWithText("Poem contest").assertExists() }.isSuccess }
+        // tomorrow's date goes to the top, so today's events scroll away
+        settle { runCatching { compose.onNodeWithText("Morning yoga").assertDoesNotExist() }.isSuccess }
+        compose.onNodeWithText("Morning yoga").assertDoesNotExist()
+        // tomorrow lists the poem contest; after 21:00 UTC the tambola (in 3 h) comes before it, so scroll within the list
+        val lists = compose.onAllNodes(hasScrollToNodeAction())
+        (0 until lists.fetchSemanticsNodes().size).any { runCatching { lists[it].performScrollToNode(hasText("Poem contest")) }.isSuccess }
         compose.onNodeWithText("Poem contest").assertExists()
     }
 
