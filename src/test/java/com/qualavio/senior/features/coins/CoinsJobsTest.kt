@@ -44,9 +44,12 @@ class CoinsJobsTest : PartTest() {
     @Test
     fun theCoinHistoryListsWhatWasEarnedAndSpent() {
         val home = open("khylapp://coins")
+        // the history opens on this month: the seeded rows (1 to 10 days old) are moved into it, whatever the date
+        backend.state().filter("coin_rows", "user", Json.str(backend.state().userByMobile(ASHA), "_id"))
+            .forEach { it.addProperty("created_at", backend.state().nowIso()) }
         home.findViewById<View>(R.id.toolbar_title).performClick()
         val rows = { home.findViewById<RecyclerView>(R.id.rv_passbook) }
-        settle { (rows()?.adapter?.itemCount ?: 0) >= 4 } // December's header, two coins claimed at sign-in, one spent
+        settle { (rows()?.adapter?.itemCount ?: 0) >= 4 } // this month's header, two coins claimed at sign-in, one spent
         assertTrue(home.screen() is CoinPassbook)
         assertTrue(home.shows("Attended Event")) // the coins claimed are named by what earned them
         rows().scrollToPosition(rows().adapter!!.itemCount - 1)
