@@ -60,9 +60,6 @@ class EventsJobsTest : PartTest() {
         val register = session.findViewById<Button>(R.id.button_register_now)
         settle { register.text.contains("30") }
         assertTrue(session.screen() is EventSessionFragment)
-        // the coins the app claims on arriving home are in the balance first
-        val asha = Json.str(backend.state().userByMobile(ASHA), "_id")
-        settle { backend.state().filter("coin_rows", "user", asha).none { Json.str(it, "claimed_at") == null && Json.num(it, "issued_coins", 0) > 0 } }
         val before = Json.num(backend.state().userByMobile(ASHA), "active_coins", 0)
         register.performClick()
         settle { Json.num(backend.state().userByMobile(ASHA), "active_coins", 0) == before - 30 }

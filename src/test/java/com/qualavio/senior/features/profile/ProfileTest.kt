@@ -74,9 +74,7 @@ class ProfileTest : AppTest() {
     /** P2: the edit screen sends a picked photo (multipart), then the new email, to the user's record. */
     @Test
     fun aMemberChangesHerPhotoAndEmail() {
-        val main = profileTab(ASHA)
-        main.findViewById<View>(R.id.btn_edit_profile).performClick()
-        settle { main.findViewById<View>(R.id.et_email) != null }
+        val main = editProfile()
         main.findViewById<View>(R.id.btn_profile_edit).performClick()
         val photo = java.io.File(main.cacheDir, "me.png").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
@@ -84,16 +82,13 @@ class ProfileTest : AppTest() {
         main.findViewById<View>(R.id.btn_save).performClick()
         settle { backend.state().userByMobile(ASHA).get("email")?.asString == "asha.rao@example.com" }
         assertTrue(backend.state().userByMobile(ASHA).get("profile_pic_url").asString.endsWith("/static/profile_64f1a0000000000000000001.png"))
-        settle { backend.state().userByMobile(ASHA).get("email")?.asString == "asha.rao@example.com" }
         assertEquals("asha.rao@example.com", backend.state().userByMobile(ASHA).get("email")?.asString)
     }
 
     /** P2: only the address is changed; the e-mail on file (not typed by her) does not stop the save. */
     @Test
     fun aMemberChangesOnlyHerAddress() {
-        val main = profileTab(ASHA)
-        main.findViewById<View>(R.id.btn_edit_profile).performClick()
-        settle { main.findViewById<View>(R.id.tv_address) != null }
+        val main = editProfile()
         main.findViewById<View>(R.id.tv_address).performClick()
         compose.onNode(hasTestTag("com.qualavio.senior:id/tv_address_line_1")).performTextReplacement("7 Hill Road")
         compose.onNode(hasTestTag("com.qualavio.senior:id/btn_save_and_continue")).performClick()
@@ -119,6 +114,12 @@ class ProfileTest : AppTest() {
         net.setActiveNetworkInfo(online)
         main.findViewById<View>(R.id.btn_try_again).performClick()
         assertEquals(R.id.profileFragment, nav.currentDestination?.id)
+    }
+
+    /** Asha's profile edit screen, opened from her profile tab. */
+    private fun editProfile(): Activity = profileTab(ASHA).also { main ->
+        main.findViewById<View>(R.id.btn_edit_profile).performClick()
+        settle { main.findViewById<View>(R.id.et_email) != null && main.findViewById<View>(R.id.tv_address) != null }
     }
 
     private fun profileTab(phone: String): Activity {
