@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.qualavio.backend.Backend
 import com.qualavio.senior.R
 import com.qualavio.senior.features.splash.SplashActivity
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -74,6 +75,23 @@ abstract class AppTest {
             (field("toRunOnFrame").get(main) as MutableCollection<*>).clear()
             field("scheduledTrampolineDispatch").setBoolean(main, false)
             field("scheduledFrameDispatch").setBoolean(main, false)
+        }
+    }
+
+    /**
+     * Lets the app's calls still open when a test ends be answered while its app is there: an answer that came later
+     * ran in the next test's set-up, where there is no app yet, and failed that test.
+     */
+    @After
+    fun letOpenCallsLand() {
+        // OkHttp names the thread of a call after its URL while the call runs
+        fun open() = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
+        var quiet = 0
+        val end = System.nanoTime() + Duration.ofSeconds(20).toNanos()
+        while (quiet < 10 && System.nanoTime() < end) {
+            ShadowLooper.idleMainLooper() // what the answers posted, without moving the app's clock
+            quiet = if (open()) 0 else quiet + 1
+            Thread.sleep(20)
         }
     }
 
