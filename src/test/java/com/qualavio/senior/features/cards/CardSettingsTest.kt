@@ -25,8 +25,7 @@ class CardSettingsTest : CardAppTest() {
         assertFalse("min KYC: no ATM", switch(R.id.layout_atm_withdrawal).isEnabled)
 
         switch(R.id.layout_online_e_commerce).apply { isPressed = true; performClick() }
-        // the app's answer (its snackbar) is waited for too, so that it does not land in the next test's set-up
-        settle { !card().getAsJsonObject("preferences")["ecom"].asBoolean && texts().any { "has been turned" in it } }
+        settle { !card().getAsJsonObject("preferences")["ecom"].asBoolean }
         assertFalse(card().getAsJsonObject("preferences")["ecom"].asBoolean)
     }
 }

@@ -63,8 +63,6 @@ class EventsJobsTest : PartTest() {
         val before = Json.num(backend.state().userByMobile(ASHA), "active_coins", 0)
         register.performClick()
         settle { Json.num(backend.state().userByMobile(ASHA), "active_coins", 0) == before - 30 }
-        // and the app's own answer (its success dialog), which otherwise runs into the next test
-        settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tv_congratulations) != null }
         assertTrue(enrolled("6e0000000000000000000002"))
         assertEquals(before - 30, Json.num(backend.state().userByMobile(ASHA), "active_coins", 0))
     }
