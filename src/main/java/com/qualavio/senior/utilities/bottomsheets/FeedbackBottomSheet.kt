@@ -64,7 +64,7 @@ fun FeedbackBottomSheet(eventId: String, eventType: String, onDismissRequest: ()
             IconButton(onClick = { FeedbackThumbsUpAction(view, eventId, eventType, thumbsUp, thumbsDown)(!thumbsUp.value) }) {
                 ThumbsUpIcon(shakeController, thumbsUp)()
             }
-            IconButton(onClick = { FeedbackThumbsDownAction(view, eventId, eventType, thumbsUp, thumbsDown)(!thumbsDown.value) }) {
+            IconButton(onClick = { FeedbackThumbsDownAction(view, eventId, eventType, thumbsDown, thumbsUp)(!thumbsDown.value) }) {
                 ThumbsDownIcon(shakeController, thumbsDown)()
             }
         }

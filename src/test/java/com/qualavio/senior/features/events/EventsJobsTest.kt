@@ -9,6 +9,7 @@ import com.qualavio.senior.core.WebviewFragment
 import com.qualavio.senior.features.events.session.EventSessionFragmentDirections
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onNodeWithText
@@ -28,6 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.qualavio.senior.utilities.DataStore
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -89,7 +91,7 @@ class EventsJobsTest : PartTest() {
     }
 
     @Test
-    fun closingTheCoinsDialogAfterASessionShowsTheFeedbackSheet() {
+    fun closingTheCoinsDialogAfterASessionShowsTheFeedbackSheetWhichSendsADislike() {
         val (session, app) = joinTheYogaSession()
         val counting = Robolectric.buildService(UpdatePreferencesService::class.java, app.nextStartedService).create().startCommand(0, 1)
         ShadowLooper.idleMainLooper(29, TimeUnit.MINUTES) // attended long enough for the session's reward
@@ -100,6 +102,11 @@ class EventsJobsTest : PartTest() {
         settle { ShadowDialog.getLatestDialog() is BottomSheetDialog }
         settle { runCatching { compose.onNodeWithText(session.getString(R.string.feedback_title)).assertExists() }.isSuccess }
         compose.onNodeWithText(session.getString(R.string.feedback_title)).assertExists()
+        compose.onNodeWithContentDescription(session.getString(R.string.dislike)).performClick()
+        compose.onNodeWithText(session.getString(R.string.feedback_submit)).performClick()
+        fun sent() = ShadowLog.getLogs().lastOrNull { it.msg.startsWith("event event.feedback.submit.btn.tap ") }?.msg
+        settle { sent() != null }
+        assertTrue(sent(), sent()!!.contains("liked=false"))
         counting.destroy()
     }
 
