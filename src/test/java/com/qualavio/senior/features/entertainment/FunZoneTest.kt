@@ -2,10 +2,12 @@ package com.qualavio.senior.features.entertainment
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
+import com.qualavio.backend.Json
 import com.qualavio.senior.R
 import com.qualavio.senior.testing.AppTest
 import org.junit.Assert.assertEquals
@@ -42,6 +44,9 @@ class FunZoneTest : AppTest() {
     }
 
     @Test
+    fun blogsOfTwoPages() { twoPagesStayWhole("khylapp://blogs", "BLOG") }
+
+    @Test
     fun games() { listOpensItsFirstItem("khylapp://kgames", 2, "https://games.example/word-search") }
 
     @Test
@@ -59,5 +64,28 @@ class FunZoneTest : AppTest() {
         settle { main.nav.currentDestination?.id == R.id.webviewFragment }
         assertEquals(page, main.nav.currentBackStackEntry?.arguments?.getString("url"))
         return main
+    }
+
+    /** [link]'s list with a second page of rows like its first [type] row: all rows once after scrolling to the end and after coming back from a row. */
+    private fun twoPagesStayWhole(link: String, type: String) {
+        val articles = backend.state().list("articles")
+        val like = articles.map { it.asJsonObject }.first { Json.str(it, "type") == type }
+        repeat(33) { articles.add(Json.copy(like).apply { addProperty("_id", "65a0b%019d".format(it)); addProperty("title", "More $it"); addProperty("date", "2001-01-01T00:00:%02d.000Z".format(it)) }) }
+        val total = articles.map { it.asJsonObject }.count { it["type"] == like["type"] && it["tags"] == like["tags"] }
+        val main = openSignedIn(link)
+        val list = { main.shown?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        @Suppress("UNCHECKED_CAST")
+        fun titles() = (list()!!.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).let { a -> (0 until a.itemCount).map { i ->
+            a.createViewHolder(list()!!, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView.findViewById<TextView>(R.id.text_info).text.toString() } }
+        fun eachRowOnce() = titles().let { assertEquals(total, it.size); assertEquals(total, it.toSet().size) }
+        settle { (list()?.adapter?.itemCount ?: 0) > 0 }
+        list()!!.scrollToPosition(list()!!.adapter!!.itemCount - 1)
+        settle { list()!!.adapter!!.itemCount == total }
+        eachRowOnce()
+        list()!!.getChildAt(0).performClick()
+        settle { main.nav.currentDestination?.id == R.id.webviewFragment }
+        main.nav.popBackStack()
+        settle { list()?.adapter?.itemCount == total }
+        eachRowOnce()
     }
 }

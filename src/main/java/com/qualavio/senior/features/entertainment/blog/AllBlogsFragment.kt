@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.qualavio.senior.R
 import com.qualavio.senior.core.AnalyticsHelper
 import com.qualavio.senior.databinding.FragmentAllBlogsBinding
+import com.qualavio.senior.features.entertainment.blog.data.Blog
 import com.qualavio.senior.features.entertainment.blog.data.BlogViewModel
 import com.qualavio.senior.features.entertainment.blog.data.Rows
 import com.qualavio.senior.ui.common.BaseFragment
@@ -36,6 +37,11 @@ class AllBlogsFragment : BaseFragment(), BlogAdapter.ItemListener {
     private var loading = false
     private var totalPages = 0
     private var blogAdapter: BlogAdapter? = null
+    /**
+     * The last response the list was built from or appended. The fragment, its adapter and its
+     * page outlive its view, so a new view is given this same response again.
+     */
+    private var shown: Blog? = null
     private var onScrollListener: RecyclerView.OnScrollListener? = null
 
     companion object {
@@ -120,26 +126,30 @@ class AllBlogsFragment : BaseFragment(), BlogAdapter.ItemListener {
                 // A null response gives 0 total pages. Since page is at least 1, this stops any
                 // further paging.
                 totalPages = it?.totalPages ?: 0
-                // A hidden shimmer with no refresh running means this is a next-page response, so
-                // it is appended. Otherwise it is the first load or a refresh.
-                if (!shimmerBlogs.isShimmerVisible && !swipeRefresh.isRefreshing) {
-                    blogAdapter?.addItems(it?.rows)
-                } else {
-                    swipeRefresh.isRefreshing = false
-                    blogAdapter = BlogAdapter(it?.rows?.toMutableList(), this@AllBlogsFragment)
-
-                    swipeRefresh.isRefreshing = false
-                    swipeRefresh.isEnabled = true
-                    shimmerBlogs.stopShimmer()
-                    shimmerBlogs.visibility = View.GONE
-                    recyclerView.visibility = View.VISIBLE
-                    recyclerView.adapter = blogAdapter
+                // The response already shown, given again to a new view, is in the kept adapter.
+                // Otherwise the first load or a refresh builds the adapter, and any other response
+                // is a later page (or one that came while the view was gone), so it is appended.
+                if (it !== shown) {
+                    if (swipeRefresh.isRefreshing || blogAdapter == null) {
+                        blogAdapter = BlogAdapter(it?.rows?.toMutableList(), this@AllBlogsFragment)
+                    } else {
+                        blogAdapter?.addItems(it?.rows)
+                    }
+                    shown = it
                 }
+                swipeRefresh.isRefreshing = false
+                swipeRefresh.isEnabled = true
+                shimmerBlogs.stopShimmer()
+                shimmerBlogs.visibility = View.GONE
+                recyclerView.visibility = View.VISIBLE
+                // Setting the same adapter again would scroll an appended list back to the top.
+                if (recyclerView.adapter !== blogAdapter) recyclerView.adapter = blogAdapter
                 loading = false
             }
 
-            // Runs after the observer is registered so the first response is not missed.
-            viewModel.getBlog(PAGE_SIZE, page)
+            // Runs after the observer is registered so the first response is not missed. Only the
+            // first view fetches: a new view after coming back has the kept adapter's pages.
+            if (blogAdapter == null) viewModel.getBlog(PAGE_SIZE, page)
         }
     }
 
