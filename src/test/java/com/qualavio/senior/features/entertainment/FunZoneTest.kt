@@ -53,6 +53,9 @@ class FunZoneTest : AppTest() {
     fun retroTv() { listOpensItsFirstItem("khylapp://tvshows", 4, "https://videos.example/malgudi") }
 
     @Test
+    fun retroTvOfTwoPages() { twoPagesStayWhole("khylapp://tvshows", "VIDEO") }
+
+    @Test
     fun videos() { listOpensItsFirstItem("khylapp://khylvideos", 2, "https://videos.example/chair-yoga") }
 
     private fun listOpensItsFirstItem(link: String, count: Int, page: String): Activity {
@@ -66,26 +69,24 @@ class FunZoneTest : AppTest() {
         return main
     }
 
-    /** [link]'s list with a second page of rows like its first [type] row: all rows once after scrolling to the end and after coming back from a row. */
+    /** With 36 articles of [type] (two pages), [link]'s list holds each row once after scrolling to its end and after coming back from an item. */
     private fun twoPagesStayWhole(link: String, type: String) {
-        val articles = backend.state().list("articles")
-        val like = articles.map { it.asJsonObject }.first { Json.str(it, "type") == type }
-        repeat(33) { articles.add(Json.copy(like).apply { addProperty("_id", "65a0b%019d".format(it)); addProperty("title", "More $it"); addProperty("date", "2001-01-01T00:00:%02d.000Z".format(it)) }) }
-        val total = articles.map { it.asJsonObject }.count { it["type"] == like["type"] && it["tags"] == like["tags"] }
+        val articles = backend.state().list("articles").apply { removeAll { Json.str(it.asJsonObject, "type") == type } }
+        val titles = (1..36).map { "$type $it" }
+        titles.forEach { articles.add(Json.obj("type", type, "title", it, "images", Json.arr("/static/article_6.png"), "tags", Json.arr("tvshow"))) }
         val main = openSignedIn(link)
         val list = { main.shown?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
-        @Suppress("UNCHECKED_CAST")
-        fun titles() = (list()!!.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).let { a -> (0 until a.itemCount).map { i ->
-            a.createViewHolder(list()!!, a.getItemViewType(i)).also { a.bindViewHolder(it, i) }.itemView.findViewById<TextView>(R.id.text_info).text.toString() } }
-        fun eachRowOnce() = titles().let { assertEquals(total, it.size); assertEquals(total, it.toSet().size) }
+        val shown = { list()?.adapter?.run { (0 until itemCount).map { i -> createViewHolder(list()!!, 0).also { bindViewHolder(it, i) }.itemView.findViewById<TextView>(R.id.text_info).text.toString() } } }
         settle { (list()?.adapter?.itemCount ?: 0) > 0 }
-        list()!!.scrollToPosition(list()!!.adapter!!.itemCount - 1)
-        settle { list()!!.adapter!!.itemCount == total }
-        eachRowOnce()
-        list()!!.getChildAt(0).performClick()
+        list()!!.scrollToPosition(29)
+        settle { list()!!.adapter!!.itemCount > 30 }
+        assertEquals(titles, shown())
+        list()!!.scrollToPosition(35)
+        settle { list()!!.findViewHolderForAdapterPosition(35) != null }
+        list()!!.findViewHolderForAdapterPosition(35)!!.itemView.performClick()
         settle { main.nav.currentDestination?.id == R.id.webviewFragment }
         main.nav.popBackStack()
-        settle { list()?.adapter?.itemCount == total }
-        eachRowOnce()
+        settle { list()?.adapter?.itemCount == 36 }
+        assertEquals(titles, shown())
     }
 }

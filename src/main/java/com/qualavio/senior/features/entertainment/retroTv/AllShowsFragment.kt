@@ -14,6 +14,7 @@ import com.qualavio.senior.R
 import com.qualavio.senior.core.AnalyticsHelper
 import com.qualavio.senior.databinding.FragmentAllShowsBinding
 import com.qualavio.senior.features.entertainment.blog.data.Rows
+import com.qualavio.senior.features.entertainment.retroTv.data.Show
 import com.qualavio.senior.features.entertainment.retroTv.data.ShowsViewModel
 import com.qualavio.senior.ui.common.BaseFragment
 import com.qualavio.senior.utilities.UserUtils
@@ -30,6 +31,7 @@ class AllShowsFragment: BaseFragment(), ShowsAdapter.ItemListener {
     private var totalPages = 0
     private var loading: Boolean = false
     private var adapter: ShowsAdapter? = null
+    private var shown: Show? = null
     private var onScrollListener: OnScrollListener? = null
 
     companion object {
@@ -103,28 +105,31 @@ class AllShowsFragment: BaseFragment(), ShowsAdapter.ItemListener {
     }
 
     private fun observers() {
-        viewModel.getShows(PAGE_SIZE, page)
+        // The first page is fetched only while there is no adapter yet: coming back from an item,
+        // the kept adapter holds the pages already, and paging goes on from the kept page.
+        if (adapter == null) viewModel.getShows(PAGE_SIZE, page)
         viewModel.getShowsLiveData.observe(viewLifecycleOwner) {
             // A null response sets totalPages to 0, which stops any further paging.
             totalPages = it?.totalPages ?: 0
-            // A visible shimmer or an active refresh means this is the first load or a
-            // pull-to-refresh, so the list is rebuilt. Otherwise the result is a later page and is
-            // appended.
-            if (!mBinding.shimmerShows.isShimmerVisible && !mBinding.swipeRefresh.isRefreshing) {
-                adapter?.addItems(it?.rows)
-            } else {
-                mBinding.swipeRefresh.apply { isRefreshing = false;isEnabled = true }
-                mBinding.shimmerShows.apply {
-                    stopShimmer()
-                    visibility = View.GONE
-                }
-                // The rows are copied into a mutable list so that addItems can append later pages.
-                // Null rows leave the adapter empty, and later appends do nothing.
-                adapter = ShowsAdapter(it?.rows?.toMutableList(), this)
-                mBinding.recyclerView.apply {
-                    adapter = this@AllShowsFragment.adapter
-                    visibility = View.VISIBLE
-                }
+            // No adapter yet or an active refresh means this is the first load or a
+            // pull-to-refresh, so the list is rebuilt. The response shown last, given again to a new
+            // view (coming back), is in the kept adapter already. Otherwise the result is a later
+            // page (or one that came while the view was gone) and is appended.
+            // The rows are copied into a mutable list so that addItems can append later pages.
+            // Null rows leave the adapter empty, and later appends do nothing.
+            if (adapter == null || mBinding.swipeRefresh.isRefreshing) adapter = ShowsAdapter(it?.rows?.toMutableList(), this)
+            else if (it !== shown) adapter?.addItems(it?.rows)
+            shown = it
+            mBinding.swipeRefresh.apply { isRefreshing = false;isEnabled = true }
+            mBinding.shimmerShows.apply {
+                stopShimmer()
+                visibility = View.GONE
+            }
+            // The adapter is set only when this view lacks it (a new view, a rebuilt list): setting
+            // it again on an append would scroll the list back to the top.
+            if (mBinding.recyclerView.adapter !== adapter) mBinding.recyclerView.apply {
+                adapter = this@AllShowsFragment.adapter
+                visibility = View.VISIBLE
             }
             loading = false
         }
