@@ -126,17 +126,15 @@ class AllBlogsFragment : BaseFragment(), BlogAdapter.ItemListener {
                 // A null response gives 0 total pages. Since page is at least 1, this stops any
                 // further paging.
                 totalPages = it?.totalPages ?: 0
-                // The response already shown, given again to a new view, is in the kept adapter.
-                // Otherwise the first load or a refresh builds the adapter, and any other response
-                // is a later page (or one that came while the view was gone), so it is appended.
-                if (it !== shown) {
-                    if (swipeRefresh.isRefreshing || blogAdapter == null) {
-                        blogAdapter = BlogAdapter(it?.rows?.toMutableList(), this@AllBlogsFragment)
-                    } else {
-                        blogAdapter?.addItems(it?.rows)
-                    }
-                    shown = it
+                // The first load or a refresh builds the adapter. The response already shown, given
+                // again to a new view, is in the kept adapter; any other response is a later page
+                // (or one that came while the view was gone), so it is appended.
+                if (swipeRefresh.isRefreshing || blogAdapter == null) {
+                    blogAdapter = BlogAdapter(it?.rows?.toMutableList(), this@AllBlogsFragment)
+                } else if (it !== shown) {
+                    blogAdapter?.addItems(it?.rows)
                 }
+                shown = it
                 swipeRefresh.isRefreshing = false
                 swipeRefresh.isEnabled = true
                 shimmerBlogs.stopShimmer()
