@@ -87,6 +87,7 @@ class FunZoneTest : AppTest() {
         settle { main.nav.currentDestination?.id == R.id.webviewFragment }
         main.nav.popBackStack()
         settle { list()?.adapter?.itemCount == 36 }
+        letOpenCallsLand() // a page fetched again on coming back would be added now
         assertEquals(titles, shown())
     }
 }
