@@ -34,5 +34,5 @@ object DateTimeUtils {
      *
      * @return [String]
      */
-    fun Date.getGmtTimeHeader(): String = requestHeaderFormat.format(this)
+    fun Date.getGmtTimeHeader(): String = synchronized(requestHeaderFormat) { requestHeaderFormat.format(this) }
 }
