@@ -20,8 +20,8 @@ class BottomPanSuccessFragment : BottomSheetDialogFragment() {
         return mBinding.root
     }
 
-    // Raw theme resource value
-    override fun getTheme(): Int = 2
+    // Theme resource resolved by the dialog fragment
+    override fun getTheme(): Int = super.getTheme()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The dialog and its window exist by this point, so the default sheet background can be
