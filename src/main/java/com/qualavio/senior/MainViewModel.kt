@@ -36,6 +36,8 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.supervisorScope
 import timber.log.Timber
 import java.net.HttpURLConnection
 
@@ -198,7 +200,7 @@ class MainViewModel(
     private suspend fun fetchHomeScreenData(context: Context) {
         Timber.d("fetchHomeScreenData called")
         if (NetworkStateVariable.isNetworkConnected(context)) {
-            coroutineScope {
+            supervisorScope {
                 try {
                     val currentMembershipResponse = async { membershipRepo.getMembershipCurrentData() }
                     val unclaimedCoinsResponse = async {
@@ -211,7 +213,7 @@ class MainViewModel(
                     Timber.d("fetchHomeScreenData unclaimedCoinsResponse::::  $unclaimedCoinsResponse")
                     // The result order follows the argument order, not completion order: index 0
                     // is membership and index 1 is coins, which checkForUnclaimedCoins relies on.
-                    // If either call throws, the other is cancelled and the catch below runs.
+                    // If either call throws, the catch below runs.
                     val responses = awaitAll(
                         currentMembershipResponse,
                         unclaimedCoinsResponse
@@ -221,7 +223,9 @@ class MainViewModel(
                     // Post the aggregated result
                     _mainActivityData.postValue(Event(responses))
                 } catch (e: Exception) {
-                    // Errors are ignored; nothing is posted
+                    if (e is CancellationException) throw e
+                    // Errors are logged; nothing is posted
+                    Timber.e(e, "Error in fetchHomeScreenData")
                 }
             }
         }
@@ -295,7 +299,14 @@ class MainViewModel(
             }
             _getTenantMutableLiveData.postValue(Event(Resource.loading()))
 
-            val response = repo.getTenant()
+            val response = try {
+                repo.getTenant()
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                Timber.e(e, "Error in fetchTenetData")
+                _getTenantMutableLiveData.postValue(Event(Resource.error()))
+                return@launch
+            }
             // The result is chosen by status code. A 200 with a null body posts nothing after the
             // loading state.
             when (response.code()) {
@@ -410,7 +421,14 @@ class MainViewModel(
                 return@launch
             }
             _getUserMetaMutableLiveData.postValue(Event(Resource.loading()))
-            val response = repo.getUserMetaNew(getMobileNumber())
+            val response = try {
+                repo.getUserMetaNew(getMobileNumber())
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                Timber.e(e, "Error in getUserMeta")
+                _getUserMetaMutableLiveData.postValue(Event(Resource.error()))
+                return@launch
+            }
             when (response.code()) {
                 HttpURLConnection.HTTP_OK ->  {
 
