@@ -97,7 +97,8 @@ open class BaseRepository {
 
                 }
             } catch (e: Exception) {
-                BaseRepository.Result.Error("")
+                Timber.e(e)
+                BaseRepository.Result.Error(e.message ?: e.toString())
             }
         }
 
