@@ -37,7 +37,7 @@ class InputStreamRequestBody(
      */
     override fun writeTo(sink: BufferedSink) {
         val inputStream = context.contentResolver.openInputStream(uri)
-        sink.writeAll(inputStream!!.source())
+        inputStream!!.source().use { source -> sink.writeAll(source) }
     }
 
     companion object {
