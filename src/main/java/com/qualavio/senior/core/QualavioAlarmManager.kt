@@ -76,12 +76,11 @@ object QualavioAlarmManager {
         var initialAlarmDateTime = dateTime
         // Positive when dateTime is in the past, negative when it is still ahead.
         val hours = Duration(initialAlarmDateTime, DateTime.now()).standardHours
-        // Integer division truncates toward zero, so any dateTime less than 24 hours from now in
-        // either direction gives 0. For example, 5 hours ago or 5 hours ahead is moved one day
-        // later, while 30 hours ago gives 1 and is kept.
-        val mod = hours / 24
-        if (mod == 0L)
-            initialAlarmDateTime = initialAlarmDateTime.plusDays(1)
+        // A time that has already passed moves forward by whole days to its next occurrence after
+        // now, while a time still ahead is kept. For example, 5 hours ago moves one day later and
+        // 30 hours ago moves two days later.
+        if (!initialAlarmDateTime.isAfterNow)
+            initialAlarmDateTime = initialAlarmDateTime.plusDays((hours / 24 + 1).toInt())
 
         setAlarm(context, initialAlarmDateTime, ReminderInterval.DAILY.name, resetInitialAlarmTime)
     }

@@ -41,4 +41,15 @@ class RemindersTest : AppTest() {
         RebootReceiver().onReceive(ctx, Intent(Intent.ACTION_BOOT_COMPLETED))
         assertEquals(next.millis, alarms.nextScheduledAlarm!!.triggerAtTime)
     }
+
+    @Test
+    fun dailyReminderLaterTodayFiresToday() {
+        val first = DateTime.now().plusHours(3)
+        QualavioAlarmManager.setDailyAlarm(ctx, first, true)
+        assertEquals(first.millis, alarms.nextScheduledAlarm!!.triggerAtTime)
+
+        org.robolectric.shadows.ShadowAlarmManager.reset()
+        RebootReceiver().onReceive(ctx, Intent(Intent.ACTION_BOOT_COMPLETED))
+        assertEquals(first.millis, alarms.nextScheduledAlarm!!.triggerAtTime)
+    }
 }
