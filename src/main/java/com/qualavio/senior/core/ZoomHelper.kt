@@ -60,7 +60,7 @@ object ZoomHelper {
 
         // The name is appended to the query string without encoding, so it is only stripped of
         // spaces.
-        var newUrl = "${url}&uname=${name}"
+        var newUrl = url?.let { "${it}&uname=${name}" }
 
         joinMeeting(
             context, meetingNumber, pw, newUrl,
@@ -119,12 +119,14 @@ object ZoomHelper {
                     params.meetingNo = meetingNumber
                     params.password = pw
 
+                    currentEventID = eventID
+                    currentIsGame = isGame
                     mMeetingService.joinMeetingWithParams(context, params, options)
 
                 } else if (url != null) {
                     if (mMeetingService.handZoomWebUrl(url)) {
                         AnalyticsHelper.trackEvent("zoom.meeting.start.success")
-                        // These are set only when the web-URL join succeeds.
+                        // For a web-URL join these are set only when it succeeds.
                         // meetingServiceListener reads them when the meeting reaches in-meeting
                         // status.
                         currentEventID = eventID
