@@ -109,9 +109,11 @@ object Retrofit {
                         // Retry logic for server errors (5xx)
                         var retryCount = 0
                         val maxRetries = 3
-                        // A 5xx gets up to three more attempts 3 s apart, so one failing call
-                        // costs at most four requests plus about 9 s of sleep.
-                        while (response.code >= 500 && !response.isSuccessful && retryCount < maxRetries) {
+                        // A 5xx on a request other than POST or PATCH gets up to three more
+                        // attempts 3 s apart, so one failing call costs at most four requests plus
+                        // about 9 s of sleep.
+                        while (response.code >= 500 && !response.isSuccessful && retryCount < maxRetries &&
+                            newRequest.method != "POST" && newRequest.method != "PATCH") {
                             AnalyticsHelper
                                 .trackEvent(
                                     "server.error", JSONObject()
@@ -177,7 +179,7 @@ object Retrofit {
                             .protocol(Protocol.HTTP_1_1)
                             .code(500)
                             .message("Network error: ${e.message}")
-                            .body("{\"error\":\"Network error: ${e.message}\"}".toResponseBody("application/json".toMediaTypeOrNull()))
+                            .body(JSONObject().put("error", "Network error: ${e.message}").toString().toResponseBody("application/json".toMediaTypeOrNull()))
                             .build()
                     } catch (e: Exception) {
                         // Handle any other unhandled exceptions
