@@ -94,7 +94,7 @@ class CustomDatePicker() : DialogFragment() {
             setSelectedDate(maxDateTime);
             binding.datePicker.init(
                 maxDateTime.year,
-                maxDateTime.monthOfYear,
+                maxDateTime.monthOfYear - 1,
                 maxDateTime.dayOfMonth
             ) { view, year, monthOfYear, dayOfMonth ->
                 val localDate = LocalDate(year, monthOfYear + 1, dayOfMonth)
