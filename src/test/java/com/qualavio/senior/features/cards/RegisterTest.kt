@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.qualavio.senior.R
@@ -49,7 +50,7 @@ class RegisterTest : CardAppTest() {
         field("tv_city").performTextInput("Pune")
         field("tv_pincode").performTextInput("411001")
         field("state").performClick()
-        compose.onNodeWithText("Maharashtra").performClick()
+        compose.onNodeWithText("Maharashtra").performScrollTo().performClick()
         field("btn_save_and_continue").performClick()
         settle { text(R.id.tv_address).contains("Pune") }
         press(R.id.button_continue, EnterPanFragment::class.java)

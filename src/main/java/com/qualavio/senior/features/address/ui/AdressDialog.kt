@@ -66,8 +66,8 @@ fun AddressDialog(
     // The order of this list defines the indices the dropdown reports back through onItemSelected.
     val states: List<String> = getStatesFromAssets(context)
 
-    // Pincode length depends on the tenant: 5 digits for "QUALAVIO_US", 6 otherwise. Here it only
-    // sets the maximum shown in the pincode counter, e.g. "3/5" or "3/6".
+    // Pincode length depends on the tenant: 5 digits for "QUALAVIO_US", 6 otherwise. It sets the
+    // maximum shown in the pincode counter, e.g. "3/5" or "3/6", and the length confirm needs.
     val pinCodeLength = if (FeatureFlags.tenantName == "QUALAVIO_US") 5 else 6
 
     // The loading indicator is drawn in addition to the form, not in place of it.
@@ -153,13 +153,14 @@ fun AddressDialog(
             var confirmEnabled by remember { mutableStateOf(false) }
 
             // This is recomputed on every composition, so the button follows each keystroke. All
-            // five fields must be non-empty, and the pincode with spaces removed must be exactly 6
-            // characters. For example, "560001" enables the button and "56001" does not.
+            // five fields must be non-empty, and the pincode with spaces removed must be exactly
+            // pinCodeLength characters. For example, with 6 digits "560001" enables the button and
+            // "56001" does not.
             confirmEnabled =
                 if (address1.value.text.isNotEmpty() && address2.value.text.isNotEmpty() && city.value.text.isNotEmpty() && pincode.value.text.isNotEmpty() && selectedStateValue.isNotEmpty() && pincode.value.text.replace(
                         " ",
                         ""
-                    ).length == 6
+                    ).length == pinCodeLength
                 ) {
                     true
                 } else {
@@ -459,13 +460,15 @@ fun AddressDialog(
                     )
 
                     // The dropdown index overrides the saved state. With no pick (-1), this falls
-                    // back to the user's saved state, so the dialog can be confirmed without
-                    // touching the dropdown. The index comes from the same states list, so it is
-                    // within bounds.
+                    // back to the user's saved state (empty if none, or in card onboarding), so a
+                    // saved state can be confirmed without touching the dropdown. The index comes
+                    // from the same states list, so it is within bounds.
                     selectedStateValue = if (selectedState != -1) {
                         states[selectedState]
+                    } else if (!isFromCardOnboarding) {
+                        userInfo.state?.toString() ?: ""
                     } else {
-                        userInfo.state.toString()
+                        ""
                     }
                     Spacer(modifier = Modifier.height(24.dp))
 
