@@ -602,6 +602,7 @@ class UserAuthRepository(val api: AuthApi) : BaseRepository() {
                                     map["meta"] = changeRequestMeta
                                     val profileResponse = updateProfile(map)
                                     if (profileResponse != null) {
+                                        responseBody.user?.meta = changeRequestMeta
                                         DataStore.getUserMeta()?.let {
                                             it.user?.meta = changeRequestMeta
                                             DataStore.saveUserMeta(it)
@@ -635,7 +636,7 @@ class UserAuthRepository(val api: AuthApi) : BaseRepository() {
                         Timber.d("value 1 = " + responseBody.featureConsentList.contains("digigold"))
                         Timber.d("digiGoldFeatureConsentList = " + DataStore.userInfo.digiGoldFeatureConsentList)
                         DataStore.digigoldConsent = responseBody.featureConsentList.contains("digigold")
-                        // Saves the response as received. Its user meta was not patched by the
+                        // Saves the response, including any user meta applied by the
                         // forced-update step above.
                         DataStore.saveUserMeta(responseBody)
                         responseBody
