@@ -68,6 +68,7 @@ class SigninEnterOTPFragment : BaseFragment(), SMSReceiver.OTPReceiveListener {
 
     private lateinit var enteredPhone: String
     private var listener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var timer: CountDownTimer? = null
 
     val args: SigninEnterOTPFragmentArgs by navArgs()
 
@@ -331,6 +332,10 @@ class SigninEnterOTPFragment : BaseFragment(), SMSReceiver.OTPReceiveListener {
 
             requireActivity().finish()
             MainApplication.get().forceAuthShown = true
+        } ?: run {
+            hideLoading()
+            mBinding.root.showLongSnackbar(getString(R.string.incorrect_otp_enter_again), "Okay") {
+            }
         }
     }
 
@@ -452,7 +457,8 @@ class SigninEnterOTPFragment : BaseFragment(), SMSReceiver.OTPReceiveListener {
     private fun countdown() = with(mBinding) {
         // Runs for 60 s and ticks every 1 s. For example, with 45000 ms left, min = 0 and sec =
         // 45, so the label reads "00:45".
-        object : CountDownTimer(60000, 1000) {
+        timer?.cancel()
+        timer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val f = DecimalFormat("00")
                 val min = millisUntilFinished / 60000 % 60
@@ -475,6 +481,8 @@ class SigninEnterOTPFragment : BaseFragment(), SMSReceiver.OTPReceiveListener {
     }
 
     override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
         mBinding.root.viewTreeObserver.removeOnGlobalLayoutListener(listener)
         super.onDestroyView()
     }
