@@ -120,6 +120,7 @@ class GoogleOneTapHandler(
             }
         }?.addOnFailureListener(activity.requireActivity()) { e ->
             // No Google accounts available; stop here instead of retrying.
+            onError(e)
             e.localizedMessage!!.apply {
                 Log.d("btn click", this)
             }
