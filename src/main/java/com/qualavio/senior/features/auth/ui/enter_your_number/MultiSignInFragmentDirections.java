@@ -414,7 +414,7 @@ public class MultiSignInFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getDob() {
-      return (long) arguments.get("dob");
+      return arguments.containsKey("dob") ? (long) arguments.get("dob") : 0L;
     }
 
     @SuppressWarnings("unchecked")
@@ -601,7 +601,7 @@ public class MultiSignInFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getNeedTopMargin() {
-      return (boolean) arguments.get("needTopMargin");
+      return arguments.containsKey("needTopMargin") ? (boolean) arguments.get("needTopMargin") : true;
     }
 
     @Override
