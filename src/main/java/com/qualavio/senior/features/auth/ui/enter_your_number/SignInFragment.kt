@@ -178,11 +178,12 @@ class SignInFragment : BaseFragment() {
                         when (it.status) {
                             Status.SUCCESS -> {
                                 hideLoading()
+                                mBinding.login.isEnabled = true
                                 it.data?.let {
                                     Timber.d("Check...............................$it")
 
                                     // Navigation happens only when both data and hash are present.
-                                    // Otherwise the success only hides the loader.
+                                    // Otherwise the success only hides the loader and re-enables the button.
                                     it.hash?.let {
                                         Timber.d("Check...............................$it")
                                         val obj = JSONObject()
