@@ -55,7 +55,7 @@ class EnterDobFragment : BaseFragment() {
 
     private var _binding: FragmentEnterDobBinding? = null
     /**
-     * Throws if read before onCreateView or after onDestroy clears _binding.
+     * Throws if read before onCreateView or after onDestroyView clears _binding.
      */
     private val mBinding get() = _binding!!
     private val viewModel: UserAuthViewModel by activityViewModel()
@@ -375,8 +375,9 @@ class EnterDobFragment : BaseFragment() {
                         }
                     }
                     // This event fires for every filled-in tap, including rejected ages. It reads
-                    // the fragment's user property, which only navigateNextScreen sets, not the
+                    // the fragment's user property, which navigateNextScreen fills from the
                     // dropdowns.
+                    navigateNextScreen()
                     val properties = JSONObject().apply {
                         put(
                             "dob",
@@ -407,8 +408,14 @@ class EnterDobFragment : BaseFragment() {
 
         val updateUserRequest = HashMap<String, Any>().apply {
             put("gender", if (user.isMale) "MALE" else "FEMALE")
-            // The email is built from the mobile number, not entered by the user.
-            put("email", "${args.user.mobileNumber}@seniorapp.example")
+            // For QUALAVIO_US the entered email is sent only if non-blank. Other tenants get
+            // the number-based address.
+            if (FeatureFlags.tenantName == "QUALAVIO_US") {
+                if (args.user.email.isNotBlank())
+                    put("email", args.user.email)
+            } else {
+                put("email", "${args.user.mobileNumber}@seniorapp.example")
+            }
             // The month is unpadded and the day is padded: 1950, March and day 7 give "1950-3-07".
             put("dob", "${user.birthYear}-${user.birthMonth}-${user.birthDate.padStart(2, '0')}")
         }
@@ -455,6 +462,11 @@ class EnterDobFragment : BaseFragment() {
 
     }
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     override fun onDestroy() {
         super.onDestroy()
