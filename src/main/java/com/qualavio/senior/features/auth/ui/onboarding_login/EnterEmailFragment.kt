@@ -298,7 +298,7 @@ class EnterEmailFragment : BaseFragment() {
          body.email = args.user.email
         }
         else{
-            body.email = args.user.mobileNumber + "@mail.example"
+            body.email = (if (args.user.mobileNumber.isBlank()) mobileNumber else args.user.mobileNumber) + "@mail.example"
         }
         body.terms_conditions = AuthApi.TermsConditions(true, false, false)
         AnalyticsHelper.trackEvent("signup.registration.initiated")
