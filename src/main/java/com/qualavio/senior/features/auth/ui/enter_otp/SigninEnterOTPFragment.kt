@@ -483,7 +483,8 @@ class SigninEnterOTPFragment : BaseFragment(), SMSReceiver.OTPReceiveListener {
     override fun onDestroyView() {
         timer?.cancel()
         timer = null
-        mBinding.root.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+        // The listener sits on the window's observer; the root may already be detached here.
+        requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(listener)
         super.onDestroyView()
     }
 

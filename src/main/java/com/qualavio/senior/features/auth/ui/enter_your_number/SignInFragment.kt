@@ -382,8 +382,8 @@ class SignInFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Must run before _binding is cleared, because mBinding throws once _binding is null.
-        mBinding.root.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+        // The listener sits on the window's observer; the root may already be detached here.
+        requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(listener)
         _binding = null
     }
 

@@ -33,6 +33,7 @@ class EnterNameFragment : BaseFragment() {
     private val mBinding get() = _binding!!
     val user = AuthLocalVariable()
     private var listener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    private var layoutObserver: ViewTreeObserver? = null
 
 
     override fun goToNoInternet() {
@@ -76,7 +77,8 @@ class EnterNameFragment : BaseFragment() {
                 (mBinding.container.top) - (mBinding.imageLogo.top)
             )
 
-            mBinding.root.viewTreeObserver.addOnGlobalLayoutListener(listener)
+            layoutObserver = mBinding.root.viewTreeObserver
+            layoutObserver?.addOnGlobalLayoutListener(listener)
         }
 
 
@@ -188,10 +190,16 @@ class EnterNameFragment : BaseFragment() {
         return false
     }
 
+    override fun onDestroyView() {
+        // Removes the layout listener registered in the posted block of onViewCreated.
+        layoutObserver?.takeIf { it.isAlive }?.removeOnGlobalLayoutListener(listener)
+        layoutObserver = null
+        listener = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
 
-        // Removes the layout listener registered in the posted block of onViewCreated.
-        mBinding.root.viewTreeObserver.removeOnGlobalLayoutListener(listener)
         super.onDestroy()
         BackgroundUtils.statusbarAndNavigationColor(R.color.material_cardview, requireActivity())
         _binding = null
