@@ -10,6 +10,7 @@ import com.qualavio.senior.utilities.network.Event
 import com.qualavio.senior.utilities.network.NetworkStateVariable
 import com.qualavio.senior.utilities.network.Resource
 import com.qualavio.senior.utilities.network.Status
+import java.io.IOException
 import kotlinx.coroutines.launch
 
 class BbpsViewModel(private val repo : BbpsRepository) : ViewModel() {
@@ -25,7 +26,13 @@ class BbpsViewModel(private val repo : BbpsRepository) : ViewModel() {
             }
 
             _getLink.postValue(Event(Resource.loading<BbpsResponse>()))
-            repo.getLink().let {
+            val response = try {
+                repo.getLink()
+            } catch (e: IOException) {
+                _getLink.postValue(Event(Resource.error<BbpsResponse>()))
+                return@launch
+            }
+            response.let {
                 val responseCode = it.code()
                 // Only a 200 posts success. Any other code, including other 2xx codes, posts
                 // error. A 200 is always isSuccessful.
