@@ -39,4 +39,17 @@ class FamilyTest : CardAppTest() {
         assertTrue(view<View>(R.id.cl_card_parent).isVisible)
         assertEquals("₹ 2550", text(R.id.tv_amount))
     }
+
+    @Test
+    fun aSeniorsCardStaysSecureWhenTheUserComesBackToIt() {
+        openFamily()
+        view<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        settle { screen is ChildCardHomeFragment }
+        passBiometricCheck()
+        // opens the passbook and comes back: the card is still kept out of screenshots
+        tap(R.id.layout_view_passbook) { screen !is ChildCardHomeFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle { screen is ChildCardHomeFragment && screen.isResumed }
+        assertTrue(activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_SECURE != 0)
+    }
 }

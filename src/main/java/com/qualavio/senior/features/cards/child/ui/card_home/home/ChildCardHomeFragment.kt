@@ -81,6 +81,9 @@ class ChildCardHomeFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        activity?.window?.setFlags(
+            WindowManager.LayoutParams.FLAG_SECURE,
+            WindowManager.LayoutParams.FLAG_SECURE)
         _binding = FragmentChildCardHomeBinding.inflate(inflater,container,false)
         return mBinding.root
     }
@@ -118,8 +121,8 @@ class ChildCardHomeFragment : BaseFragment() {
         super.onResume()
         mBinding.apply {
 
-            // Global flag: once the check runs it is set to false, so later resumes show the card
-            // without asking again.
+            // Global flag: once the user is verified (or biometrics are unavailable) it is set to
+            // false, so later resumes show the card without asking again.
             when(MainApplication.get().checkBiometrics) {
                 true -> {
                     val isBiometricAvailable = BiometricHelper.isBiometricAvailable(requireContext())
@@ -143,7 +146,7 @@ class ChildCardHomeFragment : BaseFragment() {
                         showBiometricVerification()
                     }
 
-                    MainApplication.get().checkBiometrics = false
+                    if (!isBiometricAvailable) MainApplication.get().checkBiometrics = false
                 }
                 else -> {
                     layoutBioVerification.root.visibility = View.GONE
@@ -176,7 +179,7 @@ class ChildCardHomeFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Matches the setFlags call in onCreate; the activity window stays secure until this
+        // Matches the setFlags call in onCreateView; the activity window stays secure until this
         // point.
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         _binding = null
