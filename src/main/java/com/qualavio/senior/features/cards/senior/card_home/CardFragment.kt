@@ -47,6 +47,7 @@ class CardFragment : BaseFragment() {
      */
     internal val mBinding get() = _binding!!
     private var cardPinIsSet = false
+    private var errorDialogShown = false
 
     internal val viewModel: CardViewModel by activityViewModel()
 
@@ -383,6 +384,8 @@ class CardFragment : BaseFragment() {
     }
 
     internal fun showErrorDialog() {
+        if (errorDialogShown) return
+        errorDialogShown = true
         Dialogs.showOkDialog(
             requireContext(),
             R.string.error_occurred,
@@ -390,6 +393,7 @@ class CardFragment : BaseFragment() {
             R.string.ok
         ) {
             // Confirming the error leaves this screen by popping the back stack.
+            errorDialogShown = false
             findNavController().popBackStack()
         }
     }

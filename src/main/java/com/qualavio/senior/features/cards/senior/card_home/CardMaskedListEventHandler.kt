@@ -73,12 +73,13 @@ suspend fun CardFragment.handleMaskedCardListEvent(
                             buttonShowCardDetails.visibility =
                                 if (model.cardIsLocked) View.GONE else View.VISIBLE
 
-                            // Alpha is only lowered here; an unlocked card keeps whatever alpha it
-                            // already has.
+                            // Alpha is lowered for a locked card and restored for an unlocked one.
                             if (model.cardIsLocked) {
                                 ivCard.let {
                                     it.imageAlpha = 128
                                 }
+                            } else {
+                                ivCard.imageAlpha = 255
                             }
                         }
                     }

@@ -50,6 +50,8 @@ class ChildSeniorCardFragment : BaseFragment() {
 
     private var mobile = ""
 
+    private var errorDialogShown = false
+
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentChildSeniorCardBinding.inflate(inflater, container, false)
@@ -248,8 +250,10 @@ class ChildSeniorCardFragment : BaseFragment() {
 
                                     if (currentCardIsLockedOrBlocked(responseList)) {
                                         // Dims the card image to 128 of 255 (half opacity).
-                                        // Nothing here restores it to full opacity.
+                                        // An unlocked card is restored to full opacity.
                                         ivCard.imageAlpha = 128
+                                    } else {
+                                        ivCard.imageAlpha = 255
                                     }
                                     labelCardIsLocked.isVisible = currentCardIsLockedOrBlocked(responseList)
                                 }
@@ -372,6 +376,8 @@ class ChildSeniorCardFragment : BaseFragment() {
     }
 
     internal fun showErrorDialog() {
+        if (errorDialogShown) return
+        errorDialogShown = true
         Dialogs.showOkDialog(
             requireContext(),
             R.string.error_occurred,
@@ -379,6 +385,7 @@ class ChildSeniorCardFragment : BaseFragment() {
             R.string.ok
         ) {
             // Confirming the dialog leaves this screen.
+            errorDialogShown = false
             findNavController().popBackStack()
         }
     }
