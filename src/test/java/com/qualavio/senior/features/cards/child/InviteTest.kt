@@ -10,6 +10,7 @@ import com.qualavio.senior.features.cards.child.ui.card_invite.SeniorCitizenVeri
 import com.qualavio.senior.features.cards.child.ui.card_invite.already_using_card.SeniorIsAlreadyOnCardFragment
 import com.qualavio.senior.features.cards.child.ui.card_invite.child_invite_message.ChildInviteMessageFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -55,6 +56,18 @@ class InviteTest : CardAppTest() {
         assertEquals("pending", invitationsOf(ASHA).single()["status"].asString)
         assertEquals("ABCPR5678L", changeRequests()
             .single().getAsJsonObject("meta").getAsJsonObject("entity").getAsJsonArray("kycDetails")[0].asJsonObject["document_no"].asString)
+    }
+
+    @Test
+    fun aPanCutShortCannotBeLookedUp() {
+        lookUp(ASHA)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_confirm).performClick()
+        settle { screen is ChildSeniorVerifyFragment }
+        val pan = view<EditText>(R.id.et_pan_number)
+        pan.setText("ABCPR5678L")
+        assertTrue(view<View>(R.id.button_save_and_continue).isEnabled)
+        pan.text.delete(9, 10)
+        assertFalse(view<View>(R.id.button_save_and_continue).isEnabled)
     }
 
     @Test

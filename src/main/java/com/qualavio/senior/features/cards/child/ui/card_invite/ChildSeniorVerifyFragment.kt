@@ -86,7 +86,7 @@ class ChildSeniorVerifyFragment: BaseFragment() {
             }
 
             inputFieldDate.setOnFocusChangeListener { _, b ->
-                if (b) etFullName.hint = null
+                if (b) inputFieldDate.hint = null
             }
         }
 
@@ -159,11 +159,9 @@ class ChildSeniorVerifyFragment: BaseFragment() {
 
             val updateTextWatcher = object : TextWatcher {
                 override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-                    // Only insertions (count > 0) run the full validation. A deletion just
-                    // re-enables the button without re-checking.
-                    if(count > 0) {
-                        checkValidations()
-                    }else buttonSaveAndContinue.isEnabled = true
+                    // Every change runs the full validation, so a partial PAN left by a deletion
+                    // keeps the button disabled.
+                    checkValidations()
                 }
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -231,7 +229,7 @@ class ChildSeniorVerifyFragment: BaseFragment() {
             },1000)
         }
 
-        val bottomSheetDialog = BottomSheetDialog(requireContext(), 2)
+        val bottomSheetDialog = BottomSheetDialog(requireContext())
         val binding = DialogAddressBottomsheetBinding.inflate(LayoutInflater.from(requireContext()))
         bottomSheetDialog.setContentView(binding.root)
         bottomSheetDialog.setCanceledOnTouchOutside(true)
