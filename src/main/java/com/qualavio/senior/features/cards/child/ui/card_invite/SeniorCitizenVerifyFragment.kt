@@ -65,7 +65,7 @@ class SeniorCitizenVerifyFragment : BaseFragment() {
     }
 
     private fun showBottomSheet(parentUid: String, alreadyInviteIsSent: Boolean) {
-        val bottomSheetDialog = BottomSheetDialog(requireContext(), 2)
+        val bottomSheetDialog = BottomSheetDialog(requireContext())
         val view = FragmentBottomsheetSeniorVerifyBinding.inflate(LayoutInflater.from(requireContext()))
         // Set the layout or content view of the BottomSheetDialog
         bottomSheetDialog.setContentView(view.root)
