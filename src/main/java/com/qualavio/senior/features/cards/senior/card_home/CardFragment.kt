@@ -218,11 +218,12 @@ class CardFragment : BaseFragment() {
 
                 @Deprecated("Deprecated in Java")
                 override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-                    // Every URL is loaded in this same WebView and true is returned, so no
-                    // navigation leaves it. Reaching callbackUrl means the card-details page has
-                    // finished, so the card face is restored. The _binding check matters because
-                    // this callback can arrive after onDestroyView.
-                    view.loadUrl(url)
+                    // Only URLs with the card page's scheme, host and port are loaded in this same
+                    // WebView, and true is returned, so no navigation leaves it. Reaching
+                    // callbackUrl means the card-details page has finished, so the card face is
+                    // restored. The _binding check matters because this callback can arrive after
+                    // onDestroyView.
+                    if (isCardOrigin(url)) view.loadUrl(url)
                     if (url.contentEquals(callbackUrl)) {
                         if (_binding != null) showCard()
                         AnalyticsHelper.trackEvent("card.home.hidecard.bytimeout")
@@ -241,6 +242,13 @@ class CardFragment : BaseFragment() {
 
             }
         }
+    }
+
+    private fun isCardOrigin(url: String): Boolean {
+        val card = Uri.parse(cardUrl)
+        val target = Uri.parse(url)
+        return card.host != null && target.scheme == card.scheme &&
+            target.host == card.host && target.port == card.port
     }
 
     private fun showCard() {
