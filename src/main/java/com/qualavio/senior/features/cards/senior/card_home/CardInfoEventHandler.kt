@@ -31,7 +31,7 @@ suspend fun CardFragment.handleCardInfoEvent(
                     resource.data?.virtual_account_details?.let {
                         // Only the first account is shown; a null first entry leaves the views and
                         // vanData untouched.
-                        it[0]?.let { account ->
+                        it.getOrNull(0)?.let { account ->
                             mBinding.tvAccoutnName.text =
                                 StringHelper.toTitleCase(account.account_name)
                             mBinding.tvAccountType.text = StringHelper.toTitleCase(account.type)
