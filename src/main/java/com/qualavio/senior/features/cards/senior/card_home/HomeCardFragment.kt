@@ -75,6 +75,7 @@ class HomeCardFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentHomeCardBinding.inflate(inflater, container, false)
+        activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         return mBinding.root
     }
 
@@ -138,7 +139,7 @@ class HomeCardFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Pairs with the flag added in onCreate. The binding is released because the view is gone.
+        // Pairs with the flag added in onCreateView. The binding is released because the view is gone.
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         _binding = null
     }
