@@ -23,7 +23,7 @@ class BottomsheetCardTrackNeedHelp : BottomSheetDialogFragment() {
 
 
     override fun getTheme(): Int {
-        return 2
+        return super.getTheme()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
