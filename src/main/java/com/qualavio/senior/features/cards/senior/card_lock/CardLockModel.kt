@@ -12,6 +12,7 @@ import com.qualavio.senior.utilities.network.NetworkStateVariable
 import com.qualavio.senior.utilities.network.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 class CardLockModel(val repo: CardRepository) : ViewModel() {
 
@@ -48,7 +49,16 @@ class CardLockModel(val repo: CardRepository) : ViewModel() {
             } else {
                 "L"
             }
-            val response = repo.updateCard(CardUpdateRequest(lockCard, ""))
+            val response = try {
+                repo.updateCard(CardUpdateRequest(lockCard, ""))
+            } catch (e: IOException) {
+                _cardUpdate.postValue(
+                    Event(
+                        Resource.error()
+                    )
+                )
+                return@launch
+            }
             // Only HTTP 200 posts success; every other code, including other 2xx codes, posts a
             // generic error.
             if (response.code() == 200) {
