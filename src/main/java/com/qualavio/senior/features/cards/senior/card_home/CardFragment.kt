@@ -540,7 +540,7 @@ class CardFragment : BaseFragment() {
     }
 
     private fun addMoneyVideoBottomSheet() {
-        val dialog = BottomSheetDialog(requireContext(), 2)
+        val dialog = BottomSheetDialog(requireContext())
         val view = LayoutAddMoneyTutorialBinding.inflate(LayoutInflater.from(requireContext()))
         dialog.setContentView(view.root)
         dialog.setCanceledOnTouchOutside(true)

@@ -132,7 +132,7 @@ class CardLockFragment : BaseFragment() {
     private fun showBlockCardBottomSheet() {
 
         val blockCardSheet =
-            BottomSheetDialog(requireContext(), 2)
+            BottomSheetDialog(requireContext())
         val dialogBinding =
             BottomSheetBlockMyCardBinding.inflate(
                 LayoutInflater.from(

@@ -184,7 +184,7 @@ class ConfirmPanFragment : BaseFragment() {
 
     private fun showPanCardBottomSheet(name: String) {
         AnalyticsHelper.trackEvent("card.registration.verifydetails.pandialog.visit")
-        val dialog = BottomSheetDialog(requireContext(), 2)
+        val dialog = BottomSheetDialog(requireContext())
         val  binding = FragmentBottomPanSuccessBinding.inflate(LayoutInflater.from(requireContext()))
         dialog.setContentView(binding.root)
         dialog.setCanceledOnTouchOutside(true)

@@ -194,7 +194,7 @@ class YourFamilyFragment : BaseFragment(), FamilyAdapter.ItemListener {
     }
 
     private fun showRemindToAcceptInviteBottomSheet(familyList: FamilyList) {
-        val dialog = BottomSheetDialog(requireContext(), 2)
+        val dialog = BottomSheetDialog(requireContext())
         val sheetBinding: LayoutDialogInviteReminderBinding =
             LayoutDialogInviteReminderBinding.inflate(LayoutInflater.from(requireContext()))
         dialog.setContentView(sheetBinding.root)
@@ -218,7 +218,7 @@ class YourFamilyFragment : BaseFragment(), FamilyAdapter.ItemListener {
      * Shown for an accepted member whose card is not activated, asking the user to call them.
      */
     private fun showRemindToAcceptCardInviteBottomSheet(familyList: FamilyList) {
-        val dialog = BottomSheetDialog(requireContext(), 2)
+        val dialog = BottomSheetDialog(requireContext())
         val sheetBinding: FragmentBottomsheetRegisterCallBinding =
             FragmentBottomsheetRegisterCallBinding.inflate(LayoutInflater.from(requireContext()))
         dialog.setContentView(sheetBinding.root)
