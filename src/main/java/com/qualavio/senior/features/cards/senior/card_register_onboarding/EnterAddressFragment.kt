@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -127,11 +128,13 @@ class EnterAddressFragment: BaseFragment() {
         mBinding.composeView.setContent {
 
             val jsonObject = JSONObject().put("type", "card")
-            // This sits in the composable body, not inside the if. It runs on every recomposition,
-            // including each time showDialog flips, not only when the dialog appears.
-            AnalyticsHelper.trackEvent("address.edit.screen.visit", jsonObject)
+            // The visit is logged inside the if, once each time the dialog appears, not on every
+            // recomposition.
 
             if(showDialog){
+                LaunchedEffect(Unit) {
+                    AnalyticsHelper.trackEvent("address.edit.screen.visit", jsonObject)
+                }
                 AddressDialog(
                     addressViewModel,
                     true,
