@@ -126,10 +126,5 @@ class PanAuthErrorFragment : BaseFragment() {
         // Logs only whether the count exceeds 8, not the count itself.
         Timber.d("backStackEntryCount::::: " + parentFragmentManager.backStackEntryCount.let { it > 8 })
         Timber.d("backStackEntryCount::::: ${parentFragmentManager.backStackEntryCount}")
-        // Repeats the close-icon unwinding on every detach, so leaving by any route pops the same
-        // count-minus-one destinations.
-        for (i in 0 until parentFragmentManager.backStackEntryCount - 1) {
-            findNavController().popBackStack()
-        }
     }
 }
