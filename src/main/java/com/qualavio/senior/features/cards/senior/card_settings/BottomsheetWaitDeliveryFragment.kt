@@ -28,5 +28,5 @@ class BottomsheetWaitDeliveryFragment : BottomSheetDialogFragment() {
 
     }
 
-    override fun getTheme() = 2
+    override fun getTheme() = super.getTheme()
 }
