@@ -165,7 +165,7 @@ class CardSettingsFragment : BaseFragment() {
             }
             mBinding.layoutCardSettingsWhenCardFreezed.labelDeliveryInProgress.visibility =
                 View.GONE
-            mBinding.layoutCardSettingsWhenCardFreezed.imgCard.imageAlpha = 256
+            mBinding.layoutCardSettingsWhenCardFreezed.imgCard.imageAlpha = 255
         }
         return mBinding.layoutCardSettingsWhenCardFreezed
     }
