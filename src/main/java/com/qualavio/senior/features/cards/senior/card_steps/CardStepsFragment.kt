@@ -187,6 +187,7 @@ class CardStepsFragment : BaseFragment() {
                 )
             }
             btnContinue.setOnClickListener {
+                btnContinue.isEnabled = false
                 AnalyticsHelper.trackEvent("card.registration.success.cardhome.button.tap")
                 viewLifecycleOwner.lifecycleScope.launchWhenCreated {     // force sync user info
                     showLoading()
@@ -195,10 +196,15 @@ class CardStepsFragment : BaseFragment() {
                         "CardStepsFragment",
                         "Card registration success. Fetching user info"
                     )
+                    var handled = false
 
                     // LiveData hands its latest value to a new observer, so this can fire at once
-                    // with data from an earlier fetch. Each tap adds another observer.
+                    // with the user info fetched after registration (getUserInfoLiveData drops an
+                    // answer equal to it, so waiting for a new one could wait for ever). It acts
+                    // only once, and the button is disabled so a repeat tap adds no observer.
                     profileViewModel.getUserInfoLiveData.observe(viewLifecycleOwner) {
+                        if (handled) return@observe
+                        handled = true
 
                         hideLoading()
 
