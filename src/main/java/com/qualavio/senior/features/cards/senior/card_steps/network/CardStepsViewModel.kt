@@ -22,7 +22,9 @@ import com.qualavio.senior.utilities.network.Resource
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import okhttp3.ResponseBody
+import org.json.JSONException
 import org.json.JSONObject
+import java.io.IOException
 
 /**
  * Runs the card signup steps: OTP, card registration, PAN check and profile updates. Each step
@@ -39,7 +41,12 @@ class CardStepsViewModel(private val repo: CardStepsRepository) : ViewModel() {
                 return@launch
             }
             _sendOtpMutableLiveData.postValue(Event(Resource.loading()))
-            val response = repo.sendOtp(data)
+            val response = try {
+                repo.sendOtp(data)
+            } catch (e: IOException) {
+                _sendOtpMutableLiveData.postValue(Event(Resource.error()))
+                return@launch
+            }
             when (response.code()) {
                 // Only code 200 counts as success. Any other code, other 2xx codes included, goes
                 // to the error branch.
@@ -65,7 +72,12 @@ class CardStepsViewModel(private val repo: CardStepsRepository) : ViewModel() {
                 return@launch
             }
             _registerMutableLiveData.postValue(Event(Resource.loading()))
-            val response = repo.registerCard(data)
+            val response = try {
+                repo.registerCard(data)
+            } catch (e: IOException) {
+                _registerMutableLiveData.postValue(Event(Resource.error()))
+                return@launch
+            }
             when (response.code()) {
                 200 -> {
                     if (response.isSuccessful) {
@@ -210,9 +222,13 @@ class CardStepsViewModel(private val repo: CardStepsRepository) : ViewModel() {
                     // The error body can be read only once, so the raw body is not passed on and
                     // null goes to Resource.error instead.
                     val err = response.errorBody()?.string()
-                    // Expects the error body to be a JSON object. optString gives "" when there is
-                    // no "message" key.
-                    val msg = if (err != null) JSONObject(err).optString("message") else ""
+                    // Reads the message from a JSON object error body; any other body gives "".
+                    // optString gives "" when there is no "message" key.
+                    val msg = if (err != null) try {
+                        JSONObject(err).optString("message")
+                    } catch (e: JSONException) {
+                        ""
+                    } else ""
                     _updateUserKycDataMutableLiveData.postValue(
                         Event(
                             Resource.error(
