@@ -12,6 +12,7 @@ import com.qualavio.senior.utilities.network.NetworkStateVariable
 import com.qualavio.senior.utilities.network.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.IOException
 import java.net.HttpURLConnection
 
 class CardUnlockViewModel(
@@ -37,7 +38,12 @@ class CardUnlockViewModel(
 
                 // "UL" is the unlock request type
                 val request = CardUpdateRequest("UL", reason)
-                val response = repo.updateCard(request)
+                val response = try {
+                    repo.updateCard(request)
+                } catch (e: IOException) {
+                    _cardUpdate.postValue(Event(Resource.error()))
+                    return@launch
+                }
                 // Success is posted only for HTTP 200; every other code posts a generic error.
                 when (response.code()) {
                     HttpURLConnection.HTTP_OK -> {
