@@ -19,6 +19,7 @@ import com.qualavio.senior.utilities.network.NetworkStateVariable
 import com.qualavio.senior.utilities.network.Resource
 import com.qualavio.senior.utilities.network.Status
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 /**
  * Holds the address and PAN lookup state for the card details screen.
@@ -83,7 +84,12 @@ class EnterYourDetailsCardViewModel : ViewModel() {
             }
 
             _getPanDetailsMutableLiveData.postValue(Event(Resource.loading()))
-            val result = repo.getPanDetailsNew(panNumber,name)
+            val result = try {
+                repo.getPanDetailsNew(panNumber,name)
+            } catch (e: IOException) {
+                _getPanDetailsMutableLiveData.postValue(Event(Resource.internetError()))
+                return@launch
+            }
             // Only HTTP 200 counts as success. Other 2xx codes, such as 201, are posted as ERROR
             // with their code and message.
             if (result.code()==200){
