@@ -115,6 +115,9 @@ class CaptchaCodeVerifyFragment : BaseFragment() {
                                                 etCaptcha.text.toString()
                                             )
                                         findNavController().navigate(action)
+                                    } else {
+                                        showMessage(genOtp.respdesc)
+                                        buttonContinue.isClickable = true
                                     }
                                 }
                             }
@@ -130,8 +133,8 @@ class CaptchaCodeVerifyFragment : BaseFragment() {
                                     }
                                 }
 
-                                // Continue is re-enabled only on error. On success the screen
-                                // navigates away, so the button is left disabled.
+                                // Continue is re-enabled on an error or a refused match. After a
+                                // match the screen navigates away, so the button is left disabled.
                                 buttonContinue.isClickable = true
                                 hideLoading()
 
