@@ -144,6 +144,7 @@ class VCipFullKycFragment : BaseFragment() {
                 view: WebView?, handler: SslErrorHandler?, error: SslError?
             ) {
                 Timber.d("++++ onReceivedSslError: ${error?.url}")
+                handler?.cancel()
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
@@ -156,7 +157,7 @@ class VCipFullKycFragment : BaseFragment() {
                     return true
                 }
                 view.loadUrl(url)
-                return super.shouldOverrideUrlLoading(view, url)
+                return true
             }
 
             override fun onReceivedError(
