@@ -30,6 +30,7 @@ import com.qualavio.senior.utilities.network.Event
 import com.qualavio.senior.utilities.network.NetworkStateVariable
 import com.qualavio.senior.utilities.network.Resource
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -85,7 +86,7 @@ class FullKycViewModel(private val repo: FullKycRepository) : ViewModel() {
      * Returns as soon as the coroutine is launched. The result arrives only through getCaptcha.
      */
     suspend fun callGetCaptchaApi(context: Context, aadharNumber: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> captchaMutable.postValue(Event(Resource.error())) }) {
             if (NetworkStateVariable.isNetworkConnected(context)) {
                 captchaMutable.postValue(Event(Resource.loading()))
                 val response = repo.getCaptcha(aadharNumber)
@@ -105,7 +106,7 @@ class FullKycViewModel(private val repo: FullKycRepository) : ViewModel() {
     }
 
     suspend fun callRefreshCaptchaApi(context: Context, aadharNumber: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> refreshCaptchaMutable.postValue(Event(Resource.error())) }) {
             if (NetworkStateVariable.isNetworkConnected(context)) {
                 refreshCaptchaMutable.postValue(Event(Resource.loading()))
                 val response = repo.refreshCaptcha(aadharNumber)
@@ -123,7 +124,7 @@ class FullKycViewModel(private val repo: FullKycRepository) : ViewModel() {
     }
 
     suspend fun callMatchCaptchaApi(context: Context, captcha: String, token: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> matchCaptchaMutable.postValue(Event(Resource.error())) }) {
             if (NetworkStateVariable.isNetworkConnected(context)) {
                 matchCaptchaMutable.postValue(Event(Resource.loading()))
                 val response = repo.matchCaptcha(captcha, token)
@@ -141,7 +142,7 @@ class FullKycViewModel(private val repo: FullKycRepository) : ViewModel() {
     }
 
     suspend fun getAadharData(context: Context, otp: String, token: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> aadharDataMutable.postValue(Event(Resource.error())) }) {
             if (NetworkStateVariable.isNetworkConnected(context)) {
                 aadharDataMutable.postValue(Event(Resource.loading()))
                 val response = repo.getAadharData(otp, token)
@@ -161,7 +162,7 @@ class FullKycViewModel(private val repo: FullKycRepository) : ViewModel() {
     }
 
     fun getUserDetails(context: Context) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ -> userDetailsMutable.postValue(Event(Resource.error())) }) {
             if (NetworkStateVariable.isNetworkConnected(context)) {
                 userDetailsMutable.postValue(Event(Resource.loading()))
                 val response = repo.getUserDetails()
@@ -181,7 +182,7 @@ class FullKycViewModel(private val repo: FullKycRepository) : ViewModel() {
     private suspend fun getVcIPLinkByDiGiLocker(context: Context, request: VCIPLinkDigiLockerRequest) {
         // No dispatcher is given, so this runs on viewModelScope's Main dispatcher, unlike the IO
         // launches above.
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> vcipLinkMutable.postValue(Event(Resource.error())) }) {
             Timber.d("getVcIPLinkByDiGiLocker::::::  ")
             if (NetworkStateVariable.isNetworkConnected(context)) {
                 vcipLinkMutable.postValue(Event(Resource.loading()))
@@ -200,7 +201,7 @@ class FullKycViewModel(private val repo: FullKycRepository) : ViewModel() {
     }
 
     suspend fun digiLockerInit(context: Context) {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> digiLockerInitMutable.postValue(Event(Resource.error())) }) {
             if (context.isOnline()) {
                 digiLockerInitMutable.postValue(Event(Resource.loading()))
                 val request = DigiLockerInitRequest(
@@ -278,9 +279,9 @@ class FullKycViewModel(private val repo: FullKycRepository) : ViewModel() {
     }
 
     /**
-     * retryCount is only ever incremented here and never reset. With maxCount 3 a pending status
-     * is refetched at most three times, four requests in all, about 15 s apart in total. A later
-     * call on the same ViewModel keeps the used count.
+     * retryCount is incremented here and reset when polling reaches success or runs out of
+     * retries. With maxCount 3 a pending status is refetched at most three times, four requests
+     * in all, about 15 s apart in total. Polling that ends any other way keeps the used count.
      */
     private val maxCount = 3
     private var retryCount = 0
@@ -290,7 +291,7 @@ class FullKycViewModel(private val repo: FullKycRepository) : ViewModel() {
     ) {
         Timber.d("getDigiLockerTransaction::::::  ")
         Timber.d("retryCount:::::: ${retryCount} ")
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> digiLockerTransactionMutable.postValue(Event(Resource.error())) }) {
             if (NetworkStateVariable.isNetworkConnected(context)) {
                 digiLockerTransactionMutable.postValue(Event(Resource.loading()))
                 val response = repo.getDigiLockerTransaction(request)
@@ -316,12 +317,14 @@ class FullKycViewModel(private val repo: FullKycRepository) : ViewModel() {
                                         }, 5000)
                                     } else {
                                         Timber.d("errror:::::: show ")
+                                        retryCount = 0
                                         // Posted only after the third retry still reports pending.
                                         digiLockerTransactionMutable.postValue(Event(Resource.error()))
                                     }
                                 }
                                 "success" -> {
                                     Timber.d("success::::::  ")
+                                    retryCount = 0
 
                                     Timber.d("digiLockerTrans:::::: ${digiLockerTrans} ")
                                     // DATA IS HERE
