@@ -154,5 +154,5 @@ class BottomsheetSeniorInviteFragment : BottomSheetDialogFragment() {
         }
     })
 
-    override fun getTheme(): Int = 2
+    override fun getTheme(): Int = super.getTheme()
 }
