@@ -14,6 +14,7 @@ import com.qualavio.senior.utilities.network.NetworkStateVariable
 import com.qualavio.senior.utilities.network.Resource
 import com.qualavio.senior.utilities.network.Status
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 class InviteViewModel : ViewModel() {
 
@@ -36,9 +37,14 @@ class InviteViewModel : ViewModel() {
             if (NetworkStateVariable.isNetworkConnected(context)) {
 
                 _acceptInvitation.postValue(Event(Resource.loading()))
-                val response = repo.acceptInvitationBottomSheet(
-                    code, inviteeId, reject
-                )
+                val response = try {
+                    repo.acceptInvitationBottomSheet(
+                        code, inviteeId, reject
+                    )
+                } catch (e: IOException) {
+                    _acceptInvitation.postValue(Event(Resource.internetError()))
+                    return@launch
+                }
 
                 // Only status 200 counts as success; any other code, including other 2xx codes, is
                 // posted as ERROR with the body, code and message.
