@@ -82,6 +82,15 @@ class LoadMoneyTest : CardAppTest() {
     }
 
     @Test
+    fun aLoneDecimalPointAsksForAnAmount() {
+        openLoadMoney()
+        view<EditText>(R.id.et_amount).setText(".")
+        tap(R.id.button_confirm_add)
+        assertEquals("Please enter an amount", ShadowToast.getTextOfLatestToast())
+        assertTrue(loadOrders().isEmpty())
+    }
+
+    @Test
     fun minimumKycCapsTheBalanceAtTenThousand() {
         openLoadMoney()
         view<EditText>(R.id.et_amount).setText("7451")

@@ -147,12 +147,16 @@ class LoadMoneyInCardFragment : BaseFragment() {
             val json = JSONObject()
             json.put("amount", etAmount.text.toString())
             AnalyticsHelper.trackEvent("card.addmoney.add.button.tap", json)
-            if (etAmount.text?.isBlank() == true || etAmount.text.toString().toDouble() <= 0) {
+            if (etAmount.text?.isBlank() == true || (etAmount.text.toString().toDoubleOrNull() ?: 0.0) <= 0) {
                 showMessage(R.string.add_money_toast)
                 return@setOnClickListener
             }
 
             val enteredAmount = etAmount.text.toString().toDoubleOrNull() ?: 0.0
+            if (!this@LoadMoneyInCardFragment::balanceObj.isInitialized) {
+                showMessage(R.string.something_gone_wrong)
+                return@setOnClickListener
+            }
             // balanceObj is assigned only by a successful fetchBalanceLiveData result. A balance
             // string that does not parse counts as 0, which allows the full cap.
             val currentBalance = balanceObj.balance.toDoubleOrNull() ?: 0.0
@@ -160,8 +164,8 @@ class LoadMoneyInCardFragment : BaseFragment() {
             // Determine max allowed balance and what to show/do on over-limit click
             val (maxAllowed, onExceeded) = when {
                 // For the user's own card this reads the navigation argument, ignoring case. A
-                // later upgrade recorded in isFullKycDone does not change this branch.
-                args.uId.isBlank() && "FULL_KYC".equals(args.kycStatus, ignoreCase = true) ->
+                // later status recorded in isFullKycDone is also honoured.
+                args.uId.isBlank() && ("FULL_KYC".equals(args.kycStatus, ignoreCase = true) || isFullKycDone) ->
                     2_00_000 to { openFullKycAddMoneyLimitBottomSheet("", "") }
 
                 // For another user's card the flag is read at tap time, so an update from
@@ -339,8 +343,8 @@ class LoadMoneyInCardFragment : BaseFragment() {
 
                             }
 
-                            paymentIsDone = false
                             setData()
+                            paymentIsDone = false
                         }
                         // With no KYC status passed in, the loader stays up until the profile call
                         // reports the status. Otherwise it is hidden here.
