@@ -16,7 +16,7 @@ class ReceivedCoinFragment : BaseFragment() {
     private var _binding: FragmentReceivedCoinBinding? = null
 
     /**
-     * Valid only while _binding is set; reading it before onCreateView or after onDestroy throws a
+     * Valid only while _binding is set; reading it before onCreateView or after onDestroyView throws a
      * NullPointerException.
      */
     private val mBinding get() = _binding!!
@@ -78,6 +78,11 @@ class ReceivedCoinFragment : BaseFragment() {
         }
 
     }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // After this line mBinding throws, so no callback may touch the views from here on.
