@@ -53,9 +53,9 @@ class  CardRepository (val api: CardApi) : BaseRepository() {
         type: Int = 0,
         user : String?=null)
             : PassbookPagingResponse? {
-        // The key is the two date strings joined with nothing between them. It leaves out type and
-        // user, so one entry serves every filter.
-        val cacheKey = "${fromDate}${toDate}"
+        // The key is the two date strings joined with nothing between them, followed by the user
+        // after a separator when one is given. It leaves out type, so one entry serves every filter.
+        val cacheKey = if (user == null) "${fromDate}${toDate}" else "${fromDate}${toDate}|$user"
         val cachedData = CacheStore.get(cacheKey, PassbookPagingResponse::class.java)
 
         // A cache hit is filtered in place and returned without any network call.
