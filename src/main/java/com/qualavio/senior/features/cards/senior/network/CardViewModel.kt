@@ -394,7 +394,7 @@ class CardViewModel constructor(
 
     fun getUserInfoSettings(context: Context, mobile: String) {
         if (mobile.length < 10) {
-            _getUserInfo.postValue(Event(Resource.success(null)))
+            _getUserInfoSettings.postValue(Event(Resource.success(null)))
             return
         }
 
