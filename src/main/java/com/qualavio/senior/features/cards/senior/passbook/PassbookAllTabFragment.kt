@@ -78,7 +78,9 @@ class PassbookAllTabFragment : BaseFragment() {
         val dates = getStartEndMonthDate(dateTime)
         // The "all" tab checks the whole six-month range before fetching. Other tabs rely on
         // CacheStore.hasTransactions, which onDestroy clears.
-        if (type == 0) {
+        if (adapterPassbook.data.isNotEmpty()) {
+            // Rows loaded before the view was recreated are already bound by setupObservers.
+        } else if (type == 0) {
             val (startDate, endDate) = getSixMonthsRange()
             viewModel.hasTransactionLiveData.observe(viewLifecycleOwner) { hasTransaction ->
                 if (hasTransaction == true) {
@@ -251,7 +253,7 @@ class PassbookAllTabFragment : BaseFragment() {
                 adapterPassbook.data.add(NoTransaction())
             }
             adapterPassbook.notifyDataSetChanged()
-            mBinding.rvPassbook.post { mBinding.rvPassbook.smoothScrollToPosition(startSize) }
+            mBinding.rvPassbook.post { _binding?.rvPassbook?.smoothScrollToPosition(startSize) }
             // Until some month returns transactions, this walks back one month at a time on its
             // own. Each empty month adds a header and a NoTransaction row, and it stops once
             // loadMore reaches maxMonths.
