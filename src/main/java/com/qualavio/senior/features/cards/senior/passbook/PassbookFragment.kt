@@ -27,6 +27,8 @@ class PassbookFragment : BaseFragment() {
 
     val args: PassbookFragmentArgs by navArgs()
 
+    private var mediator: TabLayoutMediator? = null
+
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,13 +45,14 @@ class PassbookFragment : BaseFragment() {
         binding.viewPager.adapter = adapter
         // Tab titles are chosen by adapter position: 0 is all, 1 is spent, and any other position
         // is received. Keep this in step with getItemCount.
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        mediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = when (position) {
                 0 -> getString(R.string.all)
                 1 -> getString(R.string.spent)
                 else -> getString(R.string.received)
             }
-        }.attach()
+        }
+        mediator?.attach()
 
         binding.appToolbar.setup(activity as AppCompatActivity, getString(R.string.passbook), true, false, Gravity.CENTER, true)
         binding.appToolbar.toolbar.setNavigationOnClickListener {
@@ -59,6 +62,9 @@ class PassbookFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        mediator?.detach()
+        mediator = null
+        binding.viewPager.adapter = null
         super.onDestroyView()
         // The fragment can outlive its view on the back stack, so the binding is dropped here to
         // release the old views.
