@@ -205,6 +205,7 @@ class PassBookAdapter(
 
     class ViewHolderMonthHeader(private val binding: ListItemPassbookHeaderBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val spentAmountColors = binding.tvSpentAmount.textColors
         fun bind(item: TransactionMonthHeader, type: Int = 0) {
             binding.tvMonth.text = item.monthName
             // With no money in or out the whole spent/received block is hidden.
@@ -277,6 +278,8 @@ class PassBookAdapter(
                         )
                         binding.tvSpent.visibility = View.VISIBLE
                         binding.tvSpentAmount.visibility = View.VISIBLE
+                        binding.tvReceivedAmount.visibility = View.VISIBLE
+                        binding.tvSpentAmount.setTextColor(spentAmountColors)
                     }
                 }
             }
