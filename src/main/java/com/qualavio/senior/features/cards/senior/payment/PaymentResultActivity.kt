@@ -35,6 +35,7 @@ class PaymentResultActivity : BaseActivity() {
         val receivedCoinFragment = ReceivedCoinFragment()
         receivedCoinFragment.arguments = bundle
 
+        if (savedInstanceState == null) {
         supportFragmentManager.beginTransaction()
             .replace(
                 R.id.container, if (loadStatus) {
@@ -52,6 +53,7 @@ class PaymentResultActivity : BaseActivity() {
                     PaymentFailFragment()
                 }
             ).commit()
+        }
 
         supportActionBar?.setDisplayShowTitleEnabled(false)
         Timber.d("PaymentResultActivity::::  ")
@@ -69,8 +71,8 @@ class PaymentResultActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         setResult(3)
+        super.onBackPressed()
         finish()
     }
 
