@@ -41,6 +41,7 @@ class MembershipCardRepository (private val networkManager: NetworkManager, val 
                 emit(response)
             } catch (e: Exception) {
                 println(e.message)
+                throw e
             }
         }.onStart { onStart() }.onCompletion { onCompletion() }.flowOn(Dispatchers.IO)
     }

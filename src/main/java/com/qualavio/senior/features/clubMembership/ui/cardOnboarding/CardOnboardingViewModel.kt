@@ -22,6 +22,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -45,7 +46,11 @@ class CardOnboardingViewModel(
                 _loading.value = true
             },{
                 _loading.value = false
-            }).collectLatest {
+            }).catch {
+                // A failed upload ends the flow with its error: no answer is shown, and Continue
+                // can be tapped again.
+                _loading.value = false
+            }.collectLatest {
                 // Loading is cleared on each result as well as in the completion callback. body()
                 // is null for an unsuccessful response.
                 _loading.value = false
