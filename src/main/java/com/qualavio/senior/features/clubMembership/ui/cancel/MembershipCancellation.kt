@@ -78,6 +78,7 @@ class MembershipCancellation : BaseFragment() {
                 hideLoading()
                 showMessage("No Internet")
             } else if (result is ResponseResult.Success && !result.handled) {
+                hideLoading()
                 if (!isNull(result.data)) {
                     result.data?.let {
                         // Marks this success as consumed so the submitted popup is not shown again
@@ -103,7 +104,7 @@ class MembershipCancellation : BaseFragment() {
             if (mBinding.etText.text.toString().length >= 50 && !mBinding.etText.text!!.isBlank()) {
                 mBinding.btnCancelMembership.isEnabled = true
                 mBinding.minimumTextCount.visibility = View.GONE
-            } else if (mBinding.etText.text.toString().length < 50) {
+            } else {
                 mBinding.btnCancelMembership.isEnabled = false
                 mBinding.minimumTextCount.visibility = View.VISIBLE
             }
@@ -143,7 +144,7 @@ class MembershipCancellation : BaseFragment() {
             )
 
             membershipCancelViewModel.membershipCancel()
-            // The error branches of the membershipCancel observer dismiss this loader.
+            // The membershipCancel observer dismisses this loader on each answer.
             showLoading()
         }
 
