@@ -287,6 +287,24 @@ class ClubJobsTest : AppTest() {
         shows(weight()!!) // the new weight, saved and shown
     }
 
+    @Test
+    fun cl9AHiddenSectionCanBeShownAgain() {
+        val main = club(KAMALA)
+        click("View membership card")
+        settle { destination(main) == R.id.membershipCardDetailsFragment && compose.onAllNodesWithText("KAMALA DEVI", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        fun shown() = Json.bool(Json.objAt(Json.objAt(backend.state().userByMobile(KAMALA), "meta"), "about_info_visibility"), "show_personal_info", true)
+        // the personal info's "share with others" switch, the first on the page
+        fun toggle() = compose.onAllNodes(hasClickAction() and (hasContentDescription("Checked") or hasContentDescription("Unchecked")))[0]
+            .apply { runCatching { performScrollTo() } }.performClick()
+        toggle()
+        settle { !shown() }
+        assertFalse(shown())
+        settle(Duration.ofSeconds(2))
+        toggle()
+        settle { shown() }
+        assertTrue(shown())
+    }
+
     /** On the card details, taps the edit button level with [label]: the icon button of its row. */
     private fun edit(label: String) {
         val top = compose.onNodeWithText(label).apply { runCatching { performScrollTo() } }.fetchSemanticsNode().boundsInRoot.top

@@ -10,8 +10,10 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.SwitchDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
@@ -49,11 +51,13 @@ fun ShowHideInfo(
 
     // With no visibility settings saved yet, every section counts as shown, which matches the
     // all-true defaults built when the switch is first used.
-    var switchValue = if (data?.meta?.about_info_visibility == null) {
-        true
-    } else {
-        // A missing flag for this section counts as hidden, not shown.
-        showSection ?: false
+    var switchValue by remember(data?.meta?.about_info_visibility, showSection) {
+        mutableStateOf(if (data?.meta?.about_info_visibility == null) {
+            true
+        } else {
+            // A missing flag for this section counts as hidden, not shown.
+            showSection ?: false
+        })
     }
 
     val aboutInfo = data?.meta?.about_info
@@ -111,8 +115,8 @@ fun ShowHideInfo(
             )
 
             CustomSwitch(
-                checked = enableSwitch,
-                enabled = switchValue,
+                checked = switchValue,
+                enabled = enableSwitch,
                 onCheckedChange = { isChecked ->
                     switchValue = isChecked
                     val userMeta = data?.meta?.let {
@@ -238,7 +242,7 @@ private fun PersonalInfoEditableFieldSection(
                 value = heightValue.value,
                 onValueChange = {
                     heightValue.value =
-                        heightValue.value.copy(it.text.replace(" ", "").filterNotSpecialCharacters())
+                        it.copy(it.text.replace(" ", "").filterNotSpecialCharacters())
                     viewModel.professionDescription.value = it.text.filterNotSpecialCharacters()
                 },
                 onDone = {
@@ -274,7 +278,7 @@ private fun PersonalInfoEditableFieldSection(
                 value = weightValue.value,
                 onValueChange = {
                     weightValue.value =
-                        weightValue.value.copy(it.text.replace(" ", "").filterNotSpecialCharacters())
+                        it.copy(it.text.replace(" ", "").filterNotSpecialCharacters())
                     viewModel.professionDescription.value = it.text.filterNotSpecialCharacters()
                 },
                 onDone = {
