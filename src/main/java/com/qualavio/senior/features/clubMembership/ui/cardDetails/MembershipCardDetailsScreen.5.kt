@@ -19,6 +19,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -60,6 +61,10 @@ fun EmergencyContactsCard(
 
     val askContactPermission = remember {
         mutableStateOf(false)
+    }
+
+    val contactPermissionRequests = remember {
+        mutableStateOf(0)
     }
 
     // The permission check runs once, when this state is first remembered. After that it changes
@@ -125,11 +130,13 @@ fun EmergencyContactsCard(
     // The permission prompt is composed only while permission is missing and a request was made.
     // On grant the picker opens straight away, so the user does not have to tap again.
     if (grantedPermission.value.not() && askContactPermission.value) {
+        key(contactPermissionRequests.value) {
         RequestPermission(permission = Manifest.permission.READ_CONTACTS, deniedLayout = {
         },granted ={
             grantedPermission.value = true
             launcher.launch(null)
         })
+        }
     }
 
     Card(
@@ -217,8 +224,9 @@ fun EmergencyContactsCard(
             TextButton(modifier = Modifier.align(Alignment.CenterHorizontally), onClick = {
                 if (grantedPermission.value) {
                     launcher.launch(null)
-                } else if (askContactPermission.value.not()) {
+                } else {
                     askContactPermission.value = true
+                    contactPermissionRequests.value++
                 }
             }) {
                 Text(
