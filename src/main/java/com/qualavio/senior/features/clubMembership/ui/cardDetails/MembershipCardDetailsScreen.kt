@@ -225,7 +225,7 @@ fun MembershipCardDetailsScreen(
                     val currentContacts = userData?.meta?.about_info?.emergency_contact?.toMutableList() ?: mutableListOf()
                     // Appends without checking for an equal entry already in the list.
                     currentContacts.add(contact)
-                    val currentMeta = userData?.meta ?: VerifyUserEntity.Meta(about_info = VerifyUserEntity.AboutInfo(emergency_contact = currentContacts))
+                    val currentMeta = userData?.meta?.let { it.copy(about_info = (it.about_info ?: VerifyUserEntity.AboutInfo()).copy(emergency_contact = currentContacts)) } ?: VerifyUserEntity.Meta(about_info = VerifyUserEntity.AboutInfo(emergency_contact = currentContacts))
                     currentMeta.about_info?.emergency_contact = currentContacts
                     viewModel.updateProfile(
                         hashMapOf(
@@ -238,7 +238,7 @@ fun MembershipCardDetailsScreen(
                 // Removes only the first element equal to the contact. If none matches, the
                 // unchanged list is still sent.
                 currentContacts.remove(contact)
-                val currentMeta = userData?.meta ?: VerifyUserEntity.Meta(about_info = VerifyUserEntity.AboutInfo(emergency_contact = currentContacts))
+                val currentMeta = userData?.meta?.let { it.copy(about_info = (it.about_info ?: VerifyUserEntity.AboutInfo()).copy(emergency_contact = currentContacts)) } ?: VerifyUserEntity.Meta(about_info = VerifyUserEntity.AboutInfo(emergency_contact = currentContacts))
                 currentMeta.about_info?.emergency_contact = currentContacts
                 viewModel.updateProfile(
                     hashMapOf(
