@@ -42,11 +42,9 @@ class CardOnboardingPreviewFragment : Fragment() {
             CardOnboardingPreviewScreen(
                 null,
                 {
-                    AnalyticsHelper.Companion.trackEvent("memcard.create.preview.confirm.btn.tap")
                     confirmNavigation()
                 },
                 {
-                    AnalyticsHelper.Companion.trackEvent("memcard.create.preview.retake.btn.tap")
                     retakeNavigation()
                 }
             )
