@@ -211,7 +211,7 @@ class CardOnboardingViewModel(
         viewModelScope.launch (Dispatchers.Default){
             _loading.value = true
             val response = userAuthRepository.updateUserData(data)
-            _userdata.value = response
+            response?.let { _userdata.value = it }
             _loading.value = false
         }
     }
