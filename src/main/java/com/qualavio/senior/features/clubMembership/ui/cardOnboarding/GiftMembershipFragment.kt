@@ -103,6 +103,7 @@ class GiftMembershipFragment : BaseFragment() {
                         }
                     }
                 } else {
+                    hideLoading()
                     showMessage(R.string.something_gone_wrong)
                 }
             }
