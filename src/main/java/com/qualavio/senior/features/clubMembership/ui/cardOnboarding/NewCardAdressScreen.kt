@@ -80,7 +80,7 @@ fun NewCardAddressScreen(
     // The result is not remembered, so the asset is re-read and re-parsed on every recomposition
     // of this screen.
     val states = getStatesFromAssets(context)
-    // This is used only for the counter's denominator: 5 for the QUALAVIO_US tenant and 6 otherwise.
+    // This is the expected pin length: 5 for the QUALAVIO_US tenant and 6 otherwise.
     val pinCodeLength = when (FeatureFlags.tenantName) {
         "QUALAVIO_US" -> 5
         else -> 6
@@ -150,12 +150,12 @@ fun NewCardAddressScreen(
             }
             var buttonBgColor = remember { mutableStateOf(false) }
             // The Continue button is enabled only when both address lines, the city and the pin
-            // are non-blank, a state is chosen, and the pin with spaces removed is exactly 6
-            // characters long. For example, "560001" enables it, while "56000" or an unselected
-            // state leaves it disabled.
+            // are non-blank, a state is chosen, and the pin with spaces removed is exactly
+            // pinCodeLength characters long. For example, with a length of 6, "560001" enables it,
+            // while "56000" or an unselected state leaves it disabled.
             buttonBgColor.value =
                 (address1.value.text.isNotBlank() && address2.value.text.isNotBlank() && selectedStateIndex.value != -1
-                        && city.value.text.isNotBlank() && pinCode.value.text.isNotBlank() && pinCode.value.text.replace(" ","").length == 6)
+                        && city.value.text.isNotBlank() && pinCode.value.text.isNotBlank() && pinCode.value.text.replace(" ","").length == pinCodeLength)
             var showAddressAlert = remember { mutableStateOf(false) }
             // Address Alert.
             if (showAddressAlert.value) {
@@ -430,7 +430,7 @@ fun NewCardAddressScreen(
                         ),
                         onValueChange = {
                             // CONTROL YOUR LENGTH HERE
-                            if (it.text.length <= 6) {
+                            if (it.text.replace(" ", "").length <= pinCodeLength) {
                                 pinCode.value = it.copy(text = it.text.replace(" ", ""))
                             }
                         },
