@@ -105,7 +105,7 @@ class NewCardOnboardingFragment : BaseFragment() {
                     findNavController().navigate(R.id.nav_graph_qualavio_club,null, NavOptions.Builder().setPopUpTo(R.id.navigation_home,false).build())
                 } else {
                     findNavController().navigate(
-                        R.id.navigation_home,null,NavOptions.Builder().setPopUpTo(R.id.navigation_home,false).build())
+                        R.id.navigation_home,null,NavOptions.Builder().setPopUpTo(R.id.navigation_home,true).build())
                 }
             })
         }
