@@ -193,8 +193,8 @@ fun NewCardOnboardingScreen(
         }
     }
 
-    // This is set when a BackHandler below consumes a press, which disables that handler. Only the
-    // liveness handler sets it back to false.
+    // This is set when a BackHandler below consumes a press, which disables that handler. Each
+    // handler sets it back to false once its state change is done.
     var isScopeHandledBack by remember { mutableStateOf(false) }
 
     val coroutineScope = rememberCoroutineScope()
@@ -257,12 +257,13 @@ fun NewCardOnboardingScreen(
             // liveness branch condition holds on the next pass.
             viewModel.livelinessCheckDone = false
             AnalyticsHelper.trackEvent("memcard.create.instruction.scrn.visit")
-            // The first back press hides the instructions and disables this handler through
-            // isScopeHandledBack.
+            // A back press hides the instructions. isScopeHandledBack disables this handler until
+            // that change is done.
             BackHandler(enabled = !isScopeHandledBack) {
                 isScopeHandledBack = true
                 coroutineScope.launch {
                     showInstructions = false
+                    isScopeHandledBack = false
                 }
             }
 
