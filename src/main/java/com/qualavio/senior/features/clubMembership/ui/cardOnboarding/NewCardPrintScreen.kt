@@ -290,6 +290,7 @@ fun MembershipCard(
                     // Later children of a Box draw on top. The placeholder image declared after
                     // this QR code is therefore painted over it, while the QR stays anchored at
                     // the bottom start.
+                    if (referralCode != null)
                     QrCodeView(
                         data = inviteLink,
                         modifier = Modifier
