@@ -438,15 +438,14 @@ fun SelectBloodGroupScreen(
                         )
 
                         // From card details, the existing member is submitted again with only the
-                        // blood group replaced. If nothing was chosen, null is sent as the blood
-                        // group.
+                        // blood group replaced. If nothing was chosen, no update is sent.
                         if (fromCardDetails) {
                             // clubMemberResponse may be null or hold no data. Both cases skip the
                             // update.
                             var existingMember = viewModel.clubMemberResponse?.data
                             // If no member data is loaded, no update is sent, but navigation below
                             // still happens.
-                            if (existingMember != null)
+                            if (existingMember != null && state.value >= 0)
                                 viewModel.clubMembership(
                                     existingMember.name,
                                     existingMember.nominee,
