@@ -30,6 +30,7 @@ import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -130,9 +131,10 @@ fun SelectProfessionsScreen(
             // The congratulations dialog is only for the onboarding path. From card details,
             // Continue calls onNext directly.
             if (showSuccessAlertState.value && !fromCardDetails) {
-                // Called during composition, so the event fires on each recomposition while the
-                // dialog is shown.
-                AnalyticsHelper.trackEvent("memcard.congrats.scrn.visit")
+                // Sent once each time the dialog enters composition.
+                LaunchedEffect(Unit) {
+                    AnalyticsHelper.trackEvent("memcard.congrats.scrn.visit")
+                }
                 Dialog(onDismissRequest = { showSuccessAlertState.value = false }) {
                     Card(
                         shape = RoundedCornerShape(16.dp)
