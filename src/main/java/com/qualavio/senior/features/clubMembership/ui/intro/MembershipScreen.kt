@@ -223,10 +223,10 @@ fun MembershipSelector(
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         // The amount comes from the matched row, while the struck-through price is
-                        // fixed text. If no row matched, the string template prints the word null
-                        // after the currency symbol.
+                        // fixed text. If no row matched, a dash is shown after the currency
+                        // symbol.
                         MembershipItemHeader(
-                            amount = "₹ ${rowsForDiscovery?.amount}",
+                            amount = "₹ ${rowsForDiscovery?.amount ?: "-"}",
                             strikePrice = "₹ 3,999",
                             period = stringResource(R.string.per_year),
                             tag = "discovery_plan_amount"
@@ -355,7 +355,7 @@ fun MembershipSelector(
                             Image(
                                 painter = painterResource(id = if (isRightSelected) R.drawable.ic_checked_circle else R.drawable.ic_unchecked_circle),
                                 contentDescription = "",
-                                Modifier.withTestTag("rb_icon_select_discovery_plan").offset(y = 6.dp)
+                                Modifier.withTestTag("rb_icon_select_experia_plan").offset(y = 6.dp)
                             )
                             Spacer(modifier = Modifier.width(rowSpace))
                             Text(
@@ -392,9 +392,9 @@ fun MembershipSelector(
                             .fillMaxWidth()
                     ) {
                         // The same rule as the Discovery header applies here: a missing Experia
-                        // row shows null as the amount.
+                        // row shows a dash as the amount.
                         MembershipItemHeader(
-                            amount = "₹ ${rowsForExperia?.amount}",
+                            amount = "₹ ${rowsForExperia?.amount ?: "-"}",
                             strikePrice = "₹ 5,999",
                             period = stringResource(R.string.per_year),
                             isDiscoveryPlan = false,

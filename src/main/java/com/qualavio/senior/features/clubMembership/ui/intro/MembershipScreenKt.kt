@@ -227,12 +227,12 @@ fun MembershipPlansScreen(
                             )
 
                             // In upgrade mode this is payableAmount from state1, and it is null
-                            // until that data arrives. Otherwise it is amount.toString(), which is
-                            // never null, so the non-upgrade price text below always renders.
+                            // until that data arrives. Otherwise it is the amount, or a dash when no
+                            // plan matched, so the non-upgrade price text below always renders.
                             val planValue =
                                 if (isUpgarde) state1.value?.payableAmount
-                                else if (selectedPlan.value == 0) planType?.amount.toString()
-                                else planType?.amount.toString()
+                                else if (selectedPlan.value == 0) planType?.amount?.toString() ?: "-"
+                                else planType?.amount?.toString() ?: "-"
                             Timber.d("planValue....." + planValue)
                             planValue?.let {
                                 Text(
