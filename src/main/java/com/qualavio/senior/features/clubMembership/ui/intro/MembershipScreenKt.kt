@@ -168,18 +168,18 @@ fun MembershipPlansScreen(
                 // The upgrade curve uses a different image, so the selector is pulled up 58 dp
                 // instead of 50 dp. Like the curve, this leaves the layout height unchanged.
                 Column(modifier = Modifier.offset(y = if (!isUpgarde) (-50).dp else (-58).dp)) {
-                    // planType inside this lambda is the value from the composition that built it.
-                    // The event therefore carries the plan shown before this tap, even though
-                    // selectedPlan is assigned after the event is sent.
+                    // The tapped plan is looked up inside this lambda, so the event carries the
+                    // plan just tapped. selectedPlan is assigned after the event is sent.
                     MembershipSelector(isUpgarde,
                         modifier = Modifier,
                         response = state.value,
                         onSelected = { plan ->
+                            val tappedPlanType = membershipViewModel.fetchPlanType(plan)
                             AnalyticsHelper.trackEvent(
                                 "join.club.screen.plan.selection.tap",
                                 JSONObject()
-                                    .put("plan", planType?._id)
-                                    .put("plan-name", planType?.plan)
+                                    .put("plan", tappedPlanType?._id)
+                                    .put("plan-name", tappedPlanType?.plan)
                             )
                             selectedPlan.value = plan
                         })
