@@ -272,6 +272,8 @@ class PlanViewModel(
             onError = {
                 Timber.d("paymentVariable Error3 ${it.toString()}")
                 membershipId=""
+                clubPaymentProcessing = false
+                clubRenewPaymentProcessing = false
                 _subscriptionPlanCodeMutableLiveData.postValue(
                     ResponseResult.Failure(
                         it.toString()
