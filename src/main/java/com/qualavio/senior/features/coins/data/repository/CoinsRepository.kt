@@ -304,7 +304,10 @@ class CoinsRepository(
                 return@flow
             }
 
-            if (!UserUtils.isFeatureEnabled(Features.REWARDS)) emit(null)
+            if (!UserUtils.isFeatureEnabled(Features.REWARDS)) {
+                emit(null)
+                return@flow
+            }
             val result = safeApiCallV1 {
                 coinsApi.getUnclaimedCoins()
             }
