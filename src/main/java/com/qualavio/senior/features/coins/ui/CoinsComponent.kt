@@ -60,6 +60,7 @@ class CoinsComponent @JvmOverloads constructor(
     }
 
     private fun startAnimation(prev: Int, current: Int) {
+        animator?.cancel()
         // On the first update, count up from slightly below the target value
         animator =
             ValueAnimator.ofInt(if (prev == 0) max(0, current - 60) else prev, current).apply {
