@@ -25,6 +25,10 @@ class CoinsAnimationActivity : BaseActivity() {
         setContentView(binding.root)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val coins = intent.getIntArrayExtra(EXTRA_COINS) ?: IntArray(0)
+        if (coins.isEmpty()) {
+            finish()
+            return
+        }
         playVideo(coins, 0)
     }
 
