@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -35,7 +36,7 @@ class ConfirmDeliveryAddressFragment : BaseFragment() {
     private var _binding: FragmentConfirmDeliveryAddressBinding? = null
     private var isAddressEmpty = false
     /**
-     * Usable only once onCreateView has set _binding; before that it throws.
+     * Usable only between onCreateView and onDestroyView; outside that it throws.
      */
     private val mBinding: FragmentConfirmDeliveryAddressBinding get() = _binding!!
     /**
@@ -62,6 +63,11 @@ class ConfirmDeliveryAddressFragment : BaseFragment() {
         // Runs before setData, so the content is in place when setData sets showDialog.
         showAddressDialog()
         return mBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -132,8 +138,10 @@ class ConfirmDeliveryAddressFragment : BaseFragment() {
 
     private fun showAddressDialog() {
         mBinding.composeView.setContent {
-            AnalyticsHelper.trackEvent("address.edit.screen.visit", JSONObject().put("type", PRODUCT))
             if (showDialog) {
+                LaunchedEffect(Unit) {
+                    AnalyticsHelper.trackEvent("address.edit.screen.visit", JSONObject().put("type", PRODUCT))
+                }
                 // onSave overwrites userInfo in place, then setData rebuilds the shown address. A
                 // zip that is not all digits makes toInt throw.
                 AddressDialog(addressViewModel,
@@ -185,6 +193,8 @@ class ConfirmDeliveryAddressFragment : BaseFragment() {
                                 findNavController().navigate(
                                     R.id.action_confirmDeliveryAddressFragment_to_successRedemptionRewardsFragment
                                 )
+                            } else {
+                                mBinding.btnDeliverHere.isEnabled = true
                             }
                             hideLoading()
 
@@ -194,6 +204,7 @@ class ConfirmDeliveryAddressFragment : BaseFragment() {
                             // -1 marks a missing network connection
                             if (it.statusCode == -1) {
                                 mBinding.root.makeShortSnackBarNoInternetToCustomMsg(R.string.msg_no_internet)
+                                mBinding.btnDeliverHere.isEnabled = true
                             } else {
                                 showMessage(R.string.something_gone_wrong)
                                 AnalyticsHelper.trackEvent(
@@ -250,7 +261,7 @@ class ConfirmDeliveryAddressFragment : BaseFragment() {
                         args.product.live_time.orEmpty(),
                         args.product.tags
                     )
-                    // Stays disabled after the request so repeated taps cannot send a second
+                    // Stays disabled while the request runs so repeated taps cannot send a second
                     // redemption.
                     btnDeliverHere.isEnabled = false
                     AnalyticsHelper.trackEvent(
