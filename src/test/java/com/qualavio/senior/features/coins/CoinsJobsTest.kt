@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.ChipGroup
 import com.qualavio.backend.Json
 import com.qualavio.senior.R
 import com.qualavio.senior.features.cards.senior.card_register_onboarding.HelloFragment
@@ -126,6 +127,19 @@ class CoinsJobsTest : PartTest() {
         // the address is shown once the screen is up, which a loaded machine reaches late
         settle(Duration.ofSeconds(30)) { hamper.screen() is ConfirmDeliveryAddressFragment && hamper.text(R.id.tv_address).isNotEmpty() }
         return hamper
+    }
+
+    /** Tapping the chosen variant again clears the choice, and the reward stays on screen. */
+    @Test
+    fun tappingTheChosenVariantAgainClearsTheChoice() {
+        val hamper = open("khylapp://reward?id=6a0000000000000000000001&type=product")
+        val chips = hamper.findViewById<ChipGroup>(R.id.variant_chip_group)
+        settle { chips.childCount == 2 && hamper.findViewById<View>(R.id.btn_order_now).isEnabled }
+        chips.getChildAt(0).performClick()
+        chips.getChildAt(0).performClick()
+        settle(Duration.ofSeconds(2))
+        assertEquals(View.NO_ID, chips.checkedChipId)
+        assertTrue(hamper.screen() is CoinProductDetailsFragment)
     }
 
     private val coins get() = Json.num(backend.state().userByMobile(ASHA), "active_coins", 0)

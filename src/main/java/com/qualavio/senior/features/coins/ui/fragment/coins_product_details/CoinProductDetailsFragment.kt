@@ -177,10 +177,10 @@ class CoinProductDetailsFragment : BaseFragment() {
                 }
                 Timber.d("remainingMinutes :::::: $remainingMinutes ")
 
-                // More than a day away shows whole days. hoursBetween(live, now) is negative for a
+                // A day or more away shows whole days. hoursBetween(live, now) is negative for a
                 // future live time, hence abs; e.g. 50 hours ahead gives -50 / 24 = -2, shown as
                 // "Live in 2 days".
-                if (remainingMinutes > 1440) {
+                if (remainingMinutes >= 1440) {
                     val timeIntervalDays =
                         Hours.hoursBetween(formattedDateTime, DateTime()).hours / 24
                     mBinding.tvTimerProduct.text = when (abs(timeIntervalDays)) {
@@ -263,7 +263,8 @@ class CoinProductDetailsFragment : BaseFragment() {
 
     private fun countdownLive(view: MaterialTextView, end: Long) {
         // Ticks once per second. The duration passed in comes from a forward Interval, so it is
-        // non-negative. Any earlier timer held in this field is replaced, not cancelled.
+        // non-negative. Any earlier timer held in this field is cancelled, then replaced.
+        timer?.cancel()
         timer = object : CountDownTimer(abs(end), 1000) {
             @SuppressLint("DefaultLocale")
             override fun onTick(millisUntilFinished: Long) {
@@ -327,6 +328,7 @@ class CoinProductDetailsFragment : BaseFragment() {
         }
         mBinding.variantChipGroup.setOnCheckedChangeListener { group, checkedId ->
             val index = checkedId
+            if (index == View.NO_ID) return@setOnCheckedChangeListener
             // checkedId is the row index set in addNewVariantChip.
             val selectedChip = rows[index]
             selectedVariant = selectedChip
@@ -364,8 +366,14 @@ class CoinProductDetailsFragment : BaseFragment() {
             // the order button off for this reward.
             hasAlreadyClamRewardLiveData.observe(viewLifecycleOwner) {
                 when (it) {
-                    is ResponseResult.Error -> {}
-                    is ResponseResult.ErrorNew -> {}
+                    is ResponseResult.Error -> {
+                        hideLoading()
+                        showMessage("Something went wrong. Please try again.")
+                    }
+                    is ResponseResult.ErrorNew -> {
+                        hideLoading()
+                        showMessage("Something went wrong. Please try again.")
+                    }
                     is ResponseResult.Success -> {
                         hideLoading()
                         val data = it.data
@@ -711,7 +719,7 @@ class CoinProductDetailsFragment : BaseFragment() {
     }
 
     private fun bottomSheetEnoughCoins() {
-        BottomSheetDialog(requireContext(), 2).apply {
+        BottomSheetDialog(requireContext()).apply {
             val bindView = BottomsheetInsufficientCoinsBinding.inflate(LayoutInflater.from(requireContext()))
             setContentView(bindView.root)
             setCanceledOnTouchOutside(true)
