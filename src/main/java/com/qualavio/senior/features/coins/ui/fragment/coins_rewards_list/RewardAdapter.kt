@@ -87,11 +87,13 @@ class RewardAdapter(val listener: ItemListener) : PagingDataAdapter<CoinRewardsR
                     coinRewardProduct.visibility = View.VISIBLE
                     tvCoinProductTitle.text = currentItem.display_name
 
-                    // With no images the load is skipped.
+                    // With no images the load is skipped and the image is cleared.
                     if (currentItem.images.isNotEmpty())
                         ivCoinProductImage.load(currentItem.images.get(0)) {
                             crossfade(true)
                         }
+                    else
+                        ivCoinProductImage.setImageDrawable(null)
 
                     tvTextFreeWith.text =
                         StringHelper.formatCurrency(currentItem.coins_required.toString())
@@ -104,6 +106,7 @@ class RewardAdapter(val listener: ItemListener) : PagingDataAdapter<CoinRewardsR
                     Timber.d("title ::: " + currentItem.title)
                     Timber.d("tvTimerProduct.text before::: " + tvTimerProduct.text)
                     if (currentItem.live_time != null) {
+                        tvTimerProduct.isVisible = true
                         tvTimerProduct.background = ResourcesCompat.getDrawable(
                             root.context.resources, R.drawable.shape_rounded_green_timer, null
                         )
@@ -148,9 +151,9 @@ class RewardAdapter(val listener: ItemListener) : PagingDataAdapter<CoinRewardsR
                         Timber.d("formattedEndTime.text ::: $formattedEndTime")
                         Timber.d("end_time.text ::: ${currentItem.end_time}")
                         Timber.d("remainingMinutes.text ::: $remainingTimeMin")
-                        // More than 1440 minutes (one day) away shows whole days instead of a
+                        // 1440 minutes (one day) or more away shows whole days instead of a
                         // countdown.
-                        if (remainingTimeMin > 1440) {
+                        if (remainingTimeMin >= 1440) {
                             // Live time is in the future, so this hour count is negative, which is
                             // why abs is applied below. 50 hours ahead gives -50, days = -2, and
                             // "Live in 2 days". Integer division truncates, so 1441 minutes gives
@@ -270,6 +273,8 @@ class RewardAdapter(val listener: ItemListener) : PagingDataAdapter<CoinRewardsR
                     } else
                         btViewDetails.setText(R.string.view_details)
 
+                } else {
+                    coinRewardProduct.visibility = View.GONE
                 }
 
                 root.setOnClickListener {
@@ -391,15 +396,19 @@ class RewardAdapter(val listener: ItemListener) : PagingDataAdapter<CoinRewardsR
                                 null
                             )
                         )
-                        view.text = view.context.getString(R.string.live_now)
+                        view.text = if (availableCapacity > 0)
+                            view.context.getString(R.string.live_now)
+                        else
+                            view.context.getString(R.string.sold_out).uppercase()
                         view.isEnabled = true
 
                     }
 
-                    // Once the countdown ends the reward is live, so both buttons are re-enabled.
+                    // Once the countdown ends the reward is live, so both buttons are re-enabled,
+                    // the details button only while capacity remains.
                     binding.btRegisterNow.setEnable(true)
                     binding.btRegisterNow.isEnabled = true
-                    binding.btViewDetails.isEnabled = true
+                    binding.btViewDetails.isEnabled = availableCapacity > 0
                 }
             }.start()
         }
