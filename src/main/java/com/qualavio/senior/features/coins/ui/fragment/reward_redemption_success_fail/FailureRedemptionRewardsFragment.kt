@@ -28,6 +28,11 @@ class FailureRedemptionRewardsFragment : Fragment() {
         clickListeners()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun clickListeners() {
         binding.btnGotoRewards.setOnClickListener {
             // Navigates by destination id, not by an action, so any action-defined transitions or
