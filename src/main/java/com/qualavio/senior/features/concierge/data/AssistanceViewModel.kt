@@ -21,6 +21,7 @@ import timber.log.Timber
 
 class AssistanceViewModel(private val repo: AssistanceRepository) : ViewModel() {
     var jsonString: String?=null
+    @Volatile
     var sessionId: String? =null
 
     data class WebJSONClass(val type: String = "",val value: String = "")
@@ -49,11 +50,14 @@ class AssistanceViewModel(private val repo: AssistanceRepository) : ViewModel() 
 
     fun  assistanceCloser(){
         Timber.d("assistanceCloser")
+        // Taken and cleared before the request, so a later assistanceCloser call does
+        // nothing until a new sessionId is set, and the same session is never closed twice.
+        val closingId = synchronized(this) { sessionId.also { sessionId = null } }
         // Runs off the main thread and is cancelled when the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.Default) {
-            Timber.d("sessionId :::: $sessionId")
+            Timber.d("sessionId :::: $closingId")
             // With no sessionId, no close request is made and nothing is emitted.
-            sessionId?.let {
+            closingId?.let {
                 repo.assistanceCloser(it,onStart = {
                     AnalyticsHelper.trackEvent("asstnce.close.api.initiated")
                     Timber.d("onStart")
@@ -65,10 +69,6 @@ class AssistanceViewModel(private val repo: AssistanceRepository) : ViewModel() 
                 })
                     .collect{
                         Timber.d("data::::::$it")
-                        // Cleared on every emitted value, so a later assistanceCloser call does
-                        // nothing until a new sessionId is set, and the same session is never
-                        // closed twice.
-                        sessionId = null
                     }
             }
         }
