@@ -202,8 +202,9 @@ class ServiceDetailsFragment : BaseFragment(), ConciergeServiceAdapter.OnItemSel
             }
         }
     }
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adapter = null
         _binding = null
     }
 
