@@ -70,7 +70,7 @@ class DigiGoldRepository(val api: DigiGoldApi, val networkManager: NetworkManage
     }
 
     /**
-     * No onStart, onCompletion or flowOn is applied here, so this flow runs in the collector's
+     * No flowOn is applied here, so this flow and its callbacks run in the collector's
      * context.
      */
     suspend fun buyGoldPaymentForm(
@@ -105,6 +105,8 @@ class DigiGoldRepository(val api: DigiGoldApi, val networkManager: NetworkManage
             }
         }
     }
+        .onStart { onStart() }
+        .onCompletion { onCompletion() }
 
     suspend fun buyGoldConfirm(
         transactionID: String,
