@@ -9,6 +9,7 @@ import com.qualavio.core.digigold.DigigoldApi
 import com.qualavio.core.digigold.DigigoldRepository
 import com.qualavio.core.digigold.sip.Installment
 import com.qualavio.senior.R
+import com.qualavio.senior.features.digigold.data.sip.suggestSipFrequency
 import com.qualavio.senior.features.digigold.data.sip.mapper.toSipInstallmentListDto
 import com.qualavio.senior.features.digigold.ui.sip.setupSIP.InstallmentAmountChanged
 import com.qualavio.senior.features.digigold.ui.sip.setupSIP.SetupSipScreenViewModel
@@ -52,6 +53,12 @@ class SipRulesTest {
         assertEquals(SIPInstallmentStatus.SKIPPED to R.drawable.ic_skipped, row.status to row.statusIcon)
         assertEquals("3rd installment" to "05 Jan ’25", row.installmentName to row.formatedInstallmentDate)
         assertTrue(row.isStatusVisible)
+    }
+
+    @Test
+    fun theSuggestedInstalmentStaysWithinTheLimit() {
+        // a goal of 2,00,000 against the 15,000 limit: 16,666.67 a month would pass it
+        assertEquals(SIPFrequency.WEEKLY, suggestSipFrequency(200000.0, 15000.0).frequency)
     }
 
     @Test

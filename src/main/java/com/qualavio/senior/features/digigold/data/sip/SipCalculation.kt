@@ -11,12 +11,12 @@ fun suggestSipFrequency(
     val maxDailySip = maxSipLimit * 365.0
     Timber.d("maxSipLimit: $maxSipLimit")
     Timber.d("maxDailySip: $maxDailySip")
-    // The goal is compared with limit × 52, then limit × 365. With a limit of 1000 and a goal of
-    // 100000, the plan is weekly at 1923.08 each.
-    val installmentAmount = if (goalAmount < 52.0 * maxSipLimit) {
+    // The goal is compared with limit × 12, then limit × 52. With a limit of 1000 and a goal of
+    // 100000, the plan is daily at 273.97 each.
+    val installmentAmount = if (goalAmount < 12.0 * maxSipLimit) {
         // Monthly frequency
         SipSuggestion(SIPFrequency.MONTHLY, goalAmount / 12)
-    } else if (goalAmount < maxDailySip) {
+    } else if (goalAmount < 52.0 * maxSipLimit) {
         // Weekly frequency
         SipSuggestion(SIPFrequency.WEEKLY, goalAmount / 52)
     } else {
