@@ -59,7 +59,6 @@ import com.qualavio.senior.ui.common.components.OutlinedTextFieldBackground
 import com.qualavio.senior.ui.common.components.StatusBarColor
 import com.qualavio.senior.ui.common.components.getNonScaledSp
 import com.qualavio.senior.ui.common.toolbar.CenteredTitleToolbar
-import com.qualavio.senior.utilities.contentEqualsIgnoreCase
 import com.qualavio.senior.utilities.isIFSCValid
 
 import timber.log.Timber
@@ -481,7 +480,7 @@ fun AddBankAccountScreen(
                             ifsc = codeIFSC.value
                         )
                         viewModel.saveBankAccount(saveBankAccountRequest)
-                    } else if (!accountNumber.value.contentEqualsIgnoreCase(reAccountNumber.value)) {
+                    } else if (accountNumber.value != reAccountNumber.value) {
                         showErrorBankAccountMismatchDialog.value =
                             showErrorBankAccountMismatchDialog.value.copy(true)
                     } else {
