@@ -87,7 +87,7 @@ class AddBankAccountViewModel(
                 }).collect{
                         // Every item the flow emits reopens the success dialog.
                         _showSaveBankAccountDialog.value = true
-                        _saveBankAccountMutableLiveData.postValue(null)
+                        _saveBankAccountMutableLiveData.postValue(ResponseResult.Success(it))
                         Timber.d("data::::::${it}")
             }
         }
