@@ -14,7 +14,7 @@ private class BankDetailsItemsSelectLambda(
 ) : () -> Unit {
     override fun invoke() {
         val params = JSONObject()
-            .put("bankid", selectedOption.value.id.toString())
+            .put("bankid", accountDetails.id.toString())
 
         AnalyticsHelper.trackEvent("dgold.banktransfer.item.select", params)
         // Assigning a new value to the state makes its readers recompose.
