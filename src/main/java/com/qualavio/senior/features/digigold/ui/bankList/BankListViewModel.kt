@@ -125,7 +125,7 @@ class BankListViewModel(
                 onStart = { _bankListDataIsLoading.value = true },
                 onCompletion = {
                     _bankListDataIsLoading.value = false
-                    _refreshScreen.value = false
+                    _refreshScreen.value = true
                 },
                 onError = {
                     _bankListDataIsLoading.value = false
