@@ -98,7 +98,7 @@ class DigiGoldBuyViewModel(
     private fun digiGoldPaymentForm(amount: Double, rateId: String) {
         viewModelScope.launch(Dispatchers.Main) {
             val flow = repo
-                .buyGoldPaymentForm(amount, rateId, onStart = {  _digiGoldBuyInitiateIsLoading.value = false},
+                .buyGoldPaymentForm(amount, rateId, onStart = {  _digiGoldBuyInitiateIsLoading.value = true},
                     onCompletion = {  _digiGoldBuyInitiateIsLoading.value = false }
                 )
                 { _digiGoldBuyInitiateIsLoading.value = false }
