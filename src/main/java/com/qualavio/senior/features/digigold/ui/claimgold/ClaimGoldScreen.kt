@@ -60,10 +60,10 @@ fun ClaimGoldScreen(
 ) {
     val painter = painterResource(id = R.drawable.image_claimgold)
     val scrollState = rememberScrollState()
-    // The view's context is cast to Activity to reach its window, so this screen must be hosted
-    // directly in an Activity.
+    // The view's context is cast to Activity to reach its window. When it is not an Activity,
+    // the window is null and the status bar tint is skipped.
     val ctx = LocalView.current.context
-    val window =  (ctx as Activity).window
+    val window =  (ctx as? Activity)?.window
     val bannerHeight by remember { mutableStateOf(0.dp)}
     // statusBarsPadding here and navigationBarsPadding on the inner column keep the toolbar and
     // the button clear of the system bars.
