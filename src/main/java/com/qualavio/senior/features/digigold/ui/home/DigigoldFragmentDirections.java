@@ -312,6 +312,9 @@ public class DigigoldFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getIsSip() {
+            if (!this.arguments.containsKey("isSip")) {
+                return false;
+            }
             return (boolean) this.arguments.get("isSip");
         }
 
