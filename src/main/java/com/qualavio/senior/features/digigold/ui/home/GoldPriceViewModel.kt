@@ -58,6 +58,7 @@ class GoldPriceViewModel(private val repo: DigiGoldRepository) : ViewModel() {
                 .collect { response ->
                     // Start Timer
                     timerDuration = (getPriceExpiry(response.expiredAt).millis - DateTime.now().millis).coerceIn(0, maxTimerDuration)
+                        .takeIf { it > 0 } ?: maxTimerDuration
                     // timerDuration is set before restartTimer so the new timer uses the capped
                     // value.
                     _loadGoldRateData.value = response

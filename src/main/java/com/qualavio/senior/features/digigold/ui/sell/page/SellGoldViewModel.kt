@@ -68,6 +68,7 @@ class SellGoldViewModel(
                 }
             ).collect {
                 timerDuration = (getPriceExpiry(it.expiredAt).millis - DateTime.now().millis).coerceIn(0, maxTimerDuration)
+                    .takeIf { it > 0 } ?: maxTimerDuration
                 _loadGoldRateData.value = it
                 rateId = it.id
                 // Must run after timerDuration is set, because startTimer reads it when building
