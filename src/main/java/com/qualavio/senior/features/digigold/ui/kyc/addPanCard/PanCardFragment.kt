@@ -106,10 +106,10 @@ class PanCardFragment : BaseFragment() {
                     }
                     is ResponseResult.Success -> {
                         Timber.d("Success")
-                        val data = result.data!!
+                        val data = result.data
                         // The status is compared ignoring case. Any other value, including an
-                        // empty one, keeps the user here. A null status or null data throws.
-                        if(data.kycStatus!!.contentEqualsIgnoreCase("COMPLETED")){
+                        // empty one, keeps the user here. A null status or null data does too.
+                        if(data?.kycStatus?.contentEqualsIgnoreCase("COMPLETED") == true){
                              showMessage("KYC Completed Successfully")
                             findNavController().popBackStack()
                         }else{
