@@ -24,6 +24,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -197,10 +198,12 @@ fun PanCardScreen(
                     Spacer(modifier = Modifier.height(38.dp))
                     Timber.d("panCardUI1IsVisible :::::" +panCardUI1IsVisible.value)
                     if (panCardUI1IsVisible.value) {
-                        AnalyticsHelper.trackEvent(
-                            "dgold.kyc.screen.visit",
-                            JSONObject().put("type","name")
-                        )
+                        LaunchedEffect(Unit) {
+                            AnalyticsHelper.trackEvent(
+                                "dgold.kyc.screen.visit",
+                                JSONObject().put("type","name")
+                            )
+                        }
                         Text(text = stringResource(id = R
                                 .string.enter_your_name_as_per_pan) , modifier = Modifier
                                 .fillMaxWidth() ,
@@ -226,10 +229,12 @@ fun PanCardScreen(
                         Spacer(modifier = Modifier.height(16.dp))
                     }
                     else {
-                        AnalyticsHelper.trackEvent(
-                            "dgold.kyc.screen.visit",
-                            JSONObject().put("type","number")
-                        )
+                        LaunchedEffect(Unit) {
+                            AnalyticsHelper.trackEvent(
+                                "dgold.kyc.screen.visit",
+                                JSONObject().put("type","number")
+                            )
+                        }
                         Text(text = stringResource(id = R
                                 .string.enter_your_pan_number) , modifier = Modifier
                                 .fillMaxWidth() ,
