@@ -96,7 +96,7 @@ fun NomineeDetailsScreen(
     var expandedMonth by remember { mutableStateOf(false) }
     val selectedDay = remember { mutableStateOf("") }
     var expandedDay by remember { mutableStateOf(false) }
-    var isNewNominee = remember { true }
+    var isNewNominee by remember { mutableStateOf(true) }
     // Recomputed only when the year or month changes. With no year chosen the day list defaults to
     // 30 entries.
     val daysInMonth = remember(selectedYear.value, selectedMonth.value) {
@@ -105,6 +105,10 @@ fun NomineeDetailsScreen(
     }
     // Day labels are the strings "1" to daysInMonth, so 29 gives "1".."29".
     val days = (1..daysInMonth).map { it.toString() }
+    // A day chosen for a longer month is cleared once the new month has fewer days.
+    if ((selectedDay.value.toIntOrNull() ?: 0) > daysInMonth) {
+        selectedDay.value = ""
+    }
 
     // Clear a month or day that would make the nominee younger than the adult age
     if (selectedYear.value.isNotBlank()) {
@@ -184,8 +188,10 @@ fun NomineeDetailsScreen(
 
         // Once the save flow emits a nominee, it goes to the caller together with the isNewNominee
         // flag.
-        addNomineeLiveData.value?.let {
-            onSuccessfullyUpdate(it, isNewNominee)
+        LaunchedEffect(addNomineeLiveData.value) {
+            addNomineeLiveData.value?.let {
+                onSuccessfullyUpdate(it, isNewNominee)
+            }
         }
 
         // Confirming clears the error in the view model before leaving the screen. The dismiss
