@@ -79,7 +79,7 @@ class DigiGoldOTPScreenViewModel(private val userRepository: UserRepository, pri
         viewModelScope.launch(Dispatchers.Main) {
             // Empty start and end callbacks keep resending from toggling the loading flag.
             repo.resendOTP(transactionId, {}, {}, {
-                _resendOTPMutableLiveData.postValue(ResponseResult.Success(it))
+                _resendOTPMutableLiveData.postValue(ResponseResult.ErrorNew(it))
             }).collect {
                 if (it != null) {
                     _resendOTPMutableLiveData.postValue(ResponseResult.Success(it))
