@@ -29,7 +29,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -43,7 +42,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import com.google.accompanist.insets.LocalWindowInsets
 import com.qualavio.senior.Config
 import com.qualavio.senior.R
 import com.qualavio.senior.ui.common.component.ShowLoading
@@ -116,17 +114,9 @@ fun EnterOtpScreen(
         onDismiss = { viewModel.dismissIncorrectOTPErrorDialog() },
         outsideClick = {})
 
-    val insets = LocalWindowInsets.current
-    val top = with(LocalDensity.current) { insets.statusBars.top.toDp() }
-    val bottom = with(LocalDensity.current) { insets.navigationBars.bottom.toDp() }
-
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(
-                top = top,
-                bottom = bottom
-            )
             .statusBarsPadding()
             .navigationBarsPadding()
     ) {
