@@ -183,6 +183,25 @@ class DigiGoldJobsTest : AppTest() {
     }
 
     @Test
+    fun g5_aResentOtpFreesTheScreen() {
+        val screen = wallet()
+        walletTap(screen, "Sell gold from wallet", R.id.sellGoldFragment)
+        type("1000")
+        tap("Click to sell gold")
+        arrive(screen, R.id.bankListFragment)
+        tap("Proceed")
+        arrive(screen, R.id.sellGoldSummaryFragmentFragment)
+        tap("Proceed")
+        arrive(screen, R.id.otpSellFragment)
+        val sale = gold("SELL")
+        compose.mainClock.advanceTimeBy(300_000)
+        tap("Resend OTP")
+        settle(Duration.ofSeconds(30)) { Json.num(backend.state().find("gold_sell_otps", "transaction_id", Json.str(sale, "id")), "sent", 0) == 2L }
+        settle { !ShadowDialog.getLatestDialog().isShowing }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing) // the loader the resend showed
+    }
+
+    @Test
     fun g6_aBankAccountIsAddedWithItsIfscAndDisabled() {
         val screen = wallet()
         walletTap(screen, "Sell gold from wallet", R.id.sellGoldFragment)
@@ -233,6 +252,16 @@ class DigiGoldJobsTest : AppTest() {
         compose.onAllNodesWithText("Continue").onLast().performClick() // the confirmation dialog's
         arrive(screen, R.id.successfullyNomineeDetailsUpdatedFragment)
         assertEquals("1990-03-05", Json.str(backend.state().list("gold_nominees").last().asJsonObject, "dob"))
+    }
+
+    @Test
+    fun g8_aDayTheNewMonthLacksIsCleared() {
+        val screen = wallet()
+        walletTap(screen, "Add nominee", R.id.nomineeDetailsFragment)
+        val pickers = SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText) and !hasSetTextAction()
+        listOf("1990", "March", "31").forEachIndexed { i, choice -> compose.onAllNodes(pickers)[i].performClick(); tap(choice) }
+        compose.onAllNodes(pickers)[1].performClick(); tap("February")
+        assertEquals("", compose.onAllNodes(pickers)[2].fetchSemanticsNode().config[SemanticsProperties.EditableText].text)
     }
 
     @Test

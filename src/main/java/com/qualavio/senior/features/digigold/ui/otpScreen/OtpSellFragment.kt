@@ -71,6 +71,7 @@ class OtpSellFragment : BaseFragment() {
                     Timber.d("Success")
                     // A successful resend sets the Compose content again, replacing the existing
                     // EnterOtpScreen.
+                    hideLoading()
                     setupComposeViews()
                 }
 
@@ -175,8 +176,8 @@ class OtpSellFragment : BaseFragment() {
 
     fun resendButtonClick() {
         AnalyticsHelper.trackEvent("dgold.sell.otp.resend.btn.tap")
-        // The loader is hidden only on the resend error branches. The success branch rebuilds the
-        // OTP screen instead.
+        // The loader is hidden on every resend result branch except the fallback. The success
+        // branch also rebuilds the OTP screen.
         showLoading()
         viewModel.resendOTP(args.initResponse.id.toString())
     }
