@@ -26,7 +26,7 @@ internal class ProceedToPayClickHandler(
 
             // Compares the entered gold quantity with sellable holdings. For example, holding 0.5
             // and entering "0.6" shows the dialog instead of proceeding.
-            if (sellableQuantity!! >= goldValue.element.toDouble()) {
+            if (sellableQuantity != null && sellableQuantity >= goldValue.element.toDouble()) {
                 proceedToPayButtonClick(goldValue.element, text.element, sellInRupees.element)
             } else {
                 showInsufficientGoldValueDialog.value =
