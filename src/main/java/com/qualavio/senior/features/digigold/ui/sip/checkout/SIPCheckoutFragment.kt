@@ -173,7 +173,7 @@ class SIPCheckoutFragment : BaseFragment() {
         continueSetup: () -> Unit
     ) {
         val dialog = BottomSheetDialog(
-            requireContext(), 2
+            requireContext()
         )
 
         val binding =
