@@ -221,8 +221,8 @@ class SIPCheckoutScreenViewModel(
 
         viewModelScope.launch {
             try {
-                // Only the flag raised here is affected; nothing in this method resets it
-                // afterwards.
+                // Only the flag raised here is affected; this method resets it only when the rate
+                // fetch fails.
                 if (showProgressDialog) {
                     _confirmPaymentIsLoading.value = true
 
@@ -237,15 +237,26 @@ class SIPCheckoutScreenViewModel(
                             Event(DigiGoldRateUiState.Success(it))
                     },
                     onFailure = {
+                            clearRateLoading()
                             Event(DigiGoldRateUiState.Error(it.message ?: "Something went wrong"))
                     }
                 )
 
             } catch (e: Exception) {
+                clearRateLoading()
                 _buyGoldRate.value = Event(
                     DigiGoldRateUiState.Error(e.message ?: "Unexpected error")
                 )
             }
+        }
+    }
+
+    // Clears the loading flag that getBuyGoldRate raised
+    private fun clearRateLoading() {
+        if (showProgressDialog) {
+            _confirmPaymentIsLoading.value = false
+        } else {
+            _getBuyGoldRateIsLoading.value = false
         }
     }
 
