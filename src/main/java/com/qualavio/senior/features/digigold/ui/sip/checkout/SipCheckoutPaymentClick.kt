@@ -32,7 +32,7 @@ internal fun PaymentClick(
     onAction: (SIPCheckoutScreenAction) -> Unit,
     showNoUPIErrorDialog: MutableState<DialogState>
 ): () -> Unit = {
-    coroutineScope.launch(Dispatchers.IO) { keyboardController?.hide() }
+    keyboardController?.hide()
 
     val sipName = sipData.sipData.sipType?.type?.let {
         // A null sipType or type becomes the text "null" through toString, then is lowercased.

@@ -82,11 +82,7 @@ internal class InvestButtonAction(private val sipData: LocalDataSIP,
 
         Timber.d("AnalyticssipType.............." + sipType.lowercase())
 
-        // This is launched without waiting, so the sipData writes below do not depend on the
-        // keyboard being hidden.
-        coroutineScope.launch(Dispatchers.IO) {
-            keyboardController?.hide()
-        }
+        keyboardController?.hide()
         sipData.numberOfYears = yearDuration.value
         sipData.totalSavingAmount = estimatedReturnsAmount.value.toDouble()
         sipData.frequnecy = selectedTab.value
