@@ -34,6 +34,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 
+import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 
 import com.qualavio.senior.R
@@ -172,17 +173,17 @@ fun ScrollableBannerImage(type: SipType?) {
 
     ) {
 
-        // Despite its name, `loaded` being true means the shimmer is shown. It starts true and
-        // stays true only when no banner URL exists.
+        // Despite its name, `loaded` being true means the shimmer is shown. It is true while the
+        // banner is loading and when no banner URL exists.
         val loaded = remember { mutableStateOf<Boolean>(true) }
         val sipJson = sipDataFromJson(type)
-        // This runs on every composition, not only once. Whenever a banner URL exists, the image
-        // branch is chosen straight away, whatever the painter's load state. The shimmer therefore
-        // appears only when the URL is null.
-        if (sipJson?.screen?.bannerURL != null) loaded.value = false
         val imageLoader = rememberAsyncImagePainter(
             model = sipJson?.screen?.bannerURL
         )
+        // This runs on every composition and follows the painter's load state.
+        loaded.value = sipJson?.screen?.bannerURL == null ||
+            imageLoader.state is AsyncImagePainter.State.Loading ||
+            imageLoader.state is AsyncImagePainter.State.Empty
 
         // Keeps the banner at a 750:470 aspect ratio. For example, a maxWidth of 360dp gives a
         // height of 225.6dp. Both branches use it, so swapping shimmer for image does not shift
@@ -198,7 +199,7 @@ fun ScrollableBannerImage(type: SipType?) {
                     .zIndex(1f)
                     .background(
                         brush = shimmerBrush(
-                            animated = loaded.value,
+                            animated = sipJson?.screen?.bannerURL != null,
                             R.color.shimmerColorGray,
                             R.color.shimmerColorGray,
                             R.color.shimmerColorGray,
@@ -206,7 +207,10 @@ fun ScrollableBannerImage(type: SipType?) {
                         )
                     )
             )
-        } else {
+        }
+        // The image stays composed whenever a URL exists so the painter can load it; the shimmer
+        // shows beneath it until then.
+        if (sipJson?.screen?.bannerURL != null) {
             // --- BOX 2: LOADED IMAGE ---
             Image(
                 painter = imageLoader,
