@@ -18,7 +18,7 @@ internal class HideSheetOnClick(
     override fun invoke() {
         // Returns at once and does not wait for the animation. If the scope is cancelled, the hide
         // can stop partway and leave the blur on.
-        coroutineScope.launch(Dispatchers.IO) {
+        coroutineScope.launch {
             hideKeyboardAndBottomSheet(keyboardController, bottomSheetState, blurBackground)
         }
     }
