@@ -73,7 +73,7 @@ fun DaySelectorUI(
     onSubmit: (String) -> Unit
 ) {
     // This starts as initialValue and changes only through onSelectionChanged, so the submitted
-    // value is the last weekday the picker reported.
+    // value is the last weekday the picker reported, or the first weekday if initialValue is unmatched.
     var valueOfSelection by remember { mutableStateOf(initialValue) }
     // Sunday comes first. initialValue must match one of these names exactly to be preselected.
     val list = listOf("Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday")
@@ -130,7 +130,7 @@ fun DaySelectorUI(
                     .size(24.dp),
                 true
             ) {
-                onSubmit(valueOfSelection)
+                onSubmit(if (valueOfSelection in list) valueOfSelection else list[0])
             }
 
         }
@@ -588,8 +588,11 @@ fun DatePickerUI(
     // Only days 1 to 28 are offered, so every choice exists in every month.
     val daysInMonth = (1..28).toList()
     // When today is the 29th to the 31st, the highlight starts on day 1 rather than initialValue.
-    // onSelectionChanged is not called for this starting value.
+    // onSelectionChanged reports this starting value once.
     var selectedDate by remember { mutableIntStateOf(if (currentDay in 29..31)1 else initialValue) }
+    LaunchedEffect(Unit) {
+        if (currentDay in 29..31) onSelectionChanged(selectedDate)
+    }
 
     // Rendering the Day Picker
     Box(
