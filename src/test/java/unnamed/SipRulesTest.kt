@@ -62,6 +62,17 @@ class SipRulesTest {
     }
 
     @Test
+    fun aLoneDecimalPointInTheInstalmentIsIgnored() {
+        val api = Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(DigigoldApi::class.java)
+        val viewModel = SetupSipScreenViewModel(DigigoldRepository(NetworkManager(ApplicationProvider.getApplicationContext()), api))
+        val amount = mutableStateOf("")
+        InstallmentAmountChanged(viewModel, mutableStateOf(SIPFrequency.MONTHLY), mutableDoubleStateOf(0.0), amount,
+            mutableStateOf(DialogState(false)), mutableStateOf(3), mutableStateOf(""), mutableStateOf(""), mutableStateOf(100),
+            mutableStateOf(false))(".")
+        assertEquals("", amount.value)
+    }
+
+    @Test
     fun progressIsClampedAndReadsGroupedDigits() {
         assertEquals(25, calculateSIPProgress("12", 500.0, 1500.0))
         assertEquals(100, calculateSIPProgress("1,200", 1.0, 5000.0))

@@ -26,7 +26,7 @@ internal class InstallmentAmountChanged(
 ) : (String) -> Unit {
     override fun invoke(newValue: String) {
         // Values above 15000 disable the button and show the limit dialog
-        if ((if (newValue.isNotBlank()) newValue.toDouble() else 0.0) in 0.0..15000.0) {
+        if ((if (newValue.isNotBlank()) newValue.toDoubleOrNull() ?: return else 0.0) in 0.0..15000.0) {
             val inputDouble = newValue.toDoubleOrNull() ?: 0.0
             viewModel.isValueEdited = true
             when (selectedTab.value) {
