@@ -37,9 +37,9 @@ internal class InvestButtonAction(private val sipData: LocalDataSIP,
             "custom_sip"->sipData.bucketName
             else -> sipData.sipType?.type}.toString()
 
-        // Only an sipType equal to "instant_sip" after lowercasing uses the on-screen estimate;
+        // Only a source type equal to "instant_sip" uses the on-screen estimate;
         // every other type asks the view model.
-        val targetedAmount = if (sipType.lowercase() == "instant_sip"){
+        val targetedAmount = if (sipData.sipType?.type == "instant_sip"){
             estimatedReturnsAmount.value
         }else{ viewModel.targetedAmount }
 
