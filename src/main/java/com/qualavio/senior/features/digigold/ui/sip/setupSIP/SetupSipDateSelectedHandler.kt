@@ -24,7 +24,7 @@ internal class SetupSipDateSelectedHandler(
     override fun invoke(selectedDate: Int) {
         AnalyticsHelper.trackEvent("dgold.sipdatemodel.update.tap", JSONObject().put("value", selectedDate))
         Timber.d("selectedDate........." + selectedDate)
-        coroutineScope.launch(Dispatchers.IO) {
+        coroutineScope.launch {
             keyboardController?.hide()
             // hide() suspends until the animation ends. If it is interrupted, the lines below do
             // not run and the date is not stored.

@@ -23,7 +23,7 @@ internal class SetupSipYearSelectedHandler(
     private val yearDurationState: MutableState<Int>,
 ) : (String) -> Unit {
     override fun invoke(selectedValue: String) {
-        coroutineScope.launch(Dispatchers.IO) {
+        coroutineScope.launch {
             keyboardController?.hide()
             modalSheetState.hide()
             bottomSheetsScreenState.value = BottomSheetsScreens.NONE

@@ -23,7 +23,7 @@ internal class WeekModelUpdateAction(
             "dgold.sipweekmodel.update.tap",
             JSONObject().put("value", selectedDay)
         )
-        coroutineScope.launch(Dispatchers.IO) {
+        coroutineScope.launch {
             keyboardController?.hide()
             modalSheetState.hide()
             bottomSheetsScreen.value = BottomSheetsScreens.NONE
