@@ -22,7 +22,7 @@ internal class SetupSipDismissHandler(
         // Logged on the calling thread before the coroutine starts, so the event is recorded even
         // if the hide is interrupted.
         AnalyticsHelper.trackEvent("dgold.sipdatemodel.dismiss.tap")
-        coroutineScope.launch(Dispatchers.IO) {
+        coroutineScope.launch {
             keyboardController?.hide()
             modalSheetState.hide()
             blurBackgroundState.value = false

@@ -19,7 +19,7 @@ internal class WeekModelDismissAction(
         // Tracked before launching, so the tap is recorded even if the scope is cancelled before
         // the sheet hides.
         AnalyticsHelper.trackEvent("dgold.sipweekmodel.dismiss.tap")
-        coroutineScope.launch(Dispatchers.IO) {
+        coroutineScope.launch {
             keyboardController?.hide()
             modalSheetState.hide()
             // Runs only after hide() suspends to completion; cancellation there leaves blur and

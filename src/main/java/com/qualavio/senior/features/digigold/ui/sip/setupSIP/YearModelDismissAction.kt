@@ -18,7 +18,7 @@ internal class YearModelDismissAction(
     override fun invoke() {
         // Tracked before launching, so the tap is recorded even if the scope is cancelled first.
         AnalyticsHelper.trackEvent("dgold.sipyearmodel.dismiss.tap")
-        coroutineScope.launch(Dispatchers.IO) {
+        coroutineScope.launch {
             keyboardController?.hide()
             modalSheetState.hide()
             // Reached only once hide() completes; if cancelled there, blur stays on and the screen
