@@ -68,6 +68,7 @@ import org.joda.time.LocalDate
 import org.json.JSONObject
 import org.koin.androidx.compose.koinViewModel
 import timber.log.Timber
+import java.util.Locale
 import unnamed.SIPFrequency
 import unnamed.calculateInstallmentCount
 
@@ -107,7 +108,7 @@ fun SetupSipScreen(
     var bottomSheetsScreen by bottomSheetsScreenState
     val buttonEnabledStateHolder = rememberSaveable { mutableStateOf(false) }
     var buttonEnabledState by buttonEnabledStateHolder
-    val yearDurationState = remember { mutableStateOf(sipData.numberOfYears) }
+    val yearDurationState = rememberSaveable { mutableStateOf(sipData.numberOfYears) }
     var yearDuration by yearDurationState
     val selectedDayValueState = rememberSaveable { mutableStateOf("Monday") }
     var selectedDayValue by selectedDayValueState
@@ -162,7 +163,7 @@ fun SetupSipScreen(
             buttonEnabledState = true
             viewModel.isValueEdited = true
             // The capped installment is stored with two decimals, e.g. 15000.0 becomes "15000.00".
-            installmentAmount = String.format("%.2f", maxLimit)
+            installmentAmount = String.format(Locale.US, "%.2f", maxLimit)
             val targetVal = viewModel.calculateTargetValue(
                 maxLimit,
                 daysUntilTargetYearEstimated(yearDuration),
