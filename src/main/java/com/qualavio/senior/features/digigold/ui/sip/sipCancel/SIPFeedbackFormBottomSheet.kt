@@ -146,10 +146,12 @@ fun CancellationReasonScreen(sipId: String, sipName: String, onDismiss: () -> Un
         verticalArrangement = Arrangement.Top
     ) {
 
-        AnalyticsHelper.trackEvent(
-            "dgold.sipcancelreason.model.show",
-            JSONObject().put("id", sipId)
-        )
+        LaunchedEffect(Unit) {
+            AnalyticsHelper.trackEvent(
+                "dgold.sipcancelreason.model.show",
+                JSONObject().put("id", sipId)
+            )
+        }
 
         Spacer(modifier = Modifier.height(20.dp))
         // Close Icon
