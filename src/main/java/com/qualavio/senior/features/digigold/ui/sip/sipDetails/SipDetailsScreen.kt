@@ -214,7 +214,7 @@ internal fun SipDetailsScreen(
     }
 
     // Runs once when the screen enters composition. It logs the visit and starts both loads, then
-    // expands the sheet, so the cancel sheet opens on entry.
+    // keeps the sheet collapsed, so the cancel sheet opens only on request.
     LaunchedEffect(key1 = Unit) {
         AnalyticsHelper.trackEvent(
             "dgold.sipdetail.scrn.visit", JSONObject()
@@ -223,7 +223,7 @@ internal fun SipDetailsScreen(
         model.getSipCalculateInvestment(sipDetails.id)
         model.getSipReportCall(sipDetails.id)
         coroutineScope.launch {
-            scaffoldState.bottomSheetState.expand()
+            scaffoldState.bottomSheetState.collapse()
         }
     }
 
@@ -344,10 +344,12 @@ internal fun SipDetailsScreen(
             })
 
         if(showKeepSavingDialog.value.showDialog){
-            AnalyticsHelper.trackEvent(
-                "dgold.sipcontinue.model.show", JSONObject()
-                    .put("id", sipDetails.id)
-            )
+            LaunchedEffect(Unit) {
+                AnalyticsHelper.trackEvent(
+                    "dgold.sipcontinue.model.show", JSONObject()
+                        .put("id", sipDetails.id)
+                )
+            }
             Timber.d("currentProgressDouble ::12:::" + currentProgressDouble.value)
             SIPCancellationRejectDialog(showDialog = showKeepSavingDialog.value.showDialog,
                 progress = "${(100 - currentProgressDouble.value).formatValue()}%" ,
@@ -421,14 +423,14 @@ fun UpcomingSIPSection(
                 }
             }
         } else {
-            // Keeps queued installments, latest date first. A null report gives an empty list, and
+            // Keeps queued installments, earliest date first. A null report gives an empty list, and
             // then nothing is shown below the divider.
             val getInstallmentData = model.getReportData?.filter { it.status == SIPInstallmentStatus.QUEUED }
-                ?.sortedByDescending { it.installmentDate } ?: emptyList()
+                ?.sortedBy { it.installmentDate } ?: emptyList()
 
             if (getInstallmentData.isNotEmpty()) {
                 // Index 0 is safe because of the isNotEmpty check. It is the queued installment
-                // with the latest installmentDate.
+                // with the earliest installmentDate.
                 val item = getInstallmentData[0]
                 InstallmentItemUI(
                     installment = item,
