@@ -81,10 +81,12 @@ fun SipInstallmentListScreen(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        AnalyticsHelper.trackEvent(
-            eventName = " dgold.sipstmt.scrn.visit",
-            params = JSONObject().put("id",sipDetails.id)
-        )
+        LaunchedEffect(key1 = Unit) {
+            AnalyticsHelper.trackEvent(
+                eventName = " dgold.sipstmt.scrn.visit",
+                params = JSONObject().put("id",sipDetails.id)
+            )
+        }
 
         CenteredTitleToolbar(
             title = "",
