@@ -8,8 +8,12 @@ import com.qualavio.core.digigold.sip.SipReportResponse
 import com.qualavio.senior.features.digigold.data.sip.installMentList.SipInstallmentListDto
 import com.qualavio.senior.features.digigold.data.sip.list.SIPListDto
 import com.qualavio.senior.features.digigold.data.sip.mapper.toSipInstallmentListDto
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.SIPFrequency
@@ -34,15 +38,18 @@ class SipInstallmentListViewModel(
 
     var canFetchNextPage = true
 
+    private var fetchJob: Job? = null
+
     fun loadNextPage(sipDetails: SIPListDto) {
         // Drops calls while a request is in flight, so a page is not requested twice.
         if (isFetching) return
         val nextPage = currentPage + 1
-        currentPage = nextPage
         getInstallments(sipDetails, nextPage)
     }
 
     fun refresh(sipDetails: SIPListDto) {
+        fetchJob?.cancel()
+        isFetching = false
         installmentList.clear()
         currentPage = -1
         loadNextPage(sipDetails)
@@ -50,7 +57,7 @@ class SipInstallmentListViewModel(
 
 
     private fun getInstallments(sipDetails: SIPListDto, page: Int) {
-        viewModelScope.launch {
+        fetchJob = viewModelScope.launch {
             try {
                 isFetching = true
                 _getSIPReportStateFlow.emit(
@@ -69,10 +76,14 @@ class SipInstallmentListViewModel(
                     page,
                     perPage
                 )
+                // The repository turns a cancellation into a failed result; a load cancelled by
+                // refresh stops here instead of reporting it.
+                ensureActive()
                 val response = result.getOrNull()
                 if (result.isSuccess && response != null) {
                     val newItems = response.rows.toSipInstallmentListDto().sortedByDescending { it.installmentDate }
                     totalPages = response.totalPages
+                    currentPage = page
                     // Page indices run 0 to totalPages - 1. For example, with totalPages = 3, page
                     // 2 is the last, and 2 < 2 gives false.
                     canFetchNextPage = currentPage < totalPages - 1
@@ -100,12 +111,14 @@ class SipInstallmentListViewModel(
                     )
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 _getSIPReportStateFlow.emit(
                     Event(GetInstallmentsUIState.Error(e.message ?: "Unexpected error"))
                 )
             } finally {
-                // Runs on success, error and cancellation, so loadNextPage is never left blocked.
-                isFetching = false
+                // Runs on success and error, so loadNextPage is never left blocked; a load cancelled
+                // by refresh leaves the flag to refresh.
+                if (isActive) isFetching = false
             }
         }
     }
