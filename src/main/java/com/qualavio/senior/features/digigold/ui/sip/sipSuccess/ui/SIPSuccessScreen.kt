@@ -88,7 +88,9 @@ fun SIPSuccessScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        AnalyticsHelper.trackEvent("dgold.sipsuccess.scrn.visit")
+        LaunchedEffect(Unit) {
+            AnalyticsHelper.trackEvent("dgold.sipsuccess.scrn.visit")
+        }
         // The status bar gets the same green as the header box below, so the two read as one
         // block.
         window?.let { StatusBarColor(it, colorResource(R.color.green_sucess)) }
