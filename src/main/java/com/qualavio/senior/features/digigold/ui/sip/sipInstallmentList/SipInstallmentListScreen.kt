@@ -83,7 +83,7 @@ fun SipInstallmentListScreen(
     ) {
         LaunchedEffect(key1 = Unit) {
             AnalyticsHelper.trackEvent(
-                eventName = " dgold.sipstmt.scrn.visit",
+                eventName = "dgold.sipstmt.scrn.visit",
                 params = JSONObject().put("id",sipDetails.id)
             )
         }

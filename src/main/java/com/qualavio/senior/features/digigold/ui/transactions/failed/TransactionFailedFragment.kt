@@ -54,7 +54,7 @@ class TransactionFailedFragment : Fragment() {
         mBinding.composeView.setContent {
             TransactionFailedScreen(
                 contactSupportClick = {
-                    AnalyticsHelper.trackEvent("dgold.failed.support.btn.tap ", JSONObject().put("type",typeScreen ))
+                    AnalyticsHelper.trackEvent("dgold.failed.support.btn.tap", JSONObject().put("type",typeScreen ))
                     contactSupport()
                 },
             ) { closeButtonNavigation() }
