@@ -51,12 +51,8 @@ class DigigoldTransactionsDataSource(
                     nextKey = if (currentPage < tlrn.totalPages - 1) currentPage + 1 else null
                 )
             } else {
-                // If the response is not successful, return an empty page
-                LoadResult.Page(
-                    data = emptyList(),
-                    prevKey = null,
-                    nextKey = null
-                )
+                // If the response is not successful, report it as a load error
+                LoadResult.Error(IllegalStateException("Transaction list request was not successful"))
             }
         } catch (e: Exception) {
             // A null body from the !! above also lands here as a load error.
