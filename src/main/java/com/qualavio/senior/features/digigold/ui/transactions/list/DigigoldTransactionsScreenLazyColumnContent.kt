@@ -23,12 +23,12 @@ import kotlin.random.Random
     override fun invoke(scope: LazyListScope) {
         scope.items(
             transactionsList.itemCount,
-            // A random suffix keeps keys unique even when ids repeat
-            key = transactionsList.itemKey { it.id + Random.nextInt() }
+            // An index suffix keeps keys unique even when ids repeat
+            key = { index -> "${transactionsList.peek(index)?.id}-$index" }
         ) { index ->
             transactionsList[index]?.let { item ->
-                // Each composed row appends its item to the view model's list.
-                viewModel.transactionsList.add(item)
+                // Each composed row adds its item to the view model's list once.
+                if (item !in viewModel.transactionsList) viewModel.transactionsList.add(item)
                 TransactionListingRow(
                     item = item,
                     onItemClicked = { onItemClicked(item) }
