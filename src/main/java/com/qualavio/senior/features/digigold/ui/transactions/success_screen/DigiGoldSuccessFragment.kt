@@ -193,7 +193,7 @@ class DigiGoldSuccessFragment : BaseFragment() {
                     Timber.d("it::::::::::$item")
                     if (!DeepLinkRouter.route(requireContext(), item.link?.let { Uri.parse(it) }, true)) {
                         Timber.d("openUrl")
-                        WebViewUtils.openUrl(requireContext(), item.link?.let { Uri.parse(it) }.toString(), true)
+                        item.link?.let { link -> WebViewUtils.openUrl(requireContext(), Uri.parse(link).toString(), true) }
                     }
                 },
                 downloadInvoiceClick = {
