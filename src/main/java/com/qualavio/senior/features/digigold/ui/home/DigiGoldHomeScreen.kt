@@ -748,15 +748,16 @@ fun GoldCard(
                         )
                     )
                     // Both responses are needed because the rupee value combines the held quantity
-                    // with the buy rate. Once both are present, totalQuantity and value must be
-                    // non-null, or the non-null assertions below throw during composition.
+                    // with the buy rate. Once both are present, value must be non-null, or the
+                    // non-null assertion below throws during composition; a null totalQuantity
+                    // counts as 0.
                     if (!isNull(data) && !isNull(goldRateData)) {
                         // This state is written during composition and only ever goes from true to
                         // false here. Placeholders drawn after a later null therefore get
                         // showShimmer = false.
                         showShimmer = false
                         Text(
-                            text = formatDecimalForGrams(data?.totalQuantity!!.toDouble()) + " gms",
+                            text = formatDecimalForGrams(data?.totalQuantity?.toDouble() ?: 0.0) + " gms",
                             modifier = Modifier.padding(top = 6.dp),
                             style = TextStyle(
                                 color = colorResource(id = R.color.yellow_color),
@@ -775,7 +776,7 @@ fun GoldCard(
                                 formatNumberWithCommas(
                                     formatDecimalAmount(
                                         calculateAmountRequired(
-                                            data!!.totalQuantity!!.toDouble(),
+                                            data?.totalQuantity?.toDouble() ?: 0.0,
                                             goldRateData?.value!!.toDouble()
                                         )
                                     )

@@ -145,10 +145,9 @@ fun WalletCard(data: DigiGoldWalletResponse?, goldRateData: DigiGoldBuyRateRespo
                             calculateAmountRequired(it.toDouble(), (goldRateData?.value ?: 0).toString().toDouble())
                         }
 
-                    // Requires totalQuantity to be non-null whenever both objects are present.
-                    // Otherwise initialSellAmount is null and the !! throws.
+                    // A null totalQuantity leaves initialSellAmount null, which is shown as 0.
                     Text(
-                        text = "= ₹ ${formatNumberWithCommas(formatDecimalAmount(initialSellAmount!!))}",
+                        text = "= ₹ ${formatNumberWithCommas(formatDecimalAmount(initialSellAmount ?: 0.0))}",
                         style = TextStyle(
                             fontSize = 14.nonScaledSp,
                             fontFamily = FontFamily(Font(R.font.lexend_medium)),

@@ -263,10 +263,9 @@ fun SellCardHoldings(data: DigiGoldWalletResponse) {
                     )
                 )
 
-                // This throws if totalQuantity is null, so the card must only be shown once the
-                // wallet response carries it.
+                // A null totalQuantity is shown as 0.
                 Text(
-                    text = formatDecimalForGrams(data.totalQuantity!!.toDouble()) + " gms",
+                    text = formatDecimalForGrams(data.totalQuantity?.toDouble() ?: 0.0) + " gms",
                     style = TextStyle(
                         color = colorResource(id = R.color.secondaryTextColor),
                         fontSize = 14.nonScaledSp,
