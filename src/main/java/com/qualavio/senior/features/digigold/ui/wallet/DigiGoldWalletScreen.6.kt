@@ -138,7 +138,7 @@ fun TransactionRow(item: Content, viewAllTransactions: () -> Unit) {
                     ?.replace(
                         " pm",
                         " PM"
-                    ).toString(),
+                    ) ?: "",
                 style = TextStyle(
                     color = colorResource(id = R.color.secondaryTextColor),
                     fontSize = 12.nonScaledSp,
