@@ -138,7 +138,7 @@ fun DigiGoldWalletScreen(
             CenteredTitleToolbar(
                 title = "My Wallet",
                 onNavigationIconClicked = {
-                    if (showToolTip.value) {
+                    if (showSipTooltip) {
                         // While the tooltip is open, the first tap on the navigation icon only
                         // closes it and does not navigate.
                         onAction.invoke(DigiGoldWalletAction.HideToolTip)
@@ -147,7 +147,7 @@ fun DigiGoldWalletScreen(
                     }
                 },
                 onActionClicked = {
-                    if (showToolTip.value) {
+                    if (showSipTooltip) {
                         // Same rule as the navigation icon: an open tooltip takes the tap first.
                         onAction.invoke(DigiGoldWalletAction.HideToolTip)
                     } else {
@@ -232,10 +232,12 @@ fun DigiGoldWalletScreen(
                                         HideToolTipOnTap(onAction)()
                                     })
                             )
-                            // trackEvent runs during composition, so it fires every time this
-                            // branch recomposes while the tooltip is open.
+                            // trackEvent runs once each time this branch enters composition, not
+                            // on every recomposition while the tooltip is open.
                             if (showSipTooltip) {
-                                AnalyticsHelper.trackEvent("dgold.wallet.mygoals.tooltip.show")
+                                LaunchedEffect(Unit) {
+                                    AnalyticsHelper.trackEvent("dgold.wallet.mygoals.tooltip.show")
+                                }
                                 SpeechBubble(
                                     Modifier
                                         .align(Alignment.BottomCenter)
