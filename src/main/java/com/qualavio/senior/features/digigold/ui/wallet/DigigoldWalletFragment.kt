@@ -13,7 +13,6 @@ import com.qualavio.senior.databinding.FragmentDigigoldBinding
 import com.qualavio.senior.features.digigold.data.nominee.Nominee
 import com.qualavio.senior.features.digigold.data.sip.localData.LocalDataSIP
 import com.qualavio.senior.features.digigold.data.wallet.DigiGoldWalletResponse
-import com.qualavio.senior.features.digigold.ui.home.DigigoldFragment
 import com.qualavio.senior.features.digigold.ui.sip.SipType
 import com.qualavio.senior.ui.common.BaseFragment
 import com.qualavio.senior.ui.common.component.formatDecimalAmount
@@ -168,6 +167,6 @@ class DigigoldWalletFragment : BaseFragment() {
     }
 
     companion object {
-        fun newInstance() = DigigoldFragment()
+        fun newInstance() = DigigoldWalletFragment()
     }
 }
