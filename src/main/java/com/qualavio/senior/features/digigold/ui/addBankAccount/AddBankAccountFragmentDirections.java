@@ -52,11 +52,11 @@ public class AddBankAccountFragmentDirections {
     }
 
     /**
-     * Unboxes the stored value, so it needs setIsSip first; with nothing stored, the cast throws
-     * NullPointerException. equals, hashCode and toString call it too.
+     * Unboxes the stored value; with nothing stored it returns the default false. equals,
+     * hashCode and toString call it too.
      */
     public boolean getIsSip() {
-      return (boolean) arguments.get("isSip");
+      return arguments.containsKey("isSip") && (boolean) arguments.get("isSip");
     }
 
     @Override

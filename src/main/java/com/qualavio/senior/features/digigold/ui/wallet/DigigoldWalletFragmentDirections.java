@@ -222,7 +222,7 @@ public class DigigoldWalletFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsSip() {
-      return (boolean) arguments.get("isSip");
+      return arguments.containsKey("isSip") && (boolean) arguments.get("isSip");
     }
 
     @Override

@@ -67,7 +67,7 @@ public class SellGoldFragmentDirections {
     }
 
     public boolean getIsSip() {
-      return (boolean) arguments.get("isSip");
+      return arguments.containsKey("isSip") && (boolean) arguments.get("isSip");
     }
 
     @Override
