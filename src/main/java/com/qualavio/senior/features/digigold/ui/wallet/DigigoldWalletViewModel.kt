@@ -157,6 +157,9 @@ class DigigoldWalletViewModel(
              * Skip the wallet, transactions and nominee api calls if user is not logged in
              */
             if (!userRepository.isUserLoggedIn()) {
+                _walletDataIsLoading.value = false
+                _transactionsDataIsLoading.value = false
+                _nomineeState.value = NomineeUIState.Empty
                 return@launch
             }
 
