@@ -33,7 +33,9 @@ class BlogAdapter(private val mList: MutableList<Rows>?, val listener: ItemListe
             holder.binding.textInfo.text = it.title
             // Converts the ISO-8601 UTC timestamp into day and short month, for example "dd MMM".
             holder.binding.textDate.text = it.date?.toDateString("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd MMM")
-            holder.binding.imageBlogBanner.setImage(it.images[0])
+            val banner = it.images?.getOrNull(0)
+            if (banner != null) holder.binding.imageBlogBanner.setImage(banner)
+            else holder.binding.imageBlogBanner.setImageDrawable(null)
         }
     }
     override fun getItemCount(): Int {
