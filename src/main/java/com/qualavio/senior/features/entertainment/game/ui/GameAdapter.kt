@@ -53,7 +53,7 @@ class GameAdapter(
         getItem(position)?.let { data ->
             with(holder.binding) {
                 textInfo.text = data.title
-                imageShowBanner.setImage(data.images[0])
+                data.images.firstOrNull()?.let { imageShowBanner.setImage(it) }
             }
         }
     }
