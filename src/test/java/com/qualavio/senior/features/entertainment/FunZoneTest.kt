@@ -50,6 +50,19 @@ class FunZoneTest : AppTest() {
     fun games() { listOpensItsFirstItem("khylapp://kgames", 2, "https://games.example/word-search") }
 
     @Test
+    fun gamesOfTwoPages() { twoPagesStayWhole("khylapp://kgames", "GAMES") }
+
+    /** A game that comes without a picture is listed with the others. */
+    @Test
+    fun aGameWithoutAPictureIsListed() {
+        backend.state().list("articles").add(Json.obj("type", "GAMES", "title", "Sudoku", "images", Json.arr()))
+        val main = openSignedIn("khylapp://kgames")
+        val list = { main.shown?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        settle { (list()?.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(3, list()!!.adapter!!.itemCount)
+    }
+
+    @Test
     fun retroTv() { listOpensItsFirstItem("khylapp://tvshows", 4, "https://videos.example/malgudi") }
 
     @Test

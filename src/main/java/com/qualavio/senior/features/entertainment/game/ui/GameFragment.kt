@@ -31,6 +31,7 @@ class GameFragment :
 
     private var adapter: GameAdapter? = null
     private var onScrollListener: RecyclerView.OnScrollListener? = null
+    private var shownResult: Any? = null
 
     private var _binding: FragmentGameBinding? = null
     private val mBinding get() = _binding!!
@@ -101,17 +102,29 @@ class GameFragment :
 
     private fun observers() {
         with(mBinding) {
-            // This fetches the first page. Observing with viewLifecycleOwner stops emissions once
+            // This fetches the first page, unless a recreated view reuses the adapter that already
+            // holds the loaded pages. Observing with viewLifecycleOwner stops emissions once
             // the view is destroyed.
-            viewModel.getGames(pageSize = PAGE_SIZE, page)
+            if (adapter == null) {
+                viewModel.getGames(pageSize = PAGE_SIZE, page)
+            } else {
+                shimmerShows.stopShimmer()
+                shimmerShows.visibility = View.GONE
+                swipeRefresh.isEnabled = true
+                recyclerView.adapter = adapter
+                recyclerView.visibility = View.VISIBLE
+            }
             viewModel.getGamesLiveData.observe(viewLifecycleOwner) {
+                // A result already shown is delivered again to a recreated view and is skipped.
+                if (it != null && it === shownResult) return@observe
+                shownResult = it
                 // A null response sets totalPages to 0, so page < totalPages fails and scrolling
                 // requests nothing more.
                 totalPages = it?.totalPages?: 0
                 when {
                     // The first load, while the shimmer is still visible, or a refresh builds a
                     // fresh adapter. Any other emission is treated as the next page and appended.
-                    shimmerShows.isShimmerVisible || swipeRefresh.isRefreshing -> {
+                    shimmerShows.visibility == View.VISIBLE || swipeRefresh.isRefreshing -> {
                         swipeRefresh.isRefreshing = false
                         swipeRefresh.isEnabled = true
 
@@ -135,6 +148,7 @@ class GameFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         onScrollListener?.let { mBinding.recyclerView.removeOnScrollListener(it) }
+        _binding = null
     }
 
     override fun onDestroy() {
