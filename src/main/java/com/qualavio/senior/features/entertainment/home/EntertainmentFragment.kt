@@ -36,6 +36,7 @@ class EntertainmentFragment : BaseFragment(), EntertainmentBannerAdapter.ItemLis
    */
   private val mBinding get() = _binding!!
   private var bannerList: HomeBannersEntity? = null
+  private var autoScrollerStarted = false
   private val adapterBanner by lazy { EntertainmentBannerAdapter(this) }
   private val entertainmentViewModel: EntertainmentViewModel by viewModel()
 
@@ -112,6 +113,8 @@ class EntertainmentFragment : BaseFragment(), EntertainmentBannerAdapter.ItemLis
   private fun setAdapterData(bannerList: HomeBannersEntity?) {
     bannerList?.let {
       adapterBanner.submitList(it)
+      if (autoScrollerStarted) return
+      autoScrollerStarted = true
       mBinding.let { binding ->
         binding.rvBanner.post {
           // Posted so the scroller starts after the RecyclerView has laid out the newly submitted
@@ -268,10 +271,11 @@ class EntertainmentFragment : BaseFragment(), EntertainmentBannerAdapter.ItemLis
   }
 
   override fun onDestroyView() {
-    // Each banner response starts a new RecyclerViewPagerAutoScroller and the fragment keeps no
-    // reference to any of them, so this broadcast is the only stop signal sent from here. It goes
-    // out while the binding still exists.
+    // The first banner response for each view starts a RecyclerViewPagerAutoScroller and the
+    // fragment keeps no reference to it, so this broadcast is the only stop signal sent from here.
+    // It goes out while the binding still exists.
     MainApplication.get().localBroadcastManager.sendBroadcast(Intent("STOP_RECYCLERVIEW_PAGER_AUTO_SCROLLER"))
+    autoScrollerStarted = false
     // adapterBanner lives as long as the fragment, not the view, so it is detached from the old
     // RecyclerView before the binding is dropped.
     mBinding.rvBanner.adapter = null
