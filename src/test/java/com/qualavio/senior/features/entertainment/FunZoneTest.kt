@@ -71,6 +71,9 @@ class FunZoneTest : AppTest() {
     @Test
     fun videos() { listOpensItsFirstItem("khylapp://khylvideos", 2, "https://videos.example/chair-yoga") }
 
+    @Test
+    fun videosOfTwoPages() { twoPagesStayWhole("khylapp://khylvideos", "VIDEO", "qualavio-video") }
+
     private fun listOpensItsFirstItem(link: String, count: Int, page: String): Activity {
         val main = openSignedIn(link)
         val list = { main.shown?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
@@ -83,10 +86,10 @@ class FunZoneTest : AppTest() {
     }
 
     /** With 36 articles of [type] (two pages), [link]'s list holds each row once after scrolling to its end and after coming back from an item. */
-    private fun twoPagesStayWhole(link: String, type: String) {
+    private fun twoPagesStayWhole(link: String, type: String, tag: String = "tvshow") {
         val articles = backend.state().list("articles").apply { removeAll { Json.str(it.asJsonObject, "type") == type } }
         val titles = (1..36).map { "$type $it" }
-        titles.forEach { articles.add(Json.obj("type", type, "title", it, "images", Json.arr("/static/article_6.png"), "tags", Json.arr("tvshow"))) }
+        titles.forEach { articles.add(Json.obj("type", type, "title", it, "images", Json.arr("/static/article_6.png"), "tags", Json.arr(tag))) }
         val main = openSignedIn(link)
         val list = { main.shown?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
         val shown = { list()?.adapter?.run { (0 until itemCount).map { i -> createViewHolder(list()!!, 0).also { bindViewHolder(it, i) }.itemView.findViewById<TextView>(R.id.text_info).text.toString() } } }

@@ -37,6 +37,7 @@ class QualavioVideoFragment : BaseFragment(), VideoAdapter.ItemListener {
     private var adapter: VideoAdapter? = null
     private var loading = false
     private var onScrollListener: RecyclerView.OnScrollListener? = null
+    private var lastVideos: Any? = null
 
 
     companion object {
@@ -77,13 +78,24 @@ class QualavioVideoFragment : BaseFragment(), VideoAdapter.ItemListener {
     private fun observers() {
         val binding = mBinding
         // The first fetch for page 1 runs before the observer is attached, and its result is
-        // delivered to the observer once attached.
-        viewModel.getVideos(PAGE_SIZE, page)
+        // delivered to the observer once attached. A recreated view reuses the loaded adapter.
+        val restored = adapter
+        if (restored == null) {
+            viewModel.getVideos(PAGE_SIZE, page)
+        } else {
+            binding.swipeRefresh.isEnabled = true
+            binding.shimmerShows.stopShimmer()
+            binding.shimmerShows.visibility = View.GONE
+            binding.recyclerView.visibility = View.VISIBLE
+            binding.recyclerView.adapter = restored
+        }
         viewModel.getVideos.observe(viewLifecycleOwner) { videos ->
+            if (adapter != null && videos === lastVideos) return@observe
+            lastVideos = videos
             totalPages = videos?.totalPages ?: 0
             // The shimmer still showing or a refresh in progress marks a fresh first page, so the
             // list is rebuilt. Any other response is treated as a following page and appended.
-            if (binding.shimmerShows.isShimmerVisible || binding.swipeRefresh.isRefreshing) {
+            if (binding.shimmerShows.visibility == View.VISIBLE || binding.swipeRefresh.isRefreshing) {
                 binding.swipeRefresh.isRefreshing = false
                 binding.swipeRefresh.isEnabled = true
                 binding.shimmerShows.stopShimmer()
