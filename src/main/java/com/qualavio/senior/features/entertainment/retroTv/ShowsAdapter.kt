@@ -25,8 +25,7 @@ class ShowsAdapter(private val mList: MutableList<Rows>?, val listener: ItemList
         item?.let {
             holder.binding.run {
                 textInfo.text = it.title
-                // Each row must carry at least one image, because an empty list throws here.
-                imageShowBanner.setImage(it.images[0])
+                imageShowBanner.setImage(it.images.firstOrNull())
             }
         }
     }

@@ -33,7 +33,7 @@ class VideoAdapter(private val mList: MutableList<Rows>?, val listener: ItemList
         val ItemsViewModel = getItem(position)
         holder.binding.textInfo.text = ItemsViewModel?.title
         val imageShowBanner = holder.binding.imageShowBanner
-        imageShowBanner.setImage(ItemsViewModel?.images?.get(0))
+        imageShowBanner.setImage(ItemsViewModel?.images?.firstOrNull())
         val buttonWatch = holder.binding.buttonWatch
         buttonWatch.setText(R.string.watch_all)
     }
