@@ -93,14 +93,14 @@ class EventRegisteredFragment : BaseFragment() {
 
     private fun navigationBack() {
         val navController = findNavController()
-        // Game and session destinations go to their matching event screen instead of popping the
-        // back stack.
-        when (navController.currentDestination?.id) {
+        // Game and session destinations go back to their matching event screen, which holds the
+        // event's arguments.
+        when (navController.currentDestination?.parent?.id) {
             R.id.nav_graph_game -> {
-                findNavController().navigate(R.id.eventGameFragment)
+                navController.popBackStack(R.id.eventGameFragment, false)
             }
             R.id.nav_graph_session -> {
-                findNavController().navigate(R.id.eventSessionFragment)
+                navController.popBackStack(R.id.eventSessionFragment, false)
             }
             else -> {
                 navController.popBackStack()
