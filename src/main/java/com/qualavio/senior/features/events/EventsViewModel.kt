@@ -1,6 +1,7 @@
 package com.qualavio.senior.features.events
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
@@ -36,10 +37,10 @@ class EventsViewModel constructor(private val repo: EventRepository, private val
         MutableLiveData()
     }
     /**
-     * Repeated identical enroll results, such as two consecutive true values, reach observers only
-     * once.
+     * Every enroll result reaches observers, including repeated identical values such as two
+     * consecutive true values.
      */
-    val enrollLiveData= _enrollMutableLiveData.distinctUntilChanged()
+    val enrollLiveData: LiveData<Boolean?> = _enrollMutableLiveData
 
 
 
