@@ -43,11 +43,11 @@ fun LazyItemScope.DateItemContent(
                 // Scrolls using the captured index of this item.
                 val itemIndex = getItemIndexForDate(index, dateList)
                 lazyColumnState.scrollToItem(itemIndex)
-                // The index is read again after the suspending scroll. If another tap changed it
-                // meanwhile, the logged date and the row scroll follow the newer selection.
-                val date = formatEventRowDate(dateList[selectedIndex.intValue].date)
+                // The captured index is used after the suspending scroll, so a later tap
+                // does not change the logged date or the row scroll of this one.
+                val date = formatEventRowDate(dateList[index].date)
                 AnalyticsHelper.trackEvent("events.filter.date.tap", JSONObject().put("date", date))
-                handleDateScroll(lazyRowState, selectedIndex.intValue)
+                handleDateScroll(lazyRowState, index)
             }
         }
     )
