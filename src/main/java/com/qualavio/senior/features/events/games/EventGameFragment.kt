@@ -107,6 +107,7 @@ class EventGameFragment : BaseFragment(), InMeetingServiceListener {
     var eventsEntity: EventEntityItem? = null
     private lateinit var eventUid: String
     private var timer: CountDownTimer? = null
+    private var liveTimer: CountDownTimer? = null
     var isRegButtonIsClicked: Boolean = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?):
@@ -802,7 +803,8 @@ class EventGameFragment : BaseFragment(), InMeetingServiceListener {
         mtv_count: MaterialTextView,
         showMinutes: Boolean
     ) {
-        object : CountDownTimer(abs(this), 1000) {
+        liveTimer?.cancel()
+        liveTimer = object : CountDownTimer(abs(this), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 var millisUntilFinished = abs(millisUntilFinished)
                 millisUntilFinished += 1000 // add one second to avoid rounding down
@@ -828,7 +830,8 @@ class EventGameFragment : BaseFragment(), InMeetingServiceListener {
                     mtv_count.text = getString(R.string.live_now)
                 }
             }
-        }.start()
+        }
+        liveTimer?.start()
     }
 
     internal fun showUsersInEvent(eventsEntity: EventEntityItem): Unit? {
@@ -1117,6 +1120,8 @@ class EventGameFragment : BaseFragment(), InMeetingServiceListener {
         coinsViewModel.handlingClaimInFragment = false
         AnalyticsHelper.trackEvent("event.screen.close")
         ZoomHelper.removeInMeetingListener(this)
+        liveTimer?.cancel()
+        liveTimer = null
         super.onDestroyView()
         _binding = null
     }
