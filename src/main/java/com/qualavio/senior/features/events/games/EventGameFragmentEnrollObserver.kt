@@ -18,7 +18,7 @@ internal class EventGameFragmentEnrollObserver(
                 // Only a true result sets the flag, so a repeated false result shows the failure
                 // dialog again.
                 eventsViewModel.enrollHandled = true
-                // With rewards off or no event loaded, a true result only marks itself handled.
+                // With rewards off or no event loaded, a true result goes straight to the success screen.
                 if (UserUtils.isFeatureEnabled(Features.REWARDS) && fragment.eventsEntity != null) {
                     val deductionCoins: Int? = fragment.eventsEntity!!.coinsRequired
                     // A missing coinsRequired counts as 0, which skips redemption and goes
@@ -39,7 +39,7 @@ internal class EventGameFragmentEnrollObserver(
                             fragment.eventsEntity!!.reward?.get_id()
                         )
                     } else fragment.navigateToRegisterSuccessScreen(false)
-                }
+                } else fragment.navigateToRegisterSuccessScreen(false)
             }
 
             false -> {
