@@ -114,7 +114,9 @@ internal suspend fun EventGameFragment.collectRegisterButtonState(state: EventsV
                         binding.buttonRegisterNow.setEnable(false)
                         AnalyticsHelper.bugfenderLog("EventGameFragment", "End time < current time")
                     } else{
-                        binding.buttonRegisterNow.setEnableOnly(true)
+                        if (!(eventsEntity.maxSeats > 0 && (eventsEntity.maxSeats - (eventsEntity.registeredSeats ?: 0)) <= 0)) {
+                            binding.buttonRegisterNow.setEnableOnly(true)
+                        }
                         AnalyticsHelper.bugfenderLog("EventGameFragment", "End time > current time")
                     }
                 }
