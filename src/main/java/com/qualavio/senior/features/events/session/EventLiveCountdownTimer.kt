@@ -17,9 +17,9 @@ class EventLiveCountdownTimer(
 ) : CountDownTimer(millis, 1000){
     override fun onTick(millisUntilFinished: Long) {
         val formatter = DecimalFormat("00")
-        // Hours wrap at 24, so 25 hours left shows "01 hour". For example, 5430000 ms gives hour
+        // Hours do not wrap, so 25 hours left shows "25 hours". For example, 5430000 ms gives hour
         // 1, min 30, second 30.
-        val hour = (millisUntilFinished / 3600000 % 24)
+        val hour = (millisUntilFinished / 3600000)
         val min = ((millisUntilFinished / (60000)) % 60)
         val second = (millisUntilFinished / 1000 % 60)
         val strTemp = StringBuilder()
