@@ -140,6 +140,14 @@ class EventsJobsTest : PartTest() {
     }
 
     @Test
+    fun anEventWithoutADescriptionShowsNoText() {
+        backend.state().find("events", "_id", YOGA).remove("description")
+        val session = open("khylapp://event?id=$YOGA")
+        settle { session.text(R.id.text_title) == "Morning yoga" }
+        assertEquals("", session.text(R.id.text_about_description))
+    }
+
+    @Test
     fun aYoungerUserSharesAnEventBySms() {
         val main = signIn(RAVI)
         val session = open("khylapp://event?id=$YOGA", main)

@@ -866,7 +866,7 @@ class EventGameFragment : BaseFragment(), InMeetingServiceListener {
     }
 
     private fun bottomsheetEnoughCoins() {
-        val dialog = BottomSheetDialog(requireContext(), 2)
+        val dialog = BottomSheetDialog(requireContext())
         val dialogBinding = BottomsheetInsufficientCoinsBinding.inflate(LayoutInflater.from(requireContext()))
         dialog.setContentView(dialogBinding.root)
         dialog.setCanceledOnTouchOutside(true)

@@ -128,6 +128,8 @@ class EventSessionFragment : BaseFragment(), InMeetingServiceListener {
 
     private var timer: CountDownTimer? = null
 
+    private var liveTimer: EventLiveCountdownTimer? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -673,7 +675,7 @@ class EventSessionFragment : BaseFragment(), InMeetingServiceListener {
 
         mBinding.textTitle.text = eventsEntity?.name
 
-        val descriptionText = eventsEntity?.description.toString()
+        val descriptionText = (eventsEntity?.description?.toString() ?: "")
             .replace("\\r\\n", "<br>", ignoreCase = true) // Replace literal \r\n sequences with <br> tags
 
         val spanned = HtmlCompat.fromHtml(
@@ -1034,7 +1036,9 @@ class EventSessionFragment : BaseFragment(), InMeetingServiceListener {
 
     private fun MaterialTextView.countdownLive(end: Long, isHour: Boolean) {
         val diff = abs(end)
-        EventLiveCountdownTimer(this, this@EventSessionFragment, diff).start()
+        liveTimer?.cancel()
+        liveTimer = EventLiveCountdownTimer(this, this@EventSessionFragment, diff)
+        liveTimer?.start()
     }
 
 
@@ -1062,7 +1066,7 @@ class EventSessionFragment : BaseFragment(), InMeetingServiceListener {
 
     private fun bottomsheetEnoughCoins() {
 
-        val dialog = BottomSheetDialog(requireContext(), 2)
+        val dialog = BottomSheetDialog(requireContext())
         val bottomsheetView = BottomsheetInsufficientCoinsBinding.inflate(
             LayoutInflater.from(requireContext())
         )
@@ -1134,6 +1138,8 @@ class EventSessionFragment : BaseFragment(), InMeetingServiceListener {
         // Unregistered before the binding is cleared, so meeting callbacks stop reaching this
         // destroyed view.
         ZoomHelper.removeInMeetingListener(this)
+        liveTimer?.cancel()
+        liveTimer = null
         _binding = null
         super.onDestroyView()
     }
