@@ -72,6 +72,15 @@ class EventsRulesTest : PartTest() {
     }
 
     @Test
+    fun aFullEventStaysShutForAYoungerUserToo() {
+        val screen = open("khylapp://event?id=6e0000000000000000000006", signIn(RAVI))
+        val button = screen.findViewById<Button>(R.id.button_register_now)
+        settle { button.text.toString() == screen.getString(R.string.all_seats_reserved) }
+        settle(Duration.ofSeconds(2))
+        assertFalse(button.isEnabled)
+    }
+
+    @Test
     fun joiningOpensOnlyWithin31MinutesOfTheStart() {
         val screen = open("khylapp://event?id=$YOGA")
         val session = screen.screen() as EventSessionFragment

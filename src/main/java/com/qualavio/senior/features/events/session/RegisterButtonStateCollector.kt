@@ -122,7 +122,9 @@ class RegisterButtonStateCollector(
                                 "Registration end time is not null && less than current time"
                             )
                         } else {
-                            binding.buttonRegisterNow.setEnableOnly(true)
+                            binding.buttonRegisterNow.setEnableOnly(
+                                (event.maxSeats ?: 0) <= 0 || (event.maxSeats ?: 0) - (event.registeredSeats ?: 0) > 0
+                            )
                             AnalyticsHelper.bugfenderLog(
                                 "EventSessionFragment",
                                 "Registration end time is not null & greater than current time"
@@ -144,7 +146,9 @@ class RegisterButtonStateCollector(
                                 "End time < current time"
                             )
                         } else {
-                            binding.buttonRegisterNow.setEnableOnly(true)
+                            binding.buttonRegisterNow.setEnableOnly(
+                                (event.maxSeats ?: 0) <= 0 || (event.maxSeats ?: 0) - (event.registeredSeats ?: 0) > 0
+                            )
                             AnalyticsHelper.bugfenderLog(
                                 "EventSessionFragment",
                                 "End time > current time"
