@@ -282,7 +282,7 @@ class HomeFragment : BaseFragment() {
 
     internal fun onBannerClicked(selectedBanner: HomeBannersEntityItem) {
         val data = JSONObject()
-        data.put("banner-url", selectedBanner)
+        data.put("banner-url", selectedBanner.link)
         AnalyticsHelper.trackEvent(
             "home.banner.tap",
             data
@@ -596,7 +596,7 @@ class HomeFragment : BaseFragment() {
         Timber.d("MainApplication.get().isTrialBottomSheetShown........" + MainApplication.get().isTrialBottomSheetShown)
         if ((MainApplication.get().isPaymentProcess == false) && ((isUserLoggedIn && isEligibleForTrialMembership == true && MainApplication.get().isTrialBottomSheetShown == false) || isUserLoggedIn == false)) {
             val bottomSheetDialog =
-                BottomSheetDialog(requireContext(), 2)
+                BottomSheetDialog(requireContext())
             bottomSheetDialog.setContentView(R.layout.bottomsheet_onetime_trial)
             // Opening expanded with skipCollapsed means a downward drag dismisses the sheet
             // instead of leaving it half open.
@@ -606,8 +606,6 @@ class HomeFragment : BaseFragment() {
             bottomSheetDialog.window?.attributes?.windowAnimations =
                 R.style.BottomSheetAnimation
             bottomSheetDialog.setCanceledOnTouchOutside(true)
-            bottomSheetDialog.show()
-            mainViewModel.isBottomSheetShow = true
             bottomSheetDialog.setOnShowListener {
                 val bottomSheet =
                     bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as View?
@@ -620,6 +618,8 @@ class HomeFragment : BaseFragment() {
                     false//must return false
                 }
             }
+            bottomSheetDialog.show()
+            mainViewModel.isBottomSheetShow = true
 
             if (isUserLoggedIn) {
                 // a logged-in user sees the trial sheet only once
@@ -845,6 +845,8 @@ class HomeFragment : BaseFragment() {
     }
 
     // Notification Permission ========>>
+    private var notificationPermissionAsked = false
+
     private val notificationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
             Timber.d("setDevicePushOptIn::::isGranted  " + isGranted.toString())
@@ -876,7 +878,8 @@ class HomeFragment : BaseFragment() {
             ) {
                 // notifications are already allowed
                 WebEngage.get().user().setDevicePushOptIn(true)
-            } else {
+            } else if (!notificationPermissionAsked) {
+                notificationPermissionAsked = true
                 notificationPermissionLauncher.launch(
                     Manifest.permission.POST_NOTIFICATIONS
                 )

@@ -349,7 +349,7 @@ class ProfileFragment : BaseFragment() {
     }
 
     private fun showMembershipCodeBottomSheet() {
-        val dialog = BottomSheetDialog(requireContext(), 2)
+        val dialog = BottomSheetDialog(requireContext())
         val dialogContent = BottomSheetEnterMembershipCodeBinding
             .inflate(LayoutInflater.from(requireContext()))
         dialog.setContentView(dialogContent.root)

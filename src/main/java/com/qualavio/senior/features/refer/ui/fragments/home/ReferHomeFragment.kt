@@ -148,7 +148,7 @@ class ReferHomeFragment : BaseFragment() {
     }
 
     private fun showInvitesList() {
-        val dialog = BottomSheetDialog(requireContext(), 2)
+        val dialog = BottomSheetDialog(requireContext())
         val bottomSheetBinding =
             BottomSheetYourSucessfulInvitesBinding.inflate(LayoutInflater.from(requireContext()))
         dialog.setContentView(bottomSheetBinding.root)
