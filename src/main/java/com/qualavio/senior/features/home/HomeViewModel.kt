@@ -12,6 +12,7 @@ import com.qualavio.senior.utilities.network.Event
 import com.qualavio.senior.utilities.network.NetworkStateVariable
 import com.qualavio.senior.utilities.network.Resource
 import com.qualavio.senior.utilities.network.Status
+import java.io.IOException
 import java.net.HttpURLConnection
 import kotlinx.coroutines.launch
 
@@ -43,7 +44,12 @@ class HomeViewModel(
             // postValue from a coroutine: if loading and the result are both posted before the
             // main thread runs, only the result is delivered.
             _getHomeBannersMutableLiveData.postValue(Event(Resource.loading()))
-            val response = repo.getHomeBannersApiCall(appType.orEmpty())
+            val response = try {
+                repo.getHomeBannersApiCall(appType.orEmpty())
+            } catch (e: IOException) {
+                _getHomeBannersMutableLiveData.postValue(Event(Resource.internetError()))
+                return@launch
+            }
             // Only exactly 200 yields data; any other code, such as 201, 204 or 404, becomes an
             // ERROR resource carrying that code and message.
             when (response.code()) {
