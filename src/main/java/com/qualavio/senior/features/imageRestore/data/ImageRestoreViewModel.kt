@@ -206,9 +206,12 @@ class ImageRestoreViewModel(private val repo: ImageRestoreRepository) : ViewMode
                     // Rows pile up across pages until resetGalleryData, and every call regroups
                     // the whole list. A month that spans two pages therefore still gets a single
                     // header.
-                    galleryData.addAll(response.body()?.rows?: emptyList())
+                    val galleryDataSnapshot = synchronized(galleryData) {
+                        galleryData.addAll(response.body()?.rows?: emptyList())
+                        galleryData.toList()
+                    }
                     // Month header entries (month to null) followed by that month's images (null to image)
-                    val groupedGalleryData = galleryData.toList()
+                    val groupedGalleryData = galleryDataSnapshot
                         .groupBy { DateTime(it.created_at).toString("MMMM yyyy") }
                         .flatMap { (month, images) ->
                             listOf(month to null) + images.map { null to it }
@@ -233,7 +236,7 @@ class ImageRestoreViewModel(private val repo: ImageRestoreRepository) : ViewMode
      * keep their values.
      */
     fun resetGalleryData() {
-        galleryData.clear()
+        synchronized(galleryData) { galleryData.clear() }
         currentPage = 1
     }
 
