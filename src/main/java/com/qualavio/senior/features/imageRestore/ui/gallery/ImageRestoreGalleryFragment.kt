@@ -285,6 +285,7 @@ class ImageRestoreGalleryFragment : BaseFragment() {
                 findNavController().navigate(action)
             }
         }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
     private fun setUpToolbar() {
