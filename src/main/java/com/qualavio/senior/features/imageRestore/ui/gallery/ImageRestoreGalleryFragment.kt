@@ -48,6 +48,7 @@ class ImageRestoreGalleryFragment : BaseFragment() {
     private val pageSize = 30
     private val galleryColumns = 3
     private var galleryAdapter: GalleryAdapter? = null
+    private var backgroundTarget: CustomTarget<Drawable>? = null
 
 
     override fun onCreateView(
@@ -158,7 +159,7 @@ class ImageRestoreGalleryFragment : BaseFragment() {
     private fun setBackground(parentLayout: ConstraintLayout) {
         // ALL caches both the source and the transformed image on disk.
         val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
-        Glide.with(requireContext()).load(R.drawable.image_restore_background).apply(options)
+        backgroundTarget = Glide.with(requireContext()).load(R.drawable.image_restore_background).apply(options)
             .into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(
                     resource: Drawable,
@@ -350,6 +351,8 @@ class ImageRestoreGalleryFragment : BaseFragment() {
         // Dropping the adapter makes the next view build a fresh one and attach it on the first
         // success.
         galleryAdapter = null
+        backgroundTarget?.let { Glide.with(requireContext()).clear(it) }
+        backgroundTarget = null
         _binding = null
         super.onDestroyView()
     }

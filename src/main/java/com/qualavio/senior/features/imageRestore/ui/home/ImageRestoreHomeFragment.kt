@@ -48,6 +48,7 @@ class ImageRestoreHomeFragment : BaseFragment() {
     private val args: ImageRestoreHomeFragmentArgs by navArgs()
 
     private var _binding: FragmentImageRestoreHomeBinding? = null
+    private var backgroundTarget: CustomTarget<Drawable>? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window it throws.
      */
@@ -99,7 +100,7 @@ class ImageRestoreHomeFragment : BaseFragment() {
     private fun setBackground(parentLayout: ConstraintLayout) {
         val requestOptions = RequestOptions()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-        Glide.with(requireContext())
+        backgroundTarget = Glide.with(requireContext())
             .load(R.drawable.image_restore_background)
             .apply(requestOptions)
             .into(object : CustomTarget<Drawable>() {
@@ -305,6 +306,8 @@ class ImageRestoreHomeFragment : BaseFragment() {
         }
         // Undoes the status bar change that onResume applies each time the screen is shown.
         BackgroundUtils.clearTransparentStatusBar(requireActivity())
+        backgroundTarget?.let { Glide.with(requireContext()).clear(it) }
+        backgroundTarget = null
         _binding = null
         super.onDestroyView()
     }

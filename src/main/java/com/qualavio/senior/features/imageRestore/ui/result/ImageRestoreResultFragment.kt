@@ -56,6 +56,7 @@ class ImageRestoreResultFragment : BaseFragment() {
     private var fromGallery: Boolean = false
     private var imageUploaded: Boolean = false
     private var currentBitmap: Bitmap? = null
+    private var backgroundTarget: CustomTarget<Drawable>? = null
 
     private var _binding: FragmentImageRestoreResultBinding? = null
     /**
@@ -99,7 +100,7 @@ class ImageRestoreResultFragment : BaseFragment() {
     private fun setBackground(parentLayout: ConstraintLayout){
         val requestOptions = RequestOptions()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-        Glide.with(requireContext())
+        backgroundTarget = Glide.with(requireContext())
             .load(R.drawable.photo_result_bg)
             .apply(requestOptions)
             .into(object : CustomTarget<Drawable>() {
@@ -228,6 +229,8 @@ class ImageRestoreResultFragment : BaseFragment() {
                             Timber.d("Exception=$exception")
                         }
                     }
+                    ivResult.isInvisible = false
+                    if (::screenData.isInitialized && !screenData.after_image_url.isNullOrEmpty()) cvSaveShareLayoutViewSetup(true)
                     hideLoadingNew()
                     // Returning false lets Glide still deliver the bitmap into ivResult; this
                     // listener only adjusts layout and state around it.
@@ -338,8 +341,7 @@ class ImageRestoreResultFragment : BaseFragment() {
                                 // Save and share stay disabled from the confirm tap until the
                                 // conversion succeeds here.
                                 cvSaveShareLayoutViewSetup(true)
-                            }
-                            hideLoadingNew()
+                            } ?: hideLoadingNew()
                         }
                         Status.ERROR -> {
                             AnalyticsHelper.trackEvent("imgrestore.result.screen.conversion.failed")
@@ -485,6 +487,8 @@ class ImageRestoreResultFragment : BaseFragment() {
         // Removed before the binding is released, so a late tab callback cannot reach mBinding
         // after it is nulled.
         mBinding.tabLayout.clearOnTabSelectedListeners()
+        backgroundTarget?.let { Glide.with(requireContext()).clear(it) }
+        backgroundTarget = null
         _binding = null
         super.onDestroyView()
     }
