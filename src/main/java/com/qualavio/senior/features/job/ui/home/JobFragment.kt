@@ -26,7 +26,7 @@ class JobFragment : BaseFragment(), JobBannerAdapter.ItemListener, JobAdapter.It
 
     private var _binding: FragmentJobBinding? = null
     /**
-     * Valid only from onCreateView until onDestroy clears it; the `!!` throws on any access
+     * Valid only from onCreateView until onDestroyView clears it; the `!!` throws on any access
      * outside that span.
      */
     private val binding get() = _binding!!
@@ -170,6 +170,11 @@ class JobFragment : BaseFragment(), JobBannerAdapter.ItemListener, JobAdapter.It
                 )
             )
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
