@@ -211,7 +211,7 @@ private fun JobContent(
 
             // Both checks run on every composition. The refresh block comes second, so its
             // showLoading or hideLoading call is the last one made, and it wins whenever append
-            // and refresh disagree.
+            // and refresh disagree, except that an idle refresh leaves a loading append shown.
             jobData.apply {
                 when {
                     loadState.append is LoadState.NotLoading ->
@@ -225,7 +225,7 @@ private fun JobContent(
                 }
 
                 when {
-                    loadState.refresh is LoadState.NotLoading ->
+                    loadState.refresh is LoadState.NotLoading && loadState.append != LoadState.Loading ->
                         model.hideLoading()
 
                     loadState.refresh == LoadState.Loading ->
