@@ -22,6 +22,7 @@ import com.qualavio.senior.utilities.network.NetworkStateVariable
 import com.qualavio.senior.utilities.network.Resource
 import com.qualavio.senior.viewmodels.repositories.BannerRepository
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -99,7 +100,13 @@ class JobViewModel(
                 return@launch
             }
             _jobMutableLiveData.postValue(Event(Resource.loading()))
-            val response = repo.getJobData(page)
+            val response = try {
+                repo.getJobData(page)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                _jobMutableLiveData.postValue(Event(Resource.error()))
+                return@launch
+            }
             // Success is posted only for code 200. Every other code, including other 2xx codes,
             // posts an error.
             if (response.code() == 200) {
