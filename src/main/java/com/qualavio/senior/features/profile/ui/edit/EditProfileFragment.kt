@@ -19,6 +19,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -132,9 +133,11 @@ class EditProfileFragment : BaseFragment() {
 
     private fun showAddressDialog() {
         mBinding.composeView.setContent {
-            // Analytics track
-            AnalyticsHelper.trackEvent("address.edit.screen.visit", JSONObject().put("type", "profile"))
-            if (showDialog)
+            if (showDialog) {
+                LaunchedEffect(Unit) {
+                    // Analytics track
+                    AnalyticsHelper.trackEvent("address.edit.screen.visit", JSONObject().put("type", "profile"))
+                }
                 AddressDialog(
                     addressViewModel,
                     isFromProfile = true,
@@ -157,6 +160,7 @@ class EditProfileFragment : BaseFragment() {
                         }
                     }
                 )
+            }
         }
     }
 
@@ -472,7 +476,7 @@ class EditProfileFragment : BaseFragment() {
             // The pincode is stored twice: as an Int, which drops leading zeros, and as the
             // trimmed string in zip. For example, "02134" becomes 2134 here, and padStart(5, '0')
             // turns it back into "02134" for US display.
-            addressNew.pincode = Integer.parseInt(pinCodeString)
+            addressNew.pincode = Integer.parseInt(pinCode.substringBefore('-').trim())
             addressNew.house = flatString
             addressNew.address2 = streetColony
             addressNew.state = state
@@ -602,10 +606,10 @@ class EditProfileFragment : BaseFragment() {
                         // A non-blank uriSt marks a picture that is picked but not uploaded. It
                         // makes isDataChanged true and sends the next save through
                         // uploadProfilePic.
-                        uriSt = it.data?.toURI()!!
+                        uriSt = it.data?.data?.toString()!!
                         setAvatar(
                             mBinding.ivProfile,
-                            it.data?.toURI()!!,
+                            uriSt,
                             UserUtils.userName(),
                             R.color.primaryTextColor,
                             R.color.primaryDarkColor,
@@ -654,6 +658,9 @@ class EditProfileFragment : BaseFragment() {
 
                             if (payload.isNotEmpty() || payload.size > 0) {
                                 viewModel.updateUserProfile(requireContext(), payload)
+                            } else if (goBackBoolean) {
+                                goBackBoolean = false
+                                findNavController().popBackStack()
                             }
                         }
                     }
@@ -725,9 +732,9 @@ class EditProfileFragment : BaseFragment() {
 
                             // The email is remembered as the saved value only when it is not the
                             // address built from the mobile number. That built address is formed
-                            // here by removing Config.COUNTRY_CODE from the mobile.
+                            // here by removing the plus sign from the mobile, as in collectNewData.
                             if (data.email != null && !data.email.isNullOrBlank() && !data.email.contentEquals(
-                                    data.mobile?.replace(com.qualavio.senior.Config.COUNTRY_CODE, "") + "@members.example"
+                                    data.mobile?.replace("+", "") + "@members.example"
                                 )
                             ) {
                                 emailBeforeChanged = data.email.toString()
