@@ -99,6 +99,8 @@ class ReferHomeFragment : BaseFragment() {
                             } else {
                                 showMessage(R.string.something_gone_wrong)
                             }
+                            // Steps back to the page that failed so the next scroll requests it again.
+                            if (page > 1) page--
                             hideLoading()
                             loading = false
                         }
