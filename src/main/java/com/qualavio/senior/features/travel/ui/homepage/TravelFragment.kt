@@ -114,14 +114,14 @@ class TravelFragment : BaseFragment(), TravelBannerAdapter.ItemListener,
                 if (currentItem.link?.startsWith("khylapp://") == true || currentItem.link == null) {
                     launchSignInFlow { result ->
                         if (result.resultCode == Activity.RESULT_OK) {
-                            goToDetailsPage(currentItem.link.toString())
+                            currentItem.link?.let { goToDetailsPage(it) }
                         }
                     }
                     // Returning here stops the page from opening before sign-in has finished.
                     return
                 }
             }
-            goToDetailsPage(currentItem.link.toString())
+            currentItem.link?.let { goToDetailsPage(it) }
         }
     }
 
