@@ -75,18 +75,13 @@ class LoadMoneyTest : CardAppTest() {
     @Test
     fun anEmptyAmountAsksForOne() {
         openLoadMoney()
-        view<EditText>(R.id.et_amount).setText("")
-        tap(R.id.button_confirm_add)
-        assertEquals("Please enter an amount", ShadowToast.getTextOfLatestToast())
-        assertTrue(loadOrders().isEmpty())
-    }
-
-    @Test
-    fun aLoneDecimalPointAsksForAnAmount() {
-        openLoadMoney()
-        view<EditText>(R.id.et_amount).setText(".")
-        tap(R.id.button_confirm_add)
-        assertEquals("Please enter an amount", ShadowToast.getTextOfLatestToast())
+        // an empty field, and a lone decimal point, which is no amount either
+        for (amount in listOf("", ".")) {
+            ShadowToast.reset()
+            view<EditText>(R.id.et_amount).setText(amount)
+            tap(R.id.button_confirm_add)
+            assertEquals("Please enter an amount", ShadowToast.getTextOfLatestToast())
+        }
         assertTrue(loadOrders().isEmpty())
     }
 

@@ -171,6 +171,8 @@ class DigiGoldJobsTest : AppTest() {
         tap("Resend OTP")
         // the resend is async; the stand-in makes the new code when it handles it
         settle(Duration.ofSeconds(30)) { Json.num(backend.state().find("gold_sell_otps", "transaction_id", Json.str(sale, "id")), "sent", 0) == 2L }
+        settle { !ShadowDialog.getLatestDialog().isShowing }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing) // the loader the resend showed
         val otp = DigigoldRoutes.lastSellOtp(backend.state(), Json.str(sale, "id"))!!
         type(otp.take(5))
         tap("Continue")
@@ -180,25 +182,6 @@ class DigiGoldJobsTest : AppTest() {
         arrive(screen, R.id.digiGoldSuccessFragment)
         assertEquals("CONFIRMED", Json.str(sale, "status"))
         assertEquals(2L, Json.num(backend.state().find("gold_sell_otps", "transaction_id", Json.str(sale, "id")), "sent", 0))
-    }
-
-    @Test
-    fun g5_aResentOtpFreesTheScreen() {
-        val screen = wallet()
-        walletTap(screen, "Sell gold from wallet", R.id.sellGoldFragment)
-        type("1000")
-        tap("Click to sell gold")
-        arrive(screen, R.id.bankListFragment)
-        tap("Proceed")
-        arrive(screen, R.id.sellGoldSummaryFragmentFragment)
-        tap("Proceed")
-        arrive(screen, R.id.otpSellFragment)
-        val sale = gold("SELL")
-        compose.mainClock.advanceTimeBy(300_000)
-        tap("Resend OTP")
-        settle(Duration.ofSeconds(30)) { Json.num(backend.state().find("gold_sell_otps", "transaction_id", Json.str(sale, "id")), "sent", 0) == 2L }
-        settle { !ShadowDialog.getLatestDialog().isShowing }
-        assertFalse(ShadowDialog.getLatestDialog().isShowing) // the loader the resend showed
     }
 
     @Test
