@@ -30,7 +30,7 @@ class TravelDataListDataSource(private val repo: TravelRepository) :
             }
 
             // Keep paging only while the current page still returned rows
-            val nextKey = if (response.body()!!.rows.isNotEmpty()) {
+            val nextKey = if (data.isNotEmpty()) {
                 // The next key follows the page number the server reports, so page 3 leads to key
                 // 4.
                 response.body()!!.page + 1
