@@ -20,6 +20,7 @@ import com.qualavio.senior.utilities.network.NetworkStateVariable
 import com.qualavio.senior.utilities.network.Resource
 import com.qualavio.senior.viewmodels.repositories.BannerRepository
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -44,7 +45,14 @@ class TravelViewModel(private val repo: TravelRepository, private val bannerRepo
                 // Loading is posted before the request so observers can show progress while it
                 // runs.
                 _travelMutableLiveData.postValue(Event(Resource.loading()))
-                val response = repo.getTravelData(pageNumber)
+                val response = try {
+                    repo.getTravelData(pageNumber)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    _travelMutableLiveData.postValue(Event(Resource.error()))
+                    return@launch
+                }
                 // Only HTTP 200 counts as success; every other code, including other 2xx codes,
                 // posts an error.
                 when (response.code()) {
