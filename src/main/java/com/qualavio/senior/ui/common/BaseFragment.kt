@@ -204,8 +204,9 @@ abstract class BaseFragment : Fragment() {
 
     private suspend fun setObserverInvite() {
         if (UserUtils.isUserLoggedIn() && UserUtils.isSeniorCitizen()) {
-            lifecycleScope.launchWhenCreated {
-                viewModel.getUserInvitationsLiveData.observe(requireActivity()) {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+                viewModel.getUserInvitationsLiveData.removeObservers(viewLifecycleOwner)
+                viewModel.getUserInvitationsLiveData.observe(viewLifecycleOwner) {
 
                     var bundle = Bundle()
                     Timber.d("after login code:::: 1")
