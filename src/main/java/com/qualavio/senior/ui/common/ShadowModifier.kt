@@ -297,6 +297,7 @@ private fun Modifier.rsBlurShadow(
                 result = applyBlur(script, blur, result, chunk)
             }
 
+            blur.destroy()
             script.destroy()
             result
         }
@@ -349,6 +350,8 @@ private fun applyBlur(
 
     // Copy script result into bitmap
     allocationResult.copyTo(bitmapResult)
+    allocation.destroy()
+    allocationResult.destroy()
     return bitmapResult
 }
 
@@ -378,7 +381,7 @@ private fun clipShadowByPath(drawScope: DrawScope, path: Path, block: DrawScope.
     // Clip drawScope by path and draw
     drawScope.apply {
         drawContext.canvas.save()
-        drawContext.transform.clipPath(path, ClipOp.Intersect)
+        drawContext.transform.clipPath(path, ClipOp.Difference)
         block()
         drawContext.canvas.restore()
     }
