@@ -394,7 +394,7 @@ fun GoldBuySellCardNew(
                                     verticalAlignment = Alignment.CenterVertically)
                                 {
                                     Text(
-                                        text = "₹ "+ goldBuyRateResponse?.value  +"/gms",
+                                        text = "₹ "+ (goldBuyRateResponse?.value ?: "--")  +"/gms",
                                         style = TextStyle(
                                             color = colorResource(id = R.color.brown),
                                             fontSize = getNonScaledSp(12),
