@@ -40,7 +40,7 @@ class QuickSelectAction(
         } else {
             val weight = input.filter { it.isDigit() || it == '.' }.toDoubleOrNull() ?: 0.0
             // A whole weight loses its ".0", so 2.0 shows as "2".
-            text.value = weight.toString().replace(".0", "")
+            text.value = weight.toString().removeSuffix(".0")
             AnalyticsHelper.trackEvent("dgold.buy.qselect.btn.tap",
                 JSONObject().put("type", "grams").put("value", text.value))
             if (input.isBlank()) {
