@@ -1,6 +1,7 @@
 package com.qualavio.senior.features.digigold
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.AnnotatedString
 import com.google.gson.JsonPrimitive
 import com.qualavio.senior.features.digigold.data.DigiGoldRepository
 import com.qualavio.senior.features.digigold.data.wallet.DigiGoldWalletResponse
@@ -10,6 +11,7 @@ import com.qualavio.senior.features.digigold.ui.buy.home.DigiGoldBuyViewModel
 import com.qualavio.senior.features.digigold.ui.home.GoldPriceViewModel
 import com.qualavio.senior.features.digigold.ui.kyc.addPanCard.PanCardSecondFieldChange
 import com.qualavio.senior.testing.AppTest
+import com.qualavio.senior.ui.common.component.RupeeGramsVisualTransformation
 import com.qualavio.senior.ui.common.components.DialogState
 import com.qualavio.senior.utilities.isIFSCValid
 import com.qualavio.senior.utilities.ui.date.isUser18YearsOld
@@ -67,6 +69,12 @@ class DigiGoldRulesTest : AppTest() {
         tap("44020")
         settle { buy.digiGoldBuyInitiateData.value != null }
         assertEquals("44020.00", buy.digiGoldBuyInitiateData.value!!.amount)
+    }
+
+    @Test
+    fun aTapInsideTheRupeeAmountPutsTheCursorThere() {
+        val shown = RupeeGramsVisualTransformation().filter(AnnotatedString("1500")).offsetMapping
+        assertEquals(listOf(0, 1, 4), listOf(0, 3, 6).map(shown::transformedToOriginal)) // "₹ 1500"
     }
 
     @Test

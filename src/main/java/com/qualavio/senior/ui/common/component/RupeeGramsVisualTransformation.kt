@@ -43,7 +43,7 @@ class RupeeGramsVisualTransformation(private val inRupees: Boolean = true) : Vis
         }
 
         override fun transformedToOriginal(offset: Int): Int {
-            return result.length - 2
+            return (offset - 2).coerceIn(0, result.length - 2)
         }
     }
 }
