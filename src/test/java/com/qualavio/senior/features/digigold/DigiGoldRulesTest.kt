@@ -12,6 +12,8 @@ import com.qualavio.senior.features.digigold.ui.home.GoldPriceViewModel
 import com.qualavio.senior.features.digigold.ui.kyc.addPanCard.PanCardSecondFieldChange
 import com.qualavio.senior.testing.AppTest
 import com.qualavio.senior.ui.common.component.RupeeGramsVisualTransformation
+import com.qualavio.senior.ui.common.component.TabButtonState
+import com.qualavio.senior.ui.common.component.ValueChangedHandler
 import com.qualavio.senior.ui.common.components.DialogState
 import com.qualavio.senior.utilities.isIFSCValid
 import com.qualavio.senior.utilities.ui.date.isUser18YearsOld
@@ -69,6 +71,18 @@ class DigiGoldRulesTest : AppTest() {
         tap("44020")
         settle { buy.digiGoldBuyInitiateData.value != null }
         assertEquals("44020.00", buy.digiGoldBuyInitiateData.value!!.amount)
+    }
+
+    @Test
+    fun theGoldAmountAndGramsTakeOnlyDigitsAndOnePoint() {
+        val text = mutableStateOf("")
+        val tab = mutableStateOf(TabButtonState(true))
+        val typed = ValueChangedHandler(null, { _, _, _, _ -> }, tab, text, mutableStateOf(""))
+        listOf("500", "-500", "1e3").forEach(typed)
+        assertEquals("500", text.value)
+        tab.value = TabButtonState(false)
+        listOf("2", "-2").forEach(typed)
+        assertEquals("2", text.value)
     }
 
     @Test

@@ -23,7 +23,7 @@ class ValueChangedHandler(
                 // A rejected value leaves text unchanged. "." passes, because it splits into two
                 // empty parts.
                 val parts = newValue.split(".")
-                if (parts.size <= 2 && parts.all { it.isEmpty() || it.toDoubleOrNull() != null }) {
+                if (parts.size <= 2 && parts.all { part -> part.all { it in '0'..'9' } }) {
                     text.value = newValue
                 }
             }
@@ -51,7 +51,7 @@ class ValueChangedHandler(
                 || newValue.toDoubleOrNull() != null
             ) {
                 val parts = newValue.split(".")
-                if (parts.size <= 2 && parts.all { it.isEmpty() || it.toDoubleOrNull() != null }) {
+                if (parts.size <= 2 && parts.all { part -> part.all { it in '0'..'9' } }) {
                     text.value = newValue
                 }
             }
