@@ -253,7 +253,7 @@ fun ButtonWithImageWithoutBorder(
     enabled: Boolean,
     buttonClick: () -> Unit
 ) {
-    // enabled only switches the colors here, and buttonClick runs whether it is true or false.
+    // enabled switches the colors here, and buttonClick runs only while it is true.
     // Text and image are separate click targets, so the space between them does not react.
     Row(
         modifier = modifier,
@@ -263,7 +263,7 @@ fun ButtonWithImageWithoutBorder(
         Text(
             text = stringResource(text),
             modifier = Modifier.clickable {
-                buttonClick()
+                if (enabled) buttonClick()
             },
             color = colorResource(
                 id = if (enabled) R.color.secondaryTextColor else R.color.white
@@ -274,7 +274,7 @@ fun ButtonWithImageWithoutBorder(
             painter = painterResource(id = imageId),
             null,
             imageModifier.clickable {
-                buttonClick()
+                if (enabled) buttonClick()
             },
             colorFilter = ColorFilter.tint(colorResource(id = if (enabled) R.color.secondaryTextColor else R.color.white))
         )
