@@ -41,7 +41,7 @@ fun StatusBarColor(window: Window, color: Color) {
         0
     }
     window.decorView.systemUiVisibility = flags
-    window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+    window.decorView.systemUiVisibility = flags or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
 }
 
 @Composable
@@ -84,7 +84,7 @@ fun getStatusBarHeight(): Dp {
     val statusBarHeight = context.resources.getIdentifier("status_bar_height", "dimen", "android")
     // getIdentifier returns 0 when the platform has no such dimen, so height falls back to zero.
     return if (statusBarHeight > 0) {
-        context.resources.getDimensionPixelSize(statusBarHeight).dp
+        (context.resources.getDimensionPixelSize(statusBarHeight) / context.resources.displayMetrics.density).dp
     } else {
         0.dp
     }
