@@ -17,10 +17,6 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -45,7 +41,6 @@ import timber.log.Timber
 fun SliderView(items: HomeBannersEntity, state: PagerState, onClick: (HomeBannersEntityItem) -> Unit) {
     // Reading currentPage here makes this composable recompose whenever the page changes.
     state.currentPage
-    var imageUrl by remember { mutableStateOf("") }
     HorizontalPager(
         count = items.size,
         modifier = Modifier
@@ -53,11 +48,10 @@ fun SliderView(items: HomeBannersEntity, state: PagerState, onClick: (HomeBanner
             .height(232.dp),
         state = state,
     ) { pos ->
-        imageUrl = items[state.currentPage].imageUrl.toString()
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .clickable { onClick(items[state.currentPage]) },
+                .clickable { onClick(items[pos]) },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -67,7 +61,7 @@ fun SliderView(items: HomeBannersEntity, state: PagerState, onClick: (HomeBanner
                         .padding(8.dp)
                         .clip(RoundedCornerShape(10.dp))
                         .fillMaxSize(),
-                    imageUrl
+                    items[pos].imageUrl.toString()
                 )
             }
         }
