@@ -2,6 +2,7 @@ package com.qualavio.senior.ui.common.profile_image_componet.profile_image
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.PixelFormat
@@ -40,6 +41,7 @@ class TextDrawable(
 
     private val backgroundColor = ContextCompat.getColor(context, bgColor)
     private val textPaintColor = ContextCompat.getColor(context, textColor)
+    private var drawAlpha = 255
 
     override fun draw(canvas: Canvas) {
         val bounds = bounds
@@ -50,6 +52,7 @@ class TextDrawable(
 
         // Draw background
         paint.color = backgroundColor
+        paint.alpha = Color.alpha(backgroundColor) * drawAlpha / 255
         // The same paint serves fill and text, so its color and style are reset on each draw.
         paint.style = Paint.Style.FILL
         canvas.drawCircle(centerX, centerY, radius, paint)
@@ -57,6 +60,7 @@ class TextDrawable(
         // Draw border
         if (borderSize > 0) {
             borderPaint.color = textPaintColor
+            borderPaint.alpha = Color.alpha(textPaintColor) * drawAlpha / 255
             // Inset by half the stroke so the border stays inside the circle, e.g. a 4px stroke is
             // drawn at radius minus 2.
             canvas.drawCircle(centerX, centerY, radius - borderPaint.strokeWidth / 2, borderPaint)
@@ -64,6 +68,7 @@ class TextDrawable(
 
         // Calculate text position
         paint.color = textPaintColor
+        paint.alpha = Color.alpha(textPaintColor) * drawAlpha / 255
         val textBounds = Rect()
         paint.getTextBounds(text, 0, text.length, textBounds)
         // drawText takes a baseline, so half the glyph height is added to centre the text
@@ -75,6 +80,7 @@ class TextDrawable(
     }
 
     override fun setAlpha(alpha: Int) {
+        drawAlpha = alpha
         paint.alpha = alpha
         borderPaint.alpha = alpha
     }
