@@ -29,6 +29,7 @@ suspend fun LazyListState.smoothScrollToItemSmoothly(index: Int) {
         // Jumps one item at a time with no animation, e.g. going from 2 to 7 takes five scrolls
         // and at least 50 ms.
         scrollToItem(newIndex)    // Scroll immediately
+        if (firstVisibleItemIndex == currentIndex) break // The list cannot scroll any further toward the target
         delay(delayTime)    // Wait for each frame
         yield()       // Allow other coroutines to run
     }
