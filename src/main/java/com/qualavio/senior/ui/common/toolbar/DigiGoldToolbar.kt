@@ -196,7 +196,7 @@ fun CenteredTitleToolbarWithoutAction(
     TopAppBar(
         title = {
             Text(
-                text = "",
+                text = title,
                 modifier = Modifier.fillMaxWidth(), // Make the Text fill the available width
                 style = TextStyle(
                     color = colorResource(id = R.color.secondaryDarkColor),
@@ -382,7 +382,7 @@ fun BackTitleToolbar(
     TopAppBar(
         title = {
             Text(
-                text = "",
+                text = title,
                 modifier = Modifier.withTestTag("toolbar_title"),
                 style = TextStyle(
                     color = colorResource(id = R.color.secondaryDarkColor),
