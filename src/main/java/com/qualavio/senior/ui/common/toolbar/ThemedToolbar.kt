@@ -1,5 +1,6 @@
 package com.qualavio.senior.ui.common.toolbar
 
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
@@ -19,9 +20,9 @@ fun ThemedToolbar(
     actions: @Composable RowScope.() -> Unit = {},
 ) {
     TopAppBar(
-        title = { Text(title) },
+        title = { if (title2Composable != null) Row { title2Composable() } else Text(title) },
         navigationIcon = navigationIcon,
-        actions = { title2Composable?.invoke(this); actions() },
+        actions = actions,
         backgroundColor = colorResource(R.color.background_color),
         contentColor = colorResource(R.color.primaryTextColor),
     )
