@@ -10,6 +10,8 @@ import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK
 import androidx.biometric.BiometricManager.Authenticators.DEVICE_CREDENTIAL
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.qualavio.senior.MainApplication
 import com.qualavio.senior.R
 import com.qualavio.senior.core.AnalyticsHelper
@@ -60,12 +62,17 @@ object BiometricManager {
                     // Called when biometric does not match (wrong finger / face)
                     mainHandler.post {
                         AnalyticsHelper.trackEvent("card.screen.securityauth.verification.failed")
-                        isAuthRunning = false
                         callback.onAuthenticationFailed()
                     }
                 }
             }
         )
+        val prompt = biometricPrompt
+        context.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                if (biometricPrompt === prompt) biometricPrompt = null
+            }
+        })
         val promptInfo = BiometricPrompt.PromptInfo.Builder()
             .setTitle(context.getString(R.string.biometric_title))
             .setSubtitle(context.getString(R.string.biometric_msg))
