@@ -656,14 +656,14 @@ class DataStore {
             val tenantResponse = getTenantResponse()
             val interestAndProfessionJson = tenantResponse?.config?.find { it.key == "interests_and_professions" }?.value
             val interestAndProfession = Gson().fromJson(interestAndProfessionJson, InterestAndProfession::class.java)
-            return interestAndProfession.interests
+            return interestAndProfession?.interests ?: emptyList()
         }
 
         fun getProfession(): List<String> {
             val tenantResponse = getTenantResponse()
             val interestAndProfessionJson = tenantResponse?.config?.find { it.key == "interests_and_professions" }?.value
             val interestAndProfession = Gson().fromJson(interestAndProfessionJson, InterestAndProfession::class.java)
-            return interestAndProfession.professions
+            return interestAndProfession?.professions ?: emptyList()
         }
 
         fun getEventCompleted(): Boolean {

@@ -341,6 +341,17 @@ class ClubJobsTest : AppTest() {
     }
 
     @Test
+    fun cl9TheInterestsEditorOpensForATenantWithoutAListOfInterests() {
+        backend.state().tenant("QUALAVIO").getAsJsonObject("config").remove("interests_and_professions")
+        val main = club(KAMALA)
+        click("View membership card")
+        settle { destination(main) == R.id.membershipCardDetailsFragment && compose.onAllNodesWithText("KAMALA DEVI", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        edit("My interest")
+        assertEquals(R.id.selectInterestsFragment, destination(main))
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("Yog")
+    }
+
+    @Test
     fun cl10GiftAMembershipToAnElder() {
         val main = club(RAVI) // not a senior: the club tile offers a membership for an elder
         settle { compose.onAllNodesWithText("Gift now").fetchSemanticsNodes().isNotEmpty() }
