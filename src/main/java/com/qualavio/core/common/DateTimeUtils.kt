@@ -13,10 +13,10 @@ object DateTimeUtils {
     private const val DATE_FORMAT_REQUEST_HEADER = "EEE, dd MMM yyyy HH:mm:ss z"
     /**
      * Locale.US keeps day and month names in English whatever the device language, while times are
-     * shown in the device's own zone.
+     * shown in GMT.
      */
     private val requestHeaderFormat = SimpleDateFormat(DATE_FORMAT_REQUEST_HEADER, Locale.US).apply {
-        timeZone = TimeZone.getDefault()
+        timeZone = TimeZone.getTimeZone("GMT")
     }
 
     /**

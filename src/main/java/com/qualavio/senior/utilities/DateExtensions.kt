@@ -369,7 +369,7 @@ fun dateFromDayAndMonth(inputDate: String): String? {
         val userDob = org.joda.time.DateTime(dateInSec * 1000L)
         return userDob.toString(DATE_FORMAT_DAY_MONTH, Locale.ENGLISH)
 
-    } catch (e: IOException) {
+    } catch (e: Exception) {
         null
     }
 }
@@ -385,9 +385,9 @@ fun String.getTimestampFromResponseHeader(): Date {
 }
 
 fun Date.getGmtTimeHeader(): String {
-    // The zone name written by 'z' is the device zone, not GMT.
+    // The zone name written by 'z' is GMT.
     val serverFormat = SimpleDateFormat(DATE_FORMAT_REQUEST_HEADER, Locale.US).apply {
-        timeZone = TimeZone.getDefault()
+        timeZone = TimeZone.getTimeZone("GMT")
     }
     return serverFormat.format(this)
 }
