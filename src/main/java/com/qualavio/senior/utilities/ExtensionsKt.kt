@@ -44,7 +44,7 @@ fun Double.toMoneyFormatWithDecimal(): String {
 }
 
 fun Any?.print(tag: String = "DEBUG_LOG") {
-    Timber.d(tag, this.toString())
+    Timber.tag(tag).d(this.toString())
 }
 
 fun String.toDate(format: String = "yyyy-MM-dd HH:mm:ss"): Date? {
