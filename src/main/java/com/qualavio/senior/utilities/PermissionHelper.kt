@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 
@@ -27,10 +28,11 @@ object PermissionHelper {
         if (missing.isEmpty()) return onGranted()
         val activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }
             .filterIsInstance<ComponentActivity>().firstOrNull() ?: return onDenied()
-        activity.activityResultRegistry.register(
+        lateinit var launcher: ActivityResultLauncher<Array<String>>
+        launcher = activity.activityResultRegistry.register(
             "kyc_permissions", ActivityResultContracts.RequestMultiplePermissions()
-        ) { result -> if (result.values.all { it }) onGranted() else onDenied() }
-            .launch(missing.toTypedArray())
+        ) { result -> launcher.unregister(); if (result.values.all { it }) onGranted() else onDenied() }
+        launcher.launch(missing.toTypedArray())
     }
 
     /** Opens the app's page of the system settings, where a refused permission can be allowed. */
