@@ -20,6 +20,7 @@ import com.qualavio.senior.MainApplication
 import com.qualavio.senior.R
 import com.qualavio.senior.core.AnalyticsHelper
 import com.qualavio.senior.utilities.dialog.Dialogs
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import org.json.JSONObject
 import timber.log.Timber
@@ -88,7 +89,13 @@ suspend fun checkAppUpdateAndProceedToNextScreen(
             noUpdateAvailable()
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Timber.e("Failed to check app update: ${e.localizedMessage}")
+        if (forceUpdate) {
+            showForceUpdateDialog(appUrl, activity)
+            updateAvailable()
+            return
+        }
         MainApplication.get().setForceUpdateCheckIsRunning(false)
         noUpdateAvailable()
     }

@@ -1,6 +1,8 @@
 package com.qualavio.senior.features.splash
 
 import androidx.navigation.findNavController
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.qualavio.senior.MainActivity
 import com.qualavio.senior.R
 import com.qualavio.senior.core.DeepLinkRouter
@@ -10,8 +12,12 @@ import com.qualavio.senior.utilities.DataStore
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** S1: the launcher's splash sends a new user to sign-in and a signed-in one home (renewing a session of 5 days); a link waits for the sign-in. */
 class StartUpTest : AppTest() {
@@ -20,6 +26,20 @@ class StartUpTest : AppTest() {
     fun aNewUserIsSentToSignIn() {
         val activity = launch()
         assertTrue(activity is SignInActivity)
+    }
+
+    @Test
+    fun anAppBelowTheMinimumVersionIsHeldAtTheUpdateDialog() {
+        // the stand-in device has no Play Store, so the in-app update check fails as on a phone without it
+        val config = Firebase.remoteConfig
+        config.setDefaultsAsync(mapOf("app_min_version" to 317L)).also { task -> settle { task.isComplete } }
+        try {
+            Robolectric.buildActivity(SplashActivity::class.java).setup()
+            assertTrue(dialogShows(R.string.app_force_update_message))
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+        } finally {
+            config.setDefaultsAsync(emptyMap<String, Any>()).also { task -> settle { task.isComplete } }
+        }
     }
 
     @Test
