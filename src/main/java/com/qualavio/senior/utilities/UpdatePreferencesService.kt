@@ -66,6 +66,7 @@ class UpdatePreferencesService : Service() {
         handler.postDelayed({
             if (handleMeetingEnd(isGame)) {
                 setEventCompleted(true)
+                stopSelf()
             } else {
                 updatePreferences()
                 // Re-posted only on the not-yet-ended branch. A start command never posts a tick,

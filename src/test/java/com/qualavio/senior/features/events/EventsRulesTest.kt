@@ -15,6 +15,7 @@ import com.qualavio.senior.utilities.UpdatePreferencesService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -103,6 +104,7 @@ class EventsRulesTest : PartTest() {
             ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES)
             settle { DataStore.previousRewardMeetingEventUid == event }
             assertEquals(1, attended(event))
+            assertTrue(shadowOf(service.get()).isStoppedBySelf) // so the next meeting starts a count of its own
             service.destroy()
         }
         val coins = CoinsViewModel(GlobalContext.get().get(), GlobalContext.get().get())
