@@ -37,7 +37,7 @@ object Utils {
             val prefill = JSONObject()
             // Without a stored e-mail, build one from the mobile number
             if (info.email.isNullOrBlank()) {
-                prefill.put("email", "${info.mobile?.replace(Config.COUNTRY_CODE, "")}@mail.example")
+                info.mobile?.takeIf { it.isNotBlank() }?.let { prefill.put("email", "${it.replace(Config.COUNTRY_CODE, "")}@mail.example") }
             } else {
                 prefill.put("email", info.email)
             }
@@ -83,7 +83,7 @@ object Utils {
             val prefill = JSONObject()
             // Without a stored e-mail, build one from the mobile number
             if (info.email.isNullOrBlank()) {
-                prefill.put("email", "${info.mobile?.replace(Config.COUNTRY_CODE, "")}@mail.example")
+                info.mobile?.takeIf { it.isNotBlank() }?.let { prefill.put("email", "${it.replace(Config.COUNTRY_CODE, "")}@mail.example") }
             } else {
                 prefill.put("email", info.email)
             }
@@ -128,7 +128,7 @@ object Utils {
             val prefill = JSONObject()
             // Without a stored e-mail, build one from the mobile number
             if (info.email.isNullOrBlank()) {
-                prefill.put("email", "${info.mobile?.replace(Config.COUNTRY_CODE, "")}@mail.example")
+                info.mobile?.takeIf { it.isNotBlank() }?.let { prefill.put("email", "${it.replace(Config.COUNTRY_CODE, "")}@mail.example") }
             } else {
                 prefill.put("email", info.email)
             }

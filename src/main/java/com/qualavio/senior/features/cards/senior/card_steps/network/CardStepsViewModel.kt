@@ -205,8 +205,7 @@ class CardStepsViewModel(private val repo: CardStepsRepository) : ViewModel() {
                     '@'
                 ) == false
             )
-                data["email"] =
-                    (userInfo.mobile + "@mail.example").replace(Config.COUNTRY_CODE, "")
+                userInfo.mobile?.takeIf { it.isNotBlank() }?.let { data["email"] = (it + "@mail.example").replace(Config.COUNTRY_CODE, "") }
             val response = repoAuth.updateProfileNew(data)
             when (response.code()) {
                 200 -> if (response.isSuccessful)
@@ -264,8 +263,7 @@ class CardStepsViewModel(private val repo: CardStepsRepository) : ViewModel() {
                     '@'
                 ) == false
             ) {
-                data["email"] =
-                    (userInfo.mobile + "@mail.example").replace(Config.COUNTRY_CODE, "")
+                userInfo.mobile?.takeIf { it.isNotBlank() }?.let { data["email"] = (it + "@mail.example").replace(Config.COUNTRY_CODE, "") }
             }
 
             val response = repoAuth.updateProfileNew(data)
