@@ -107,7 +107,7 @@ fun View.makeShortSnackBarNoInternetToCustomMsg(message: Int) {
     if (this.parent != null) {
         Snackbar.make(
             this,
-            "No Internet!!",
+            message,
             Snackbar.LENGTH_SHORT
         ).show()
     }
@@ -330,8 +330,8 @@ fun TextView.setMobileNumber(number: String) {
                 number.contains(Config.COUNTRY_CODE) -> {
                     text = number.replace(Config.COUNTRY_CODE, "")
                 }
-                number.contains("91") -> {
-                    text = number.replace("91", "")
+                number.length > 10 && number.contains("91") -> {
+                    text = number.replaceFirst("91", "")
                 }
             }
 
@@ -354,7 +354,7 @@ fun setMobileNumber(number: String): String {
             }
             if (number.contains("91")) {
                 return "${Config.COUNTRY_CODE} ${
-                    formatIndianPhoneNumber(number.replace("91", ""))
+                    formatIndianPhoneNumber(number.replaceFirst("91", ""))
                 }"
             }
         }
