@@ -353,10 +353,8 @@ object Dialogs {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         binding.btnNo.setOnClickListener {
-            if(context.equals(R.id.membershipPlanDetailsFragment)){
-                AnalyticsHelper.trackEvent("cancel.mbrship.dialog.no.btn.tap")
-                Timber.d("Context Name........." + context)
-            }
+            AnalyticsHelper.trackEvent("cancel.mbrship.dialog.no.btn.tap")
+            Timber.d("Context Name........." + context)
             dialog.dismiss()
         }
 
