@@ -30,7 +30,7 @@ class FullScreenWebViewClient(
             context.startActivity(Intent(Intent.ACTION_VIEW, uri))
             true
         } catch (e: Exception) {
-            false
+            true
         }
     }
 
