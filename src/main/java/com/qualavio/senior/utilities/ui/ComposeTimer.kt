@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
@@ -23,17 +22,16 @@ fun ComposeTimer(timeMillis: Long, text: String? = null): Pair<String, Boolean> 
   // A new text restarts the countdown from the given time
   if (lastText.value != text) {
     remainingTimeMillis.value = timeMillis
-    lastText.value = text!!
+    lastText.value = text
   }
   val timerExpired = remember {
     mutableStateOf(false)
   }
-  val scope = rememberCoroutineScope()
 
-  // Keyed on Unit, so one loop runs for as long as this stays composed; it rereads the state on
-  // every tick, so a reset from a new text is picked up.
-  LaunchedEffect(Unit) {
-    scope.launch {
+  // Keyed on the text, so a new text starts a fresh loop; it rereads the state on every tick.
+  LaunchedEffect(text) {
+    timerExpired.value = false
+    launch {
       while (remainingTimeMillis.value > 0) {
         delay(1000)
         remainingTimeMillis.value -= 1000
