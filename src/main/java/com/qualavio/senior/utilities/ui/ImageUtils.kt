@@ -90,10 +90,11 @@ object ImageUtils {
       val file = File(directory, fileName)
       try {
         val stream: OutputStream = FileOutputStream(file)
-        // PNG is lossless, so the quality value is ignored.
-        finalBitmap?.compress(Bitmap.CompressFormat.PNG, 90, stream)
-        stream.flush()
-        stream.close()
+        stream.use {
+          // PNG is lossless, so the quality value is ignored.
+          finalBitmap?.compress(Bitmap.CompressFormat.PNG, 90, stream)
+          stream.flush()
+        }
       } catch (e: Exception) {
         e.printStackTrace()
         return@withContext null
