@@ -25,6 +25,7 @@ class RecyclerViewPagerAutoScroller(
     fun start() {
         // Without an adapter nothing is scheduled and no stop receiver is registered.
         recyclerView.adapter ?: return
+        stop()
 
         runnable = Runnable {
             with(getCurrentItem()) {
@@ -60,6 +61,8 @@ class RecyclerViewPagerAutoScroller(
 
     fun stop() {
         runnable?.let { handler.removeCallbacks(it) }
+        if (::broadcastReceiver.isInitialized)
+            MainApplication.get().localBroadcastManager.unregisterReceiver(broadcastReceiver)
     }
 
     private fun getCurrentItem(): Int {
