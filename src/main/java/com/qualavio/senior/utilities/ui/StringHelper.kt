@@ -66,7 +66,7 @@ object StringHelper {
     }
 
     fun toCheckExtraSpace(str: String?): String? {
-        return if (str == null) null else str.split(" ").joinToString(" ") { it.trim() }
+        return if (str == null) null else str.split(" ").filter { it.isNotEmpty() }.joinToString(" ") { it.trim() }
     }
 
     fun isPinCodeCorrect(pinString: String?): Boolean {
@@ -81,7 +81,7 @@ object StringHelper {
     fun getNumberFormatted(number: Int?): String {
         val format = NumberFormat.getCurrencyInstance()
         format.maximumFractionDigits = 0
-        format.currency = Currency.getInstance(Locale.ENGLISH)
+        format.currency = Currency.getInstance(Locale("en", "IN"))
         return format.format(number)
     }
 
