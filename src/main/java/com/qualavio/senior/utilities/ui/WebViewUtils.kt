@@ -53,11 +53,11 @@ object WebViewUtils {
         settings.displayZoomControls = false
         settings.loadWithOverviewMode = true
         settings.pluginState = WebSettings.PluginState.ON
-        settings.allowFileAccessFromFileURLs = true
-        settings.allowUniversalAccessFromFileURLs = true
+        settings.allowFileAccessFromFileURLs = false
+        settings.allowUniversalAccessFromFileURLs = false
         settings.useWideViewPort = true
         settings.textSize = WebSettings.TextSize.NORMAL
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         settings.cacheMode = WebSettings.LOAD_NO_CACHE
         settings.databaseEnabled = true
         settings.javaScriptCanOpenWindowsAutomatically = true
