@@ -31,6 +31,11 @@ class NoInternetFragment : Fragment() {
         clickListeners()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun clickListeners() {
         mBinding.btnTryAgain.setOnClickListener {
             // Stays on this screen while still offline, and pops back to the previous destination
