@@ -41,7 +41,7 @@ fun CountdownButton(
         val current = System.currentTimeMillis() / 1000
         // end is in epoch seconds, so the gap is taken in seconds and then scaled to the
         // milliseconds CountDownTimer expects; an end 90 s ahead gives 90000 ms.
-        val countDuration = kotlin.math.abs(end - current) * 1000
+        val countDuration = (end - current).coerceAtLeast(0L) * 1000
 
         val timer = object : CountDownTimer(countDuration, 1000) {
             override fun onTick(p0: Long) {
