@@ -4,14 +4,13 @@ import com.qualavio.senior.common.UserManager
 import com.qualavio.senior.features.coins.data.CoinsApi
 import com.qualavio.senior.utilities.network.NetworkManager
 import com.qualavio.senior.viewmodels.repositories.CoinRepository
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Koin definition for CoinRepository. HomeViewModel and CoinProductDetailsViewModel depend on it.
  */
-internal object RepoModuleLambda6: Lambda<CoinRepository>(2), Function2<Scope, ParametersHolder, CoinRepository> {
+internal object CoinRepositoryDefinition : (Scope, ParametersHolder) -> CoinRepository {
   /**
    * Order must match the constructor: NetworkManager, then CoinsApi, then UserManager.
    */
