@@ -4,14 +4,13 @@ import android.content.Context
 import com.qualavio.senior.viewmodels.HomeViewModel
 import com.qualavio.senior.viewmodels.repositories.CoinRepository
 import com.qualavio.senior.viewmodels.repositories.UserRepository
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Koin definition for HomeViewModel. It is the only definition here that needs a Context.
  */
-internal object RepoModuleLambda7: Lambda<HomeViewModel>(2), Function2<Scope, ParametersHolder, HomeViewModel> {
+internal object HomeDataViewModelDefinition : (Scope, ParametersHolder) -> HomeViewModel {
   /**
    * Context must be bound in Koin. Order is Context, CoinRepository, then UserRepository.
    */
