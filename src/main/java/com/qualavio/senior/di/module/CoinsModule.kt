@@ -9,7 +9,7 @@ val coinsModule: Module = module {
     single(definition = CoinsApiDefinition)
     single(definition = CoinsRepositoryDefinition)
     viewModel(definition = CoinsViewModelDefinition)
-    viewModel(definition = RepoModuleLambda56)
+    viewModel(definition = CoinProductDetailsViewModelDefinition)
     viewModel(definition = RewardListViewModelFactory)
     viewModel(definition = SharedRewardListViewModelProvider)
 }

@@ -4,14 +4,13 @@ import com.qualavio.senior.features.coins.data.repository.CoinsRepository
 import com.qualavio.senior.features.coins.ui.fragment.coins_product_details.CoinProductDetailsViewModel
 import com.qualavio.senior.viewmodels.repositories.CoinRepository
 import com.qualavio.senior.viewmodels.repositories.UserRepository
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Koin definition for CoinProductDetailsViewModel. The parameters holder is never read.
  */
-internal object RepoModuleLambda56: Lambda<CoinProductDetailsViewModel>(2), Function2<Scope, ParametersHolder, CoinProductDetailsViewModel> {
+internal object CoinProductDetailsViewModelDefinition : (Scope, ParametersHolder) -> CoinProductDetailsViewModel {
   /**
    * CoinsRepository and CoinRepository are separate bindings. Arguments must follow constructor
    * order, and each must be registered without a qualifier.
