@@ -15,7 +15,7 @@ val cardModule: Module = module {
     single(definition = CardRepositoryDefinition)
     viewModel { RepoModuleLambda58(this, it) }
     viewModel { RepoModuleLambda59(this, it) }
-    viewModel { RepoModuleLambda57(this, it) }
+    viewModel { CardUnlockViewModelDefinition(this, it) }
     viewModel(definition = CardLockModelDefinition)
     single(definition = CardStepsApiDefinition)
     single(definition = CardStepsRepositoryDefinition)

@@ -2,14 +2,13 @@ package com.qualavio.senior.di.module
 
 import com.qualavio.senior.features.cards.senior.card_unlock.CardUnlockViewModel
 import com.qualavio.senior.features.cards.senior.network.CardRepository
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Koin definition for CardUnlockViewModel. Caller-supplied parameters are ignored.
  */
-internal object RepoModuleLambda57: Lambda<CardUnlockViewModel>(2), Function2<Scope, ParametersHolder, CardUnlockViewModel> {
+internal object CardUnlockViewModelDefinition : (Scope, ParametersHolder) -> CardUnlockViewModel {
   /**
    * Needs an unqualified CardRepository binding; Koin throws at creation if none exists.
    */
