@@ -13,7 +13,7 @@ val cardModule: Module = module {
     includes(repoModuleChild)
     single(definition = CardApiDefinition)
     single(definition = CardRepositoryDefinition)
-    viewModel { RepoModuleLambda58(this, it) }
+    viewModel { CardViewModelDefinition(this, it) }
     viewModel { RepoModuleLambda59(this, it) }
     viewModel { CardUnlockViewModelDefinition(this, it) }
     viewModel(definition = CardLockModelDefinition)

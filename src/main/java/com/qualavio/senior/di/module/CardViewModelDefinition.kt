@@ -3,14 +3,13 @@ package com.qualavio.senior.di.module
 import com.qualavio.senior.features.cards.senior.network.CardRepository
 import com.qualavio.senior.features.cards.senior.network.CardViewModel
 import com.qualavio.senior.utilities.network.NetworkManager
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Koin definition for CardViewModel. It shares CardRepository with the other card view models.
  */
-internal object RepoModuleLambda58: Lambda<CardViewModel>(2), Function2<Scope, ParametersHolder, CardViewModel> {
+internal object CardViewModelDefinition : (Scope, ParametersHolder) -> CardViewModel {
   /**
    * Argument order must match the constructor: repository first, then NetworkManager.
    */
