@@ -14,7 +14,7 @@ val cardModule: Module = module {
     single(definition = CardApiDefinition)
     single(definition = CardRepositoryDefinition)
     viewModel { CardViewModelDefinition(this, it) }
-    viewModel { RepoModuleLambda59(this, it) }
+    viewModel { CardSettingsViewModelDefinition(this, it) }
     viewModel { CardUnlockViewModelDefinition(this, it) }
     viewModel(definition = CardLockModelDefinition)
     single(definition = CardStepsApiDefinition)

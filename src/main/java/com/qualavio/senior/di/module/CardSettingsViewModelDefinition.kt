@@ -3,7 +3,6 @@ package com.qualavio.senior.di.module
 import com.qualavio.senior.features.cards.senior.card_settings.CardSettingsViewModel
 import com.qualavio.senior.features.cards.senior.network.CardRepository
 import com.qualavio.senior.utilities.network.NetworkManager
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -11,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin definition for CardSettingsViewModel. It has the same dependencies as CardViewModel and
  * ignores parameters.
  */
-internal object RepoModuleLambda59: Lambda<CardSettingsViewModel>(2), Function2<Scope, ParametersHolder, CardSettingsViewModel> {
+internal object CardSettingsViewModelDefinition : (Scope, ParametersHolder) -> CardSettingsViewModel {
   /**
    * Both dependencies are resolved unqualified; a missing binding makes Koin throw when this runs.
    */
