@@ -6,5 +6,5 @@ import org.koin.dsl.module
 
 /** Koin definitions of club membership: APIs and repositories as singles, view models as viewModel. */
 val clubModule: Module = module {
-    single(definition = RepoModuleLambda60)
+    single(definition = ClubApiDefinition)
 }
