@@ -3,14 +3,13 @@ package com.qualavio.senior.di.module
 import com.qualavio.senior.features.entertainment.home.EntertainmentViewModel
 import com.qualavio.senior.features.events.data.EventRepository
 import com.qualavio.senior.viewmodels.repositories.BannerRepository
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Koin definition for EntertainmentViewModel. Parameters are ignored.
  */
-internal object RepoModuleLambda61: Lambda<EntertainmentViewModel>(2), Function2<Scope, ParametersHolder, EntertainmentViewModel> {
+internal object EntertainmentViewModelDefinition : (Scope, ParametersHolder) -> EntertainmentViewModel {
   /**
    * EventRepository comes first and BannerRepository second, matching the constructor. Each needs
    * an unqualified binding.
