@@ -2,14 +2,13 @@ package com.qualavio.senior.di.module
 
 import com.qualavio.senior.core.network.Retrofit
 import com.qualavio.senior.features.episodes.data.EpisodesApi
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Koin definition for EpisodesApi. EpisodesRepository resolves this binding.
  */
-internal object RepoModuleLambda62: Lambda<EpisodesApi>(2), Function2<Scope, ParametersHolder, EpisodesApi> {
+internal object EpisodesApiDefinition : (Scope, ParametersHolder) -> EpisodesApi {
   /**
    * Built by the app's Retrofit helper from the interface class, not from the scope.
    */
