@@ -2,14 +2,13 @@ package com.qualavio.senior.di.module
 
 import com.qualavio.senior.features.episodes.data.EpisodesApi
 import com.qualavio.senior.features.shows.data.EpisodesRepository
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Koin definition for EpisodesRepository. Its single dependency is EpisodesApi.
  */
-internal object RepoModuleLambda63: Lambda<EpisodesRepository>(2), Function2<Scope, ParametersHolder, EpisodesRepository> {
+internal object EpisodesRepositoryDefinition : (Scope, ParametersHolder) -> EpisodesRepository {
   /**
    * Needs the unqualified EpisodesApi binding; without it, Koin throws here.
    */
