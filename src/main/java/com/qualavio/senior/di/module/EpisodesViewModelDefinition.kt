@@ -2,14 +2,13 @@ package com.qualavio.senior.di.module
 
 import com.qualavio.senior.features.shows.data.EpisodesRepository
 import com.qualavio.senior.features.shows.data.EpisodesViewModel
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Koin definition for EpisodesViewModel. Caller-supplied parameters are ignored.
  */
-internal object RepoModuleLambda64: Lambda<EpisodesViewModel>(2), Function2<Scope, ParametersHolder, EpisodesViewModel> {
+internal object EpisodesViewModelDefinition : (Scope, ParametersHolder) -> EpisodesViewModel {
   /**
    * Takes only EpisodesRepository, which in turn requires EpisodesApi to be registered.
    */
