@@ -8,7 +8,7 @@ import org.koin.dsl.module
 val eventsModule: Module = module {
     viewModel(definition = DateSelectorViewModelDefinition)
     single(definition = EventsApiDefinition)
-    single(definition = RepoModuleLambda65)
+    single(definition = EventsApiOverrideDefinition)
     single(definition = RepoModuleLambda66)
     viewModel(definition = RepoModuleLambda67)
 }

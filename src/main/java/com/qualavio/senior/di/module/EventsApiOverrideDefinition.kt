@@ -2,14 +2,13 @@ package com.qualavio.senior.di.module
 
 import com.qualavio.senior.core.network.Retrofit
 import com.qualavio.senior.features.events.data.EventsApi
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Koin definition for EventsApi. EventRepository resolves this binding.
  */
-internal object RepoModuleLambda65: Lambda<EventsApi>(2), Function2<Scope, ParametersHolder, EventsApi> {
+internal object EventsApiOverrideDefinition : (Scope, ParametersHolder) -> EventsApi {
   /**
    * Built by the app's Retrofit helper; the scope is unused.
    */
