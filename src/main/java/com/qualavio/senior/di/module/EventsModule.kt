@@ -9,6 +9,6 @@ val eventsModule: Module = module {
     viewModel(definition = DateSelectorViewModelDefinition)
     single(definition = EventsApiDefinition)
     single(definition = EventsApiOverrideDefinition)
-    single(definition = RepoModuleLambda66)
+    single(definition = EventRepositoryDefinition)
     viewModel(definition = RepoModuleLambda67)
 }

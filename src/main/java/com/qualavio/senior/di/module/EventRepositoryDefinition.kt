@@ -4,14 +4,13 @@ import com.qualavio.senior.common.UserManager
 import com.qualavio.senior.features.events.data.EventRepository
 import com.qualavio.senior.features.events.data.EventsApi
 import com.qualavio.senior.utilities.network.NetworkManager
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Koin definition for EventRepository. EntertainmentViewModel and EventsViewModel both consume it.
  */
-internal object RepoModuleLambda66: Lambda<EventRepository>(2), Function2<Scope, ParametersHolder, EventRepository> {
+internal object EventRepositoryDefinition : (Scope, ParametersHolder) -> EventRepository {
   /**
    * Order must match the constructor: EventsApi, then NetworkManager, then UserManager. All three
    * are resolved unqualified.
