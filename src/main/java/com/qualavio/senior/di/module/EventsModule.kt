@@ -10,5 +10,5 @@ val eventsModule: Module = module {
     single(definition = EventsApiDefinition)
     single(definition = EventsApiOverrideDefinition)
     single(definition = EventRepositoryDefinition)
-    viewModel(definition = RepoModuleLambda67)
+    viewModel(definition = EventsViewModelDefinition)
 }

@@ -3,14 +3,13 @@ package com.qualavio.senior.di.module
 import com.qualavio.senior.features.events.EventsViewModel
 import com.qualavio.senior.features.events.data.EventRepository
 import com.qualavio.senior.utilities.network.NetworkManager
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Koin definition for EventsViewModel. Parameters are ignored.
  */
-internal object RepoModuleLambda67: Lambda<EventsViewModel>(2), Function2<Scope, ParametersHolder, EventsViewModel> {
+internal object EventsViewModelDefinition : (Scope, ParametersHolder) -> EventsViewModel {
   /**
    * Argument order must match the constructor: EventRepository first, then NetworkManager.
    */
