@@ -20,7 +20,7 @@ val cardModule: Module = module {
     single(definition = CardStepsApiDefinition)
     single(definition = CardStepsRepositoryDefinition)
     viewModel(definition = CardStepsViewModelDefinition)
-    single { RepoModuleLambda68(this, it) }
+    single { FullKycApiDefinition(this, it) }
     single { RepoModuleLambda69(this, it) }
     viewModel(definition = FullKycViewModelFactory)
     viewModel(definition = PassbookViewModelFactory)

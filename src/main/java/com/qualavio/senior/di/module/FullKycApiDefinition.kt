@@ -2,14 +2,13 @@ package com.qualavio.senior.di.module
 
 import com.qualavio.senior.core.network.Retrofit
 import com.qualavio.senior.features.cards.senior.fullKyc.network.domain.FullKycApi
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Koin definition for FullKycApi. FullKycRepository resolves this binding.
  */
-internal object RepoModuleLambda68: Lambda<FullKycApi>(2), Function2<Scope, ParametersHolder, FullKycApi> {
+internal object FullKycApiDefinition : (Scope, ParametersHolder) -> FullKycApi {
   /**
    * Built by the app's Retrofit helper from the interface class.
    */
