@@ -21,7 +21,7 @@ val cardModule: Module = module {
     single(definition = CardStepsRepositoryDefinition)
     viewModel(definition = CardStepsViewModelDefinition)
     single { FullKycApiDefinition(this, it) }
-    single { RepoModuleLambda69(this, it) }
+    single { FullKycRepositoryDefinition(this, it) }
     viewModel(definition = FullKycViewModelFactory)
     viewModel(definition = PassbookViewModelFactory)
 }

@@ -2,14 +2,13 @@ package com.qualavio.senior.di.module
 
 import com.qualavio.senior.features.cards.senior.fullKyc.network.domain.FullKycApi
 import com.qualavio.senior.features.cards.senior.fullKyc.network.domain.FullKycRepository
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Koin definition for FullKycRepository. Its only dependency is FullKycApi.
  */
-internal object RepoModuleLambda69: Lambda<FullKycRepository>(2), Function2<Scope, ParametersHolder, FullKycRepository> {
+internal object FullKycRepositoryDefinition : (Scope, ParametersHolder) -> FullKycRepository {
   /**
    * Needs the unqualified FullKycApi binding; Koin throws at creation if it is missing.
    */
