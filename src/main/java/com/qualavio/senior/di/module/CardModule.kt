@@ -6,8 +6,7 @@ import org.koin.dsl.module
 
 /**
  * The card part's Koin definitions: the senior card (API, repository, card/settings/lock/unlock view models),
- * card registration, full KYC and passbook, plus the family side (repoModuleChild). The RepoModuleLambda objects
- * are called from lambdas: they implement the Java-visible Function2, not the Kotlin type Koin takes.
+ * card registration, full KYC and passbook, plus the family side (repoModuleChild).
  */
 val cardModule: Module = module {
     includes(repoModuleChild)
