@@ -1,5 +1,3 @@
-@file:JvmName("RepoModuleKt")
-
 package com.qualavio.senior.di.module
 
 import org.koin.androidx.viewmodel.dsl.viewModel
