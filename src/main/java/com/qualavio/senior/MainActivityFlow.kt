@@ -5,7 +5,7 @@ import com.qualavio.senior.utilities.datastore.PreferencesManager
 import timber.log.Timber
 
 // The steps of MainActivity's start flow, each done by the helpers beside it
-// (MainActivityStartFlow.kt, FetchMetaDataFor.kt, UpdateFcmToken.kt, RecreateAction, NavVisibilityCollector).
+// (MainActivityStartFlow.kt, FetchMetaData.kt, UpdateFcmToken.kt, RecreateAction, NavVisibilityCollector).
 
 /** Remote Config is in: the update check, then the data of the session. */
 suspend fun handleRemoteConfig(activity: MainActivity, remoteConfig: FirebaseRemoteConfig) {
