@@ -889,7 +889,7 @@ class MainActivity : BaseActivity(), PaymentResultWithDataListener {
         if (frag != null && destination != null) {
             val currentFragment = frag.childFragmentManager.primaryNavigationFragment
             if (currentFragment != null && currentFragment is HomeFragment) {
-                currentFragment.getHomeData2()
+                currentFragment.refreshHomeData()
                 currentFragment.handleDeeplinkWithPassword()
                 currentFragment.askNotificationPermission()
             }

@@ -31,8 +31,8 @@ class HomeViewModel(
 
     var homeData: HomeData? = null
 
-    private val _homeLiveData2 by lazy { MutableLiveData<HomeData>() }
-    val homeLiveData2 = _homeLiveData2
+    private val _refreshedHomeLiveData by lazy { MutableLiveData<HomeData>() }
+    val refreshedHomeLiveData = _refreshedHomeLiveData
 
     private val _coinBalance by lazy { MutableLiveData<ResponseResult<CoinsTransactions>>() }
     /**
@@ -48,11 +48,11 @@ class HomeViewModel(
         }
     }
 
-    fun getHomeData2() {
+    fun refreshHomeData() {
         viewModelScope.launch(Dispatchers.IO) {
             getHomeDataFresh()
             // Depends on getHomeDataFresh storing its result in homeData just before.
-            _homeLiveData2.postValue(homeData)
+            _refreshedHomeLiveData.postValue(homeData)
         }
     }
 

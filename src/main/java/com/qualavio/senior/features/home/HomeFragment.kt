@@ -434,7 +434,7 @@ class HomeFragment : BaseFragment() {
             updateCoins()
             askNotificationPermission()
             deepLinkIsRunning(requireContext(), false)
-            initRemoteConfig { getHomeData2() }
+            initRemoteConfig { refreshHomeData() }
 
 
             if (DeepLinkRouter.getDeferredLink() == null) {
@@ -445,7 +445,7 @@ class HomeFragment : BaseFragment() {
             }
         }
 
-        homeViewModel.homeLiveData2.observe(viewLifecycleOwner) { homeData ->
+        homeViewModel.refreshedHomeLiveData.observe(viewLifecycleOwner) { homeData ->
             setCompose(homeData)
         }
 
@@ -456,7 +456,7 @@ class HomeFragment : BaseFragment() {
                 if (response.statusCode != 200) {
                     Timber.d("response......." + response)
                 } else {
-                    homeViewModel.getHomeData2()
+                    homeViewModel.refreshHomeData()
                 }
             }
         }
@@ -917,8 +917,8 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    fun getHomeData2() {
-        homeViewModel.getHomeData2()
+    fun refreshHomeData() {
+        homeViewModel.refreshHomeData()
     }
 
 }
