@@ -921,8 +921,8 @@ class MainActivity : BaseActivity(), PaymentResultWithDataListener {
     override fun onPaymentSuccess(p0: String?, paymentData: PaymentData?) {
         paymentResultWithDataListener?.onPaymentSuccess(p0, paymentData)
         Timber.d("payment1231 paymentId::::  " + paymentData?.paymentId)
-        val cod1 = orderResponse != null && paymentData != null
-        Timber.d("payment1231 cod1::::  $cod1")
+        val isCardAddMoneyPayment = orderResponse != null && paymentData != null
+        Timber.d("payment1231 cod1::::  $isCardAddMoneyPayment")
         if (orderResponse != null && paymentData != null) {
             Timber.d("payment check onPaymentSuccess::::  ")
             val data = Data(
