@@ -44,10 +44,10 @@ class MembershipCancelViewModel(
                 // Refresh the stored membership after a successful cancellation
                 when (val data = membershipRepo.getMembershipCurrentData()) {
                     is ResponseResult.Success -> {
-                      val data1= data.data
+                      val currentMembership= data.data
                         // If the refresh is not a Success or has no data, the stored membership
                         // stays unchanged.
-                        data1?.let { DataStore.saveMembershipCurrentData(it) }
+                        currentMembership?.let { DataStore.saveMembershipCurrentData(it) }
 
                     }
                     else -> {}
