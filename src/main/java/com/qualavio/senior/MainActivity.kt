@@ -703,7 +703,6 @@ class MainActivity : BaseActivity(), PaymentResultWithDataListener {
 
         // Destinations not listed above leave the bottom bar's visibility unchanged, and that
         // visibility picks the system bar styling.
-        val window = window
         val decorView = window.decorView
         if (binding.navView.visibility == View.VISIBLE) {
             BackgroundUtils.setNavigationBarSettingsMainActivity(this, R.color.background_color)
