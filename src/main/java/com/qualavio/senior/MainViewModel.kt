@@ -327,7 +327,7 @@ class MainViewModel(
                     val errorBody = response.errorBody()?.string()
                     val errorResponse = errorBody?.let {
                         try {
-                            Gson().fromJson(it, BaseRepository.ErrorResponse2::class.java)
+                            Gson().fromJson(it, BaseRepository.FieldErrorResponse::class.java)
                         } catch (e: Exception) {
                             null
                         }

@@ -114,7 +114,7 @@ open class BaseRepository {
         val data: ErrorData?,
     )
 
-    data class ErrorData2(
+    data class FieldErrorData(
         val code: String?,
 
         val field: String?,
@@ -124,10 +124,10 @@ open class BaseRepository {
         )
 
     /**
-     * Nested under ErrorResponse2.data, whereas ErrorResponse nests ErrorData directly.
+     * Nested under FieldErrorResponse.data, whereas ErrorResponse nests ErrorData directly.
      */
     data class Error(
-        val error: ErrorData2?
+        val error: FieldErrorData?
     )
 
     data class ErrorData(
@@ -142,7 +142,7 @@ open class BaseRepository {
         val meta: ErrorMeta?
     )
 
-    data class ErrorResponse2(
+    data class FieldErrorResponse(
         val name: String?,
 
         val message: String?,

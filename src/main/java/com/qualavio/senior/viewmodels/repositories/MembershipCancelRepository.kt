@@ -39,9 +39,9 @@ class MembershipCancelRepository(
                     }
 
                     is Result.Error -> {
-                        // The error body is parsed as ErrorResponse2.
+                        // The error body is parsed as FieldErrorResponse.
                         var resp =
-                            Gson().fromJson(result.error, ErrorResponse2::class.java)
+                            Gson().fromJson(result.error, FieldErrorResponse::class.java)
                         Timber.d("onError1::::::" + result)
                         Timber.d("onError::::::" + resp.data?.error?.description)
                         // Falls back to a generic message when the parsed body has no data, error

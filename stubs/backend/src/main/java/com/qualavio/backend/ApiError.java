@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 
 /**
  * An error reply. The body is {"name", "message", "code", "type"} (+ "data" when given), the shape the app reads
- * (BaseRepository.ErrorResponse/ErrorResponse2, core ServerError, VerifyUserEntity.message/data.err_code).
+ * (BaseRepository.ErrorResponse/FieldErrorResponse, core ServerError, VerifyUserEntity.message/data.err_code).
  * Use 4xx statuses: the app's interceptor retries every 5xx three times, 3 s apart.
  */
 public class ApiError extends RuntimeException {

@@ -153,7 +153,7 @@ class UserAuthViewModel(
                     val errorBodyString = response.errorBody()?.string() // Get the error body as a string
                     val errorResponse = errorBodyString?.let {
                         try {
-                            Gson().fromJson(it, BaseRepository.ErrorResponse2::class.java)
+                            Gson().fromJson(it, BaseRepository.FieldErrorResponse::class.java)
                         } catch (e: Exception) {
                             null // Return null if parsing fails
                         }
