@@ -8,7 +8,7 @@ import org.koin.dsl.module
 val startModule: Module = module {
     single(definition = BannerApiDefinition)
     single(definition = BannerRepositoryDefinition)
-    viewModel(definition = MainViewModelFactory)
+    viewModel(definition = MainViewModelDefinition)
     single(definition = MembershipCancelRepositoryProvider)
     viewModel(definition = MembershipCancelViewModelProvider)
     single(definition = MembershipCurrentApiProvider)

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition function for MainViewModel.
  */
-internal object MainViewModelFactory :
+internal object MainViewModelDefinition :
     Function2<Scope, ParametersHolder, MainViewModel> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): MainViewModel {
