@@ -19,6 +19,6 @@ val startModule: Module = module {
     viewModel(definition = HomeDataViewModelDefinition)
     single(definition = UserRepositoryDefinition)
     viewModel(definition = HomeViewModelDefinition)
-    viewModel(definition = ProfileViewModelFactory)
+    viewModel(definition = ProfileViewModelDefinition)
     viewModel(definition = UserAuthViewModelDefinition)
 }

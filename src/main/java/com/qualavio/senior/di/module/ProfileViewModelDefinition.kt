@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition function for ProfileViewModel.
  */
-internal object ProfileViewModelFactory :
+internal object ProfileViewModelDefinition :
     Function2<Scope, ParametersHolder, ProfileViewModel> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): ProfileViewModel {
