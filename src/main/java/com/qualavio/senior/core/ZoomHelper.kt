@@ -314,9 +314,9 @@ object ZoomHelper {
     }
 
     private val meetingServiceListener = object : MeetingServiceListener {
-        override fun onMeetingStatusChanged(p0: MeetingStatus?, p1: Int, p2: Int) {
+        override fun onMeetingStatusChanged(meetingStatus: MeetingStatus?, errorCode: Int, internalErrorCode: Int) {
 
-            when (p0) {
+            when (meetingStatus) {
                 MeetingStatus.MEETING_STATUS_INMEETING -> {
                     Timber.d("MEETING_STATUS_INMEETING")
                     AnalyticsHelper.trackEvent("zoom.meeting.joined")
@@ -328,7 +328,7 @@ object ZoomHelper {
                     JSONObject().apply {
                         put(
                             "zoom",
-                            "onMeetingStatusChanged - p0 MeetingStatus.MEETING_STATUS_FAILED, p1: $p1, p2: $p2"
+                            "onMeetingStatusChanged - p0 MeetingStatus.MEETING_STATUS_FAILED, p1: $errorCode, p2: $internalErrorCode"
                         )
                     }
                         .let {
@@ -339,7 +339,7 @@ object ZoomHelper {
             }
         }
 
-        override fun onMeetingParameterNotification(p0: MeetingParameter?) {
+        override fun onMeetingParameterNotification(meetingParameter: MeetingParameter?) {
         }
     }
 }
