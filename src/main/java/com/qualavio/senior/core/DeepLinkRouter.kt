@@ -745,11 +745,10 @@ object DeepLinkRouter {
     }
 
     fun sipDeeplinkCalculation(data: Uri): LocalDataSIP {
-        val sipTypeRaw = when (data.getQueryParameter("type")?.lowercase()) {
+        val sipType = when (data.getQueryParameter("type")?.lowercase()) {
 
             INSTANT -> {
-                val sip = sipDataFromSipName("instant_sip")
-                sip
+                sipDataFromSipName("instant_sip")
             }
 
             CUSTOM -> sipDataFromSipName("custom_sip")
@@ -757,7 +756,6 @@ object DeepLinkRouter {
             else ->  sipDataFromSipName(data.getQueryParameter("type")?.lowercase().toString())
         }
 
-        val sipType = sipTypeRaw
         val sipAmount = data.getQueryParameter("emi")?.toDoubleOrNull()?:100.toDouble()
 
         val frequencyMap = mapOf(
@@ -773,15 +771,13 @@ object DeepLinkRouter {
 
         val instantINR = getDefault(data, sipAmount, frequency, sipTenure)
 
-        val localDataSIP = LocalDataSIP(
+        return LocalDataSIP(
             sipType = sipType,
             totalSavingAmount = instantINR,
             numberOfYears = sipTenure,
             frequnecy = frequency,
             installmentAmount = sipAmount
         )
-
-        return localDataSIP
     }
 
     // Projected value only for instant SIPs; other types get 0.0
