@@ -769,7 +769,7 @@ object DeepLinkRouter {
         val projectionDurationYears = 3
         val sipTenure = projectionDurationYears
 
-        val instantINR = getDefault(data, sipAmount, frequency, sipTenure)
+        val instantINR = projectedInstantSipValue(data, sipAmount, frequency, sipTenure)
 
         return LocalDataSIP(
             sipType = sipType,
@@ -781,7 +781,7 @@ object DeepLinkRouter {
     }
 
     // Projected value only for instant SIPs; other types get 0.0
-    private fun getDefault(
+    private fun projectedInstantSipValue(
         data: Uri,
         sipAmount: Double,
         frequency: SIPFrequency,
