@@ -123,10 +123,10 @@ object QualavioAlarmManager {
             for (day in selectedDays) {
                 // java.time ordinals run MONDAY=0..SUNDAY=6, so +1 matches Joda's dayOfWeek 1..7.
                 // A null entry maps to 0 and never matches here.
-                val itr = day?.ordinal?.plus(1) ?: 0
+                val selectedWeekDay = day?.ordinal?.plus(1) ?: 0
                 // The first qualifying entry in list order wins. It is the earliest only if
                 // selectedDays is sorted Monday first.
-                if (itr > currentWeekDay || (itr == currentWeekDay && currentDateTime.isBefore(
+                if (selectedWeekDay > currentWeekDay || (selectedWeekDay == currentWeekDay && currentDateTime.isBefore(
                         alarmTime
                     ))
                 ) {
@@ -138,16 +138,16 @@ object QualavioAlarmManager {
                 // No selected day is left this week, wrap around to the next week
                 for (day in selectedDays) {
 
-                    val itr = day?.ordinal?.plus(1) ?: 0
+                    val selectedWeekDay = day?.ordinal?.plus(1) ?: 0
                     // Takes the first entry on or before today's weekday. A null entry (0) passes
                     // and gives 7 - currentWeekDay.
-                    if (currentWeekDay < itr)
+                    if (currentWeekDay < selectedWeekDay)
                         continue
-                    val d = 7 - currentWeekDay
+                    val daysLeftInWeek = 7 - currentWeekDay
                     // Example: today is Friday (5) and Monday (1) is selected: 1 + (7 - 5) = 3
                     // days. If no entry qualifies, for instance with an empty list, daysToAdd
                     // stays 0.
-                    daysToAdd = itr + d
+                    daysToAdd = selectedWeekDay + daysLeftInWeek
                     break
                 }
 
