@@ -54,8 +54,8 @@ class FirstNameField(
                 fontFamily = FontFamily(Font(R.font.lexend_regular)),
                 textAlign = TextAlign.Start
             ),
-            label = NomineeDetailsScreenSingletons.`lambda-1`,
-            placeholder = NomineeDetailsScreenSingletons.`lambda-2`,
+            label = NomineeDetailsScreenSingletons.firstNameLabel,
+            placeholder = NomineeDetailsScreenSingletons.firstNamePlaceholder,
             trailingIcon = { NameLengthLabel(nameLength, firstName) },
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,

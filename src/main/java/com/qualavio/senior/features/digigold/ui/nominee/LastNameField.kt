@@ -51,8 +51,8 @@ class LastNameField(
                 fontFamily = FontFamily(Font(R.font.lexend_regular)),
                 textAlign = TextAlign.Start
             ),
-            label = NomineeDetailsScreenSingletons.`lambda-3`,
-            placeholder = NomineeDetailsScreenSingletons.`lambda-4`,
+            label = NomineeDetailsScreenSingletons.lastNameLabel,
+            placeholder = NomineeDetailsScreenSingletons.lastNamePlaceholder,
             trailingIcon = { LastNameCounter(nameLength, lastName)() },
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,

@@ -9,8 +9,8 @@ import com.qualavio.senior.R
  * The label and placeholder texts of the nominee's first-name and last-name fields.
  */
 internal object NomineeDetailsScreenSingletons {
-    internal val `lambda-1`: @Composable () -> Unit = { Text(stringResource(R.string.digigold_first_name)) }
-    internal val `lambda-2`: @Composable () -> Unit = { Text(stringResource(R.string.digigold_enter_first_name)) }
-    internal val `lambda-3`: @Composable () -> Unit = { Text(stringResource(R.string.digigold_last_name)) }
-    internal val `lambda-4`: @Composable () -> Unit = { Text(stringResource(R.string.digigold_enter_last_name)) }
+    internal val firstNameLabel: @Composable () -> Unit = { Text(stringResource(R.string.digigold_first_name)) }
+    internal val firstNamePlaceholder: @Composable () -> Unit = { Text(stringResource(R.string.digigold_enter_first_name)) }
+    internal val lastNameLabel: @Composable () -> Unit = { Text(stringResource(R.string.digigold_last_name)) }
+    internal val lastNamePlaceholder: @Composable () -> Unit = { Text(stringResource(R.string.digigold_enter_last_name)) }
 }
