@@ -49,6 +49,6 @@ internal fun PanCardNameField(panCardNameString: State<String>, viewModel: PanCa
 	                                        fontFamily = FontFamily(Font(R.font.lexend_regular)),
 	                                        fontWeight = FontWeight.W400,
 	                                        textAlign = TextAlign.Start),
-	                  label = PanCardScreenSingletons.lambda_1,
-	                  placeholder = PanCardScreenSingletons.lambda_2)
+	                  label = PanCardScreenSingletons.nameFieldLabel,
+	                  placeholder = PanCardScreenSingletons.nameFieldPlaceholder)
 }

@@ -20,13 +20,13 @@ import com.qualavio.senior.ui.common.components.getNonScaledSp
  */
 internal object PanCardScreenSingletons {
     // Empty slot content
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val nameFieldLabel: @Composable () -> Unit = {
     }
 
     /**
-     * Like lambda_1, this slot draws nothing.
+     * Like nameFieldLabel, this slot draws nothing.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val nameFieldPlaceholder: @Composable () -> Unit = {
     }
 
     internal val lambda_3: @Composable () -> Unit = {
