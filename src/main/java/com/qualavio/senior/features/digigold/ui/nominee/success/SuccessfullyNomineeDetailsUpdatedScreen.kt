@@ -80,18 +80,18 @@ fun SuccessfullyNomineeDetailsUpdatedScreen(
     val modifier = Modifier.fillMaxSize()
     // The column scrolls so the heading, text and button stay reachable when the screen is shorter
     // than the content.
-    val modifier2 = Modifier.fillMaxSize().verticalScroll(scrollState)
+    val scrollableColumnModifier = Modifier.fillMaxSize().verticalScroll(scrollState)
     val arrangement = Arrangement.Center
     val horizontalAlignment = Alignment.CenterHorizontally
-    val arrangement3 = Arrangement.Center
-    val horizontalAlignment3 = Alignment.CenterHorizontally
+    val contentArrangement = Arrangement.Center
+    val contentHorizontalAlignment = Alignment.CenterHorizontally
 
     Box(
         modifier = modifier,
         contentAlignment = Alignment.TopStart
     ) {
         Column(
-            modifier = modifier2,
+            modifier = scrollableColumnModifier,
             verticalArrangement = arrangement,
             horizontalAlignment = horizontalAlignment
         ) {
@@ -103,8 +103,8 @@ fun SuccessfullyNomineeDetailsUpdatedScreen(
                 contentAlignment = Alignment.Center
             ) {
                 Column(
-                    verticalArrangement = arrangement3,
-                    horizontalAlignment = horizontalAlignment3,
+                    verticalArrangement = contentArrangement,
+                    horizontalAlignment = contentHorizontalAlignment,
                 ) {
                     // A null contentDescription marks the tick as decorative, so accessibility
                     // services skip it.
