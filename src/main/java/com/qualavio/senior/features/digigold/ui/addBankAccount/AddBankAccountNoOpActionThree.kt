@@ -3,7 +3,7 @@ package com.qualavio.senior.features.digigold.ui.addBankAccount
 /**
  * Stateless callback shared by every caller; invoking it has no effect.
  */
-private object NoOpAction1_3_8 : () -> Unit {
+private object AddBankAccountNoOpActionThree : () -> Unit {
     override fun invoke() {
     }
 }

@@ -3,7 +3,7 @@ package com.qualavio.senior.features.digigold.ui.addBankAccount
 /**
  * Stateless callback shared by every caller; invoking it has no effect.
  */
-private object NoOpAction1_3_6 : () -> Unit {
+private object AddBankAccountNoOpActionOne : () -> Unit {
     override fun invoke() {
     }
 }
