@@ -539,6 +539,5 @@ private fun isKeyboardVisible(): Boolean {
     val density = LocalDensity.current
     // getBottom returns pixels, and the value is zero while the keyboard is hidden, so any
     // positive bottom inset counts as visible.
-    val isImeVisible = WindowInsets.ime.getBottom(density) > 0
-    return isImeVisible
+    return WindowInsets.ime.getBottom(density) > 0
 }
