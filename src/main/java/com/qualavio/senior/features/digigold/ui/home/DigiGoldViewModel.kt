@@ -29,8 +29,8 @@ class DigiGoldViewModel(
      * spinner showing.
      */
     private val _walletDataIsLoading = mutableStateOf(false)
-    private val _loadGoldRateData = MutableStateFlow<DigiGoldWalletResponse?>(null)
-    val loadWalletData = _loadGoldRateData
+    private val _loadWalletData = MutableStateFlow<DigiGoldWalletResponse?>(null)
+    val loadWalletData = _loadWalletData
     val walletDataIsLoading: State<Boolean>
         get() = _walletDataIsLoading
 
@@ -60,7 +60,7 @@ class DigiGoldViewModel(
                     // label always returns to the 1-month range that matches the initial duration
                     // text.
                     loadGoldRateHistoryData(0, it.gold_historical_prices_url)
-                    _loadGoldRateData.value = it
+                    _loadWalletData.value = it
                     val json = JSONObject().put("kycstatus", it.kycCompleted)
                     AnalyticsHelper.trackEvent("dgold.wallet.kycstatus", json)
                 }
