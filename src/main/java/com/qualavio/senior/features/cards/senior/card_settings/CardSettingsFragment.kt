@@ -308,9 +308,9 @@ class CardSettingsFragment : BaseFragment() {
                 handleCardPreferenceUpdate(event, this@CardSettingsFragment)
             }
         }
-        kycViewModel.digiLockerInitLiveData.observe(viewLifecycleOwner) { event1 ->
+        kycViewModel.digiLockerInitLiveData.observe(viewLifecycleOwner) { event ->
             uiScope.launch {
-                handleDigiLockerInit(event1, kycViewModel)
+                handleDigiLockerInit(event, kycViewModel)
             }
         }
     }
