@@ -120,15 +120,15 @@ class CardViewModel constructor(
                 _getUserMetaData.postValue(Event((Resource.internetError())))
                 return@launch
             }
-            val tokens = repo.getMeta(mobile)
+            val result = repo.getMeta(mobile)
 
-            when (tokens.code()) {
+            when (result.code()) {
                 200 -> {
-                    if (tokens.isSuccessful)
+                    if (result.isSuccessful)
                         _getUserMetaData.postValue(
                             Event(
                                 Resource.success(
-                                    tokens.body()
+                                    result.body()
                                 )
                             )
                         )
@@ -138,9 +138,9 @@ class CardViewModel constructor(
                     // observer.
                     _getUserMetaData.postValue(
                         Event(Resource(
-                            statusCode = tokens.code(),
+                            statusCode = result.code(),
                             status = Status.ERROR,
-                            message = tokens.message(),
+                            message = result.message(),
                             data = null
                         ))
                     )
@@ -184,11 +184,11 @@ class CardViewModel constructor(
                 return@launch
             }
             _fetchPreferences.postValue(Event(Resource.loading()))
-            val tokens = repo.fetchPreferences()
-            when (tokens.code()) {
+            val result = repo.fetchPreferences()
+            when (result.code()) {
                 200 -> {
-                    if (tokens.isSuccessful)
-                        _fetchPreferences.postValue(Event(Resource.success(tokens.body())))
+                    if (result.isSuccessful)
+                        _fetchPreferences.postValue(Event(Resource.success(result.body())))
                 }
                 else -> {
                     _fetchPreferences.postValue(Event(Resource.error()))
@@ -221,14 +221,14 @@ class CardViewModel constructor(
                 delay(5000)
             }
 
-            val tokens = repo.fetchBalance(user)
-            when (tokens.code()) {
+            val result = repo.fetchBalance(user)
+            when (result.code()) {
                 200 -> {
-                    if (tokens.isSuccessful) {
+                    if (result.isSuccessful) {
                         _fetchBalanceMutableLiveDataNew.postValue(
                             Event(
                                 Resource.success(
-                                    tokens.body()
+                                    result.body()
                                 )
                             )
                         )
@@ -270,14 +270,14 @@ class CardViewModel constructor(
 
             }
 
-            val tokens = repo.fetchBalance(user)
-            when (tokens.code()) {
+            val result = repo.fetchBalance(user)
+            when (result.code()) {
                 200 -> {
-                    if (tokens.isSuccessful) {
+                    if (result.isSuccessful) {
                         _fetchBalanceMutableLiveData.postValue(
                             Event(
                                 Resource.success(
-                                    tokens.body()
+                                    result.body()
                                 )
                             )
                         )
@@ -328,13 +328,13 @@ class CardViewModel constructor(
             _getUserInfo.postValue(Event(Resource.loading()))
             Timber.d("getUserInfo123--002 ")
 
-            val tokens = repo.getUserInfo(mobile)
+            val result = repo.getUserInfo(mobile)
 
-            when (tokens.code()) {
+            when (result.code()) {
                 200 -> {
-                    if (tokens.isSuccessful) {
+                    if (result.isSuccessful) {
 
-                        val response = tokens.body()
+                        val response = result.body()
                         response?.let {
                             it.masked_cards?.let { maskedCards ->
 
@@ -420,14 +420,14 @@ class CardViewModel constructor(
                 _maskedCardListMutableLiveData.postValue(Event((Resource.internetError())))
                 return@launch
             }
-            val tokens = repo.getMaskedCardList(userId)
-            when (tokens.code()) {
+            val result = repo.getMaskedCardList(userId)
+            when (result.code()) {
                 200 -> {
-                    if (tokens.isSuccessful)
+                    if (result.isSuccessful)
                         _maskedCardListMutableLiveData.postValue(
                             Event(
                                 Resource.success(
-                                    tokens.body()
+                                    result.body()
                                 )
                             )
                         )
@@ -452,14 +452,14 @@ class CardViewModel constructor(
                 _CardInfoMutableLiveData.postValue(Event((Resource.internetError())))
                 return@launch
             }
-            val tokens = repo.getCardInfo(mobile)
-            when (tokens.code()) {
+            val result = repo.getCardInfo(mobile)
+            when (result.code()) {
                 200 -> {
-                    if (tokens.isSuccessful)
+                    if (result.isSuccessful)
                         _CardInfoMutableLiveData.postValue(
                             Event(
                                 Resource.success(
-                                    tokens.body()
+                                    result.body()
                                 )
                             )
                         )
