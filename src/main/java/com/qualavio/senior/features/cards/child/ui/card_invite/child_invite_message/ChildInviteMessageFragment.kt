@@ -274,13 +274,13 @@ class ChildInviteMessageFragment : BaseFragment() {
     }
 
 
-    private fun onFilePicked(fileName: String) {
+    private fun onFilePicked(uri: String) {
         val body = HashMap<String, RequestBody>()
-        val fileName1 = InputStreamRequestBody.getFileName(requireContext(), Uri.parse(fileName))
+        val fileName = InputStreamRequestBody.getFileName(requireContext(), Uri.parse(uri))
         // The map key closes the part name's quote and appends a filename, so the part header
         // reads name "media" with the picked file's name as its filename.
-        body["media\"; filename=\"" + fileName1 + "\""] =
-            InputStreamRequestBody(requireContext(), Uri.parse(fileName))
+        body["media\"; filename=\"" + fileName + "\""] =
+            InputStreamRequestBody(requireContext(), Uri.parse(uri))
         showLoading()
         viewModel.updateProfilePic(body)
     }
