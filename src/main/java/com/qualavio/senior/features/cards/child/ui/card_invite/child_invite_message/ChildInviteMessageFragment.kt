@@ -156,7 +156,7 @@ class ChildInviteMessageFragment : BaseFragment() {
                 // toString turns a null URL into the text "null". The server update is sent even
                 // when the local copy above was not changed.
                 val map = hashMapOf<String, Any>("profile_image_url" to it.profileImageUrl.toString())
-                viewModel.updateProfile1(map)
+                viewModel.updateUserProfile(map)
             } ?: run {
                 hideLoading()
                 isImageUploaded = false

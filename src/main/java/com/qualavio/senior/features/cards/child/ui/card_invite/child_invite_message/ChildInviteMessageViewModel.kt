@@ -79,7 +79,7 @@ class ChildInviteMessageViewModel(
         }
     }
 
-    fun updateProfile1(
+    fun updateUserProfile(
         data : HashMap<String,Any>
     ) {
         viewModelScope.launch {
