@@ -235,10 +235,10 @@ class CardStepsFragment : BaseFragment() {
 
     private fun setupObservers() = with(mBinding) {
         lifecycleScope.launchWhenCreated {
-            currentStep.observe(viewLifecycleOwner) { int ->
+            currentStep.observe(viewLifecycleOwner) { step ->
                 Timber.d("setupObservers :::::: ")
-                Timber.d("int ::::::  $int")
-                when (int) {
+                Timber.d("int ::::::  $step")
+                when (step) {
                     0 -> {
                         stepView.go(0, true)
                         clVerifyYourIdentity.visibility = VISIBLE
