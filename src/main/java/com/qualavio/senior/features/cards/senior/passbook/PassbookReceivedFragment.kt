@@ -60,9 +60,9 @@ class PassbookReceivedFragment : BaseFragment() {
      * Amounts 150.0 and 20.0 become "150" and "20" once ".0" is stripped, giving a total of 170.
      * Entries with a null transaction are skipped.
      */
-    private fun setValues(it:List<Transactions>) {
+    private fun setValues(transactions: List<Transactions>) {
         var totalAmount: Int = 0
-        it.forEach {value->
+        transactions.forEach {value->
             value.transaction?.let { transaction ->
                 totalAmount += transaction.amount.toString().replace(".0","").toInt()
             }

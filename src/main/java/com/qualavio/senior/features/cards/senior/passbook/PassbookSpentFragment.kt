@@ -76,9 +76,9 @@ class PassbookSpentFragment : BaseFragment() {
     }
 
     // Sums the whole-number amounts of all transactions and shows the total
-    private fun setValues(it: List<Transactions>) {
+    private fun setValues(transactions: List<Transactions>) {
         var amount = 0
-        it.forEach {
+        transactions.forEach {
             it.transaction?.let {
                 // For example, an amount of 250.0 becomes "250" and then 250.
                 amount += it.amount.toString().replace(".0", "").toInt()
