@@ -541,8 +541,8 @@ class CardFragment : BaseFragment() {
 
     private fun addMoneyVideoBottomSheet() {
         val dialog = BottomSheetDialog(requireContext())
-        val view = LayoutAddMoneyTutorialBinding.inflate(LayoutInflater.from(requireContext()))
-        dialog.setContentView(view.root)
+        val sheetBinding = LayoutAddMoneyTutorialBinding.inflate(LayoutInflater.from(requireContext()))
+        dialog.setContentView(sheetBinding.root)
         dialog.setCanceledOnTouchOutside(true)
 
         val bottomSheetBehavior: BottomSheetBehavior<FrameLayout> = dialog.behavior
@@ -552,7 +552,7 @@ class CardFragment : BaseFragment() {
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         bottomSheetBehavior.skipCollapsed = true
 
-        view.apply {
+        sheetBinding.apply {
             AppUtils.loadImage(ivVideo.context, ivVideo, R.drawable.add_money_thumbnail)
 
             btnGotIt.setOnClickListener {

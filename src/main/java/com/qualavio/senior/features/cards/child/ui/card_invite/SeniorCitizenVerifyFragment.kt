@@ -66,9 +66,9 @@ class SeniorCitizenVerifyFragment : BaseFragment() {
 
     private fun showBottomSheet(parentUid: String, alreadyInviteIsSent: Boolean) {
         val bottomSheetDialog = BottomSheetDialog(requireContext())
-        val view = FragmentBottomsheetSeniorVerifyBinding.inflate(LayoutInflater.from(requireContext()))
+        val sheetBinding = FragmentBottomsheetSeniorVerifyBinding.inflate(LayoutInflater.from(requireContext()))
         // Set the layout or content view of the BottomSheetDialog
-        bottomSheetDialog.setContentView(view.root)
+        bottomSheetDialog.setContentView(sheetBinding.root)
         bottomSheetDialog.setCanceledOnTouchOutside(true)
         // Make sure the BottomSheet is in expanded state
         val behavior: BottomSheetBehavior<FrameLayout> = bottomSheetDialog.behavior
@@ -84,17 +84,17 @@ class SeniorCitizenVerifyFragment : BaseFragment() {
             // Otherwise it continues to the invite message screen with the relation, the entered
             // number and fromHome.
             if(alreadyInviteIsSent){
-                view.label1.text = getString(R.string.looks_like_your_is_already_invited_on_the_qualavio_app, relationSt)
-                view.buttonConfirm.text = getString(R.string.close)
-                view.buttonConfirm.setOnClickListener {
+                sheetBinding.label1.text = getString(R.string.looks_like_your_is_already_invited_on_the_qualavio_app, relationSt)
+                sheetBinding.buttonConfirm.text = getString(R.string.close)
+                sheetBinding.buttonConfirm.setOnClickListener {
                     bottomSheetDialog.dismiss()
                     findNavController().navigate(R.id.navigation_home)
                 }
             }
             else{
-                view.label1.text = getString(R.string.looks_like_your_is_already_on_the_qualavio_app, relationSt)
-                view.label2.text = getString(R.string.click_on_continue_to_onboard_your, relationSt);
-                view.buttonConfirm.setOnClickListener {
+                sheetBinding.label1.text = getString(R.string.looks_like_your_is_already_on_the_qualavio_app, relationSt)
+                sheetBinding.label2.text = getString(R.string.click_on_continue_to_onboard_your, relationSt);
+                sheetBinding.buttonConfirm.setOnClickListener {
                     bottomSheetDialog.dismiss()
                     // Onboarding a senior who is already on the app goes through their details (the
                     // optional PAN) before the invite message; parentUid and gender are theirs.
