@@ -12,6 +12,6 @@ class ActivityOfCardViewModel(
 
     override fun invoke(): FragmentActivity {
         // requireActivity throws IllegalStateException if the fragment is not attached.
-        return fragment.requireActivity() as FragmentActivity
+        return fragment.requireActivity()
     }
 }
