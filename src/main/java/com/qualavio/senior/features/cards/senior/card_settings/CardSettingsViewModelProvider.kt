@@ -30,7 +30,7 @@ internal class CardSettingsViewModelProvider(
         val defaultArgs: CreationExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         val scope = fragment.getKoinScope()
         // An instance already held in this store is returned instead of creating a new one.
-        val viewModel = resolveViewModel(
+        return resolveViewModel(
             CardSettingsViewModel::class,
             viewModelStore,
             extras = defaultArgs,
@@ -38,6 +38,5 @@ internal class CardSettingsViewModelProvider(
             scope = scope,
             parameters = parameters
         )
-        return viewModel
     }
 }

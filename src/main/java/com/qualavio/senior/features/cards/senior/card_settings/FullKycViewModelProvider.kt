@@ -31,7 +31,7 @@ internal class FullKycViewModelProvider(
         val defaultArgs: CreationExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         val scope = fragment.getKoinScope()
         // An instance already held in this store is returned instead of creating a new one.
-        val viewModel = resolveViewModel(
+        return resolveViewModel(
             FullKycViewModel::class,
             viewModelStore,
             extras = defaultArgs,
@@ -39,6 +39,5 @@ internal class FullKycViewModelProvider(
             scope = scope,
             parameters = parameters
         )
-        return viewModel
     }
 }
