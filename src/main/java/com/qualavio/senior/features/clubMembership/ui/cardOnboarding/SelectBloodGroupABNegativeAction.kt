@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Sets index 5, which ContinueBloodGroupAction looks up in bloodGroupMap.
  */
-class BloodGroupSelection5(private val selectedBloodGroup: MutableState<Int>) : () -> Unit {
+class SelectBloodGroupABNegativeAction(private val selectedBloodGroup: MutableState<Int>) : () -> Unit {
     override fun invoke() {
         selectedBloodGroup.value = 5
     }

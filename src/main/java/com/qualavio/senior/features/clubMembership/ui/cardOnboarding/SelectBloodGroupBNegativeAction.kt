@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Sets index 3, which ContinueBloodGroupAction looks up in bloodGroupMap.
  */
-class BloodGroupSelection3(private val selectedBloodGroup: MutableState<Int>) : () -> Unit {
+class SelectBloodGroupBNegativeAction(private val selectedBloodGroup: MutableState<Int>) : () -> Unit {
     override fun invoke() {
         selectedBloodGroup.value = 3
     }
