@@ -74,22 +74,22 @@ fun CustomDivider(
  * Reading value during composition makes the caller recompose whenever this state changes. The
  * same applies to the helpers below.
  */
-private fun membershipPlansScreenLambda1(fetchPlansData: State<FetchPlansResponse>): FetchPlansResponse {
+private fun readFetchPlansData(fetchPlansData: State<FetchPlansResponse>): FetchPlansResponse {
     return fetchPlansData.value
 }
 
-internal fun membershipPlansScreenLambda2(upgradePlanData: State<PlanUpgradeResponse>): PlanUpgradeResponse {
+internal fun readUpgradePlanData(upgradePlanData: State<PlanUpgradeResponse>): PlanUpgradeResponse {
     return upgradePlanData.value
 }
 
-private fun membershipPlansScreenLambda3(
+private fun readNavAnimationEnterTransition(
     navAnimationEnterTransition: State<Boolean>
 ): Boolean {
     return navAnimationEnterTransition.value
 }
 
-private fun membershipPlansScreenLambda4(
-    upgrade1: State<Boolean>
+private fun readUpgrade(
+    upgrade: State<Boolean>
 ): Boolean {
-    return upgrade1.value
+    return upgrade.value
 }
