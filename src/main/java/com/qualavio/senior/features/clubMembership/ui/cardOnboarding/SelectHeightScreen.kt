@@ -153,11 +153,11 @@ fun SelectHeightGroupScreen(
                         AnalyticsHelper.trackEvent(eventName, JSONObject().put("value", pickerState.tmpSelectedItem))
 
                         // From card details this becomes "memcard.details.height.cont.btn.tap".
-                        val eventName2 = if (fromCardDetails)
+                        val continueEventName = if (fromCardDetails)
                             "memcard.fill-details.height.cont.btn.tap".replace("fill-", "")
                         else "memcard.fill-details.height.cont.btn.tap"
 
-                        AnalyticsHelper.trackEvent(eventName2)
+                        AnalyticsHelper.trackEvent(continueEventName)
 
                         // The height is written to the shared onboarding data before onNext, so
                         // the next step already sees it. It stores the same display string that

@@ -168,12 +168,12 @@ fun SelectWeightGroupScreen(
 
                         // Same prefix rule as above: from card details this becomes
                         // "memcard.details.weight.cont.btn.tap".
-                        val name2 =
+                        val continueEventName =
                             if (fromCardDetails) "memcard.fill-details.weight.cont.btn.tap".replace(
                                 "fill-",
                                 ""
                             ) else "memcard.fill-details.weight.cont.btn.tap"
-                        AnalyticsHelper.trackEvent(name2)
+                        AnalyticsHelper.trackEvent(continueEventName)
                         // Written before onNext so whatever runs next already sees the chosen
                         // weight in cardOnboardingData.
                         viewModel.cardOnboardingData.weight = pickerState.tmpSelectedItem
