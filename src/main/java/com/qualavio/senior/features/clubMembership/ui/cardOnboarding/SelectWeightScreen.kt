@@ -121,7 +121,7 @@ fun SelectWeightGroupScreen(
                             }
                         ) {
                             @Composable
-                            fun lambda1() {
+                            fun SkipForNowText() {
                                 Text(
                                     text = stringResource(id = R.string.skip_for_now),
                                     style = TextStyle(
@@ -136,7 +136,7 @@ fun SelectWeightGroupScreen(
                                 )
                             }
 
-                            lambda1()
+                            SkipForNowText()
                         }
                     }
                     ButtonWithImage(
