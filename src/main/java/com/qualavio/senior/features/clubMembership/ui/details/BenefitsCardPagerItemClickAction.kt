@@ -5,8 +5,8 @@ import com.qualavio.senior.features.events.data.HomeBannersEntityItem
 /**
  * Singleton object, so every use passes the same instance and compares equal.
  */
-object BenefitsCardPagerItemActionOne : (HomeBannersEntityItem) -> Unit {
-    override fun invoke(p1: HomeBannersEntityItem) {
+object BenefitsCardPagerItemClickAction : (HomeBannersEntityItem) -> Unit {
+    override fun invoke(banner: HomeBannersEntityItem) {
 
     }
 }
