@@ -27,13 +27,13 @@ internal class ConfirmAddressAction(
         showAddressAlert.value = false
         // selectedStateIndex must index into states, or this throws before the event or the
         // profile update runs.
-        val p = JSONObject()
+        val addressParams = JSONObject()
             .put("address1", address1.value.text)
             .put("address2", address2.value.text)
             .put("state", states[selectedStateIndex.value])
             .put("city", city.value.text)
             .put("pincode", pincode.value.text)
-        AnalyticsHelper.trackEvent("memcard.create.verify-address.confirm.btn.tap", p)
+        AnalyticsHelper.trackEvent("memcard.create.verify-address.confirm.btn.tap", addressParams)
 
         viewModel.updateProfileMeta(context, true)
     }
