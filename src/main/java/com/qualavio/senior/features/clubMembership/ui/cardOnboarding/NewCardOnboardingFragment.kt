@@ -55,9 +55,9 @@ class NewCardOnboardingFragment : BaseFragment() {
         someActivityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
     if (result.resultCode == AppCompatActivity.RESULT_OK) {
         // A missing path extra resets photo to null rather than keeping an earlier pick.
-        val pth = result.data?.getStringExtra("extra.file_path")
-        photo = if(pth!=null) {
-            File(pth)
+        val filePath = result.data?.getStringExtra("extra.file_path")
+        photo = if(filePath!=null) {
+            File(filePath)
         } else {
             null
         }
