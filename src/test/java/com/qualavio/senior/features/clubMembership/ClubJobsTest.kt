@@ -73,7 +73,7 @@ class ClubJobsTest : AppTest() {
     private fun destination(main: Activity) = main.findNavController(R.id.nav_host_fragment_activity_main).currentDestination?.id
 
     @Test
-    fun cl1PlansAndBuyDiscovery() {
+    fun plansAndBuyDiscovery() {
         val main = club(MEERA)
         tap("rb_select_discovery")
         // the plan's name comes with the plans' answer (the selector shows before it)
@@ -92,7 +92,7 @@ class ClubJobsTest : AppTest() {
         // the success page opens at once; the payment's confirmation is answered on Dispatchers.IO
         settle { destination(main) == R.id.membershipSuccessFragment2 && Json.str(backend.state().membershipOf(MEERA_ID), "membership_status") == "active" }
         assertEquals("active", Json.str(backend.state().membershipOf(MEERA_ID), "membership_status"))
-        // CL12: the success page, whose continue takes a new member (no card yet) to make her card
+        // the success page, whose continue takes a new member (no card yet) to make her card
         assertEquals(main.getString(R.string.membership_success_info), main.findViewById<TextView>(R.id.label_success_info).text.toString())
         main.findViewById<View>(R.id.btn_continue).performClick()
         settle { destination(main) == R.id.newCardOnboardingFragment }
@@ -141,14 +141,14 @@ class ClubJobsTest : AppTest() {
     }
 
     @Test
-    fun cl2UpgradeDiscoveryToExperia() {
+    fun upgradeDiscoveryToExperia() {
         upgradeAndPay()
         settle { Json.str(backend.state().membershipOf(KAMALA_ID), "plan_id") == EXPERIA } // the success page opens before the upgrade's confirmation is answered
         assertEquals(EXPERIA, Json.str(backend.state().membershipOf(KAMALA_ID), "plan_id"))
     }
 
     @Test
-    fun cl6OrderThePhysicalCard() {
+    fun orderThePhysicalCard() {
         val main = cardOrder()
         settle { backend.state().list("orders").size() > 0 } // "Order now" creates the order asynchronously
         val order = backend.state().list("orders").last().asJsonObject
@@ -172,7 +172,7 @@ class ClubJobsTest : AppTest() {
     }
 
     @Test
-    fun cl11FailedPaymentOffersSupport() {
+    fun failedPaymentOffersSupport() {
         val main = cardOrder()
         checkout(main)
         main.onPaymentError(Checkout.PAYMENT_CANCELED, "cancelled", null)
@@ -182,7 +182,7 @@ class ClubJobsTest : AppTest() {
     }
 
     @Test
-    fun cl4MembershipDetails() {
+    fun membershipDetails() {
         // a member opens the club's link signed out: once she signs in and her membership is in, it opens its details
         signIn(ASHA, link = "khylapp://club")
         val main = next() as MainActivity
@@ -192,7 +192,7 @@ class ClubJobsTest : AppTest() {
     }
 
     @Test
-    fun cl5CancelWithAReasonOfFiftyCharacters() {
+    fun cancelWithAReasonOfFiftyCharacters() {
         val main = club(KAMALA)
         settle { compose.onAllNodesWithText("Cancel membership").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Cancel membership").performScrollTo().performClick()
@@ -229,7 +229,7 @@ class ClubJobsTest : AppTest() {
         .childFragmentManager.primaryNavigationFragment as HomeFragment
 
     @Test
-    fun cl3ARefusedCodeOrACancelledTrialLeavesThePlansOnSale() {
+    fun aRefusedCodeOrACancelledTrialLeavesThePlansOnSale() {
         val main = startTrial(MEERA, "OLDCODE") // a trial code the server refuses
         settle { ShadowToast.getTextOfLatestToast() == main.getString(R.string.something_gone_wrong) } // the refusal frees the payment lock
         assertEquals(null, checkout(main))
@@ -247,7 +247,7 @@ class ClubJobsTest : AppTest() {
     }
 
     @Test
-    fun cl3FreeTrialFromTheHomeSheet() {
+    fun freeTrialFromTheHomeSheet() {
         val main = signIn(MEERA) as MainActivity // a senior who never had a membership: home offers the trial
         click("Start your free trial")
         settle { backend.state().list("pending_memberships").size() > 0 }
@@ -264,7 +264,7 @@ class ClubJobsTest : AppTest() {
     }
 
     @Test
-    fun cl3TrialWithACodeFromTheJoinClubLink() {
+    fun trialWithACodeFromTheJoinClubLink() {
         val main = signIn(MEERA, "khylapp://joinclub?trial=true&code=WELCOME30") as MainActivity
         click("Start your free trial")
         settle { backend.state().list("pending_memberships").size() > 0 }
@@ -274,7 +274,7 @@ class ClubJobsTest : AppTest() {
     }
 
     @Test
-    fun cl9ViewAndEditTheCardDetails() {
+    fun viewAndEditTheCardDetails() {
         val main = club(KAMALA)
         click("View membership card")
         settle { destination(main) == R.id.membershipCardDetailsFragment && compose.onAllNodesWithText("KAMALA DEVI", substring = true).fetchSemanticsNodes().isNotEmpty() }
@@ -288,7 +288,7 @@ class ClubJobsTest : AppTest() {
     }
 
     @Test
-    fun cl9AHiddenSectionCanBeShownAgain() {
+    fun aHiddenSectionCanBeShownAgain() {
         val main = club(KAMALA)
         click("View membership card")
         settle { destination(main) == R.id.membershipCardDetailsFragment && compose.onAllNodesWithText("KAMALA DEVI", substring = true).fetchSemanticsNodes().isNotEmpty() }
@@ -315,7 +315,7 @@ class ClubJobsTest : AppTest() {
     }
 
     @Test
-    fun cl9TheBloodGroupIsSavedAndEachEditorOpensItsOwn() {
+    fun theBloodGroupIsSavedAndEachEditorOpensItsOwn() {
         val main = club(KAMALA)
         click("View membership card")
         settle { destination(main) == R.id.membershipCardDetailsFragment && compose.onAllNodesWithText("KAMALA DEVI", substring = true).fetchSemanticsNodes().isNotEmpty() }
@@ -341,7 +341,7 @@ class ClubJobsTest : AppTest() {
     }
 
     @Test
-    fun cl9TheInterestsEditorOpensForATenantWithoutAListOfInterests() {
+    fun theInterestsEditorOpensForATenantWithoutAListOfInterests() {
         backend.state().tenant("QUALAVIO").getAsJsonObject("config").remove("interests_and_professions")
         val main = club(KAMALA)
         click("View membership card")
@@ -352,7 +352,7 @@ class ClubJobsTest : AppTest() {
     }
 
     @Test
-    fun cl10GiftAMembershipToAnElder() {
+    fun giftAMembershipToAnElder() {
         val main = club(RAVI) // not a senior: the club tile offers a membership for an elder
         settle { compose.onAllNodesWithText("Gift now").fetchSemanticsNodes().isNotEmpty() }
         val fields = compose.onAllNodes(hasSetTextAction())
@@ -418,7 +418,7 @@ class ClubJobsTest : AppTest() {
     }
 
     @Test
-    fun cl7CreateTheMembershipCard() {
+    fun createTheMembershipCard() {
         createCard()
         shows("Your card is getting printed")
         val meta = Json.objAt(backend.state().userByMobile(ASHA), "meta")
@@ -430,7 +430,7 @@ class ClubJobsTest : AppTest() {
     }
 
     @Test
-    fun cl8MoreAboutMe() {
+    fun moreAboutMeIsSaved() {
         val main = moreAboutMe()
         click("O +ve")
         listOf("Continue", "Continue", "Continue", "Continue", "Continue").forEach(::click) // blood group, weight, height, interests, professions
@@ -442,7 +442,7 @@ class ClubJobsTest : AppTest() {
     }
 
     @Test
-    fun cl8SkipTheInterests() {
+    fun skipTheInterests() {
         val main = moreAboutMe()
         listOf("Continue", "Continue", "Continue").forEach(::click) // blood group, weight, height
         settle { destination(main) == R.id.selectInterestsFragment }
