@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The gold jobs G1-G12 from the program's start (the home tile), against the backend stand-in. */
+/** The gold jobs from the program's start (the home tile), against the backend stand-in. */
 @Config(qualifiers = "w400dp-h1600dp")
 class DigiGoldJobsTest : AppTest() {
 
@@ -97,7 +97,7 @@ class DigiGoldJobsTest : AppTest() {
     }
 
     @Test
-    fun g1_theIntroAsksConsentOnceThenOpensTheGoldHome() {
+    fun theIntroAsksConsentOnceThenOpensTheGoldHome() {
         val screen = signIn(ASHA)
         tap("Digi Gold")
         arrive(screen, R.id.digiGoldSplashFragment)
@@ -111,7 +111,7 @@ class DigiGoldJobsTest : AppTest() {
     }
 
     @Test
-    fun g2_theGoldHomeShowsTheLockedPriceTheHoldingsAndTheChart() {
+    fun theGoldHomeShowsTheLockedPriceTheHoldingsAndTheChart() {
         goldHome()
         // the rate, the wallet and the history answer separately: wait for all three
         settle(Duration.ofSeconds(30)) { shows("Price rise in last 1 month", true) && shows("₹ 7,250.50/gm") && shows("₹ 5,800.40") }
@@ -121,7 +121,7 @@ class DigiGoldJobsTest : AppTest() {
     }
 
     @Test
-    fun g3_g10_aPaidBuyCreditsTheGoldAndItsSuccessScreenClaimsTheFreeGift() {
+    fun aPaidBuyCreditsTheGoldAndItsSuccessScreenClaimsTheFreeGift() {
         val screen = goldHome()
         val buy = buy(screen, "1500", paid = true)
         arrive(screen, R.id.digiGoldSuccessFragment)
@@ -133,7 +133,7 @@ class DigiGoldJobsTest : AppTest() {
     }
 
     @Test
-    fun g3_theBuyScreensSipOfferSetsUpWithTheReturnsItOffered() {
+    fun theBuyScreensSipOfferSetsUpWithTheReturnsItOffered() {
         val screen = goldHome()
         tap("Buy now")
         arrive(screen, R.id.buyGoldFragment)
@@ -146,7 +146,7 @@ class DigiGoldJobsTest : AppTest() {
     }
 
     @Test
-    fun g4_theWalletShowsHoldingsInvestmentGrowthAndTheLastTransactions() {
+    fun theWalletShowsHoldingsInvestmentGrowthAndTheLastTransactions() {
         wallet()
         // the wallet answer, the wallet screen's own rate and the transactions (loaded after the wallet) answer separately
         settle(Duration.ofSeconds(30)) { shows("-2.91%") && shows("0.8000 gms") && shows("Purchased") }
@@ -155,7 +155,7 @@ class DigiGoldJobsTest : AppTest() {
     }
 
     @Test
-    fun g5_aSaleGoesFromPriceToBankToSummaryToTheOtpItWasSent() {
+    fun aSaleGoesFromPriceToBankToSummaryToTheOtpItWasSent() {
         val screen = wallet()
         walletTap(screen, "Sell gold from wallet", R.id.sellGoldFragment)
         type("1000")
@@ -185,7 +185,7 @@ class DigiGoldJobsTest : AppTest() {
     }
 
     @Test
-    fun g6_aBankAccountIsAddedWithItsIfscAndDisabled() {
+    fun aBankAccountIsAddedWithItsIfscAndDisabled() {
         val screen = wallet()
         walletTap(screen, "Sell gold from wallet", R.id.sellGoldFragment)
         type("1000")
@@ -207,7 +207,7 @@ class DigiGoldJobsTest : AppTest() {
     }
 
     @Test
-    fun g7_aBuyAtTheKycThresholdAsksForThePanFirst() {
+    fun aBuyAtTheKycThresholdAsksForThePanFirst() {
         val screen = goldHome()
         tap("Buy now")
         type("45000")
@@ -224,7 +224,7 @@ class DigiGoldJobsTest : AppTest() {
     }
 
     @Test
-    fun g8_aNomineeIsAddedAndTheSuccessPageSaysSo() {
+    fun aNomineeIsAddedAndTheSuccessPageSaysSo() {
         val screen = wallet()
         walletTap(screen, "Add nominee", R.id.nomineeDetailsFragment)
         type("Ravi"); type("Rao", 1); type("9876500000", 2)
@@ -238,7 +238,7 @@ class DigiGoldJobsTest : AppTest() {
     }
 
     @Test
-    fun g8_aDayTheNewMonthLacksIsCleared() {
+    fun aDayTheNewMonthLacksIsCleared() {
         val screen = wallet()
         walletTap(screen, "Add nominee", R.id.nomineeDetailsFragment)
         val pickers = SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText) and !hasSetTextAction()
@@ -249,7 +249,7 @@ class DigiGoldJobsTest : AppTest() {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the detail screen draws itself on a software canvas for sharing
-    fun g9_aTransactionOpensItsDetailAndItsInvoiceDownloads() {
+    fun aTransactionOpensItsDetailAndItsInvoiceDownloads() {
         val screen = wallet()
         walletTap(screen, "View all transactions", R.id.digigoldTransactionsFragment)
         tap("Purchased")
@@ -261,7 +261,7 @@ class DigiGoldJobsTest : AppTest() {
     }
 
     @Test
-    fun g10_anUnpaidBuyEndsOnTheFailedScreenWhichClosesToTheGoldHome() {
+    fun anUnpaidBuyEndsOnTheFailedScreenWhichClosesToTheGoldHome() {
         val screen = goldHome()
         val unpaid = buy(screen, "800", paid = false)
         arrive(screen, R.id.transactionFailedFragment)
@@ -271,7 +271,7 @@ class DigiGoldJobsTest : AppTest() {
     }
 
     @Test
-    fun g11_jewelleryOpensTheStoreInTheWebView() {
+    fun jewelleryOpensTheStoreInTheWebView() {
         val screen = wallet()
         walletTap(screen, "Claim gold jewellery", R.id.claimGoldFragment)
         tap("Visit a retail or online store")
@@ -281,7 +281,7 @@ class DigiGoldJobsTest : AppTest() {
     }
 
     @Test
-    fun g12_helpShowsTheQuestionsOfTheHelpFile() {
+    fun helpShowsTheQuestionsOfTheHelpFile() {
         val screen = goldHome()
         tap("Help")
         arrive(screen, R.id.digiGoldHelpFragment)
