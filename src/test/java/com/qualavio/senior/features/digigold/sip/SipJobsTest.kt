@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 class SipJobsTest : AppTest() {
 
     @Test
-    fun sip1_aNamedGoalIsPlannedSetUpAndPaidByAutopay() {
+    fun aNamedGoalIsPlannedSetUpAndPaidByAutopay() {
         val main = signIn(MEERA, "khylapp://digigoldsip?type=custom")
         tap("Proceed") // the gold consent, then the link's goal flow
         at(main, R.id.nameYourGoalFragment)
@@ -76,14 +76,14 @@ class SipJobsTest : AppTest() {
     }
 
     @Test
-    fun sip2_myGoalsListsTheRunningGoal() {
+    fun myGoalsListsTheRunningGoal() {
         val main = toGoals()
         at(main, R.id.currentSipListFragment)
         shows("Travel", "Active", "₹ 500.00 monthly")
     }
 
     @Test
-    fun sip3_aGoalShowsItsProgressAndIsCancelledWithFeedback() {
+    fun aGoalShowsItsProgressAndIsCancelledWithFeedback() {
         val main = toGoal()
         // three paid debits of 500 (one skipped), worth 0.2004 g at 7,250.50 now
         shows("₹ 1,500.00", "₹ 1,453.00", "- 3.13%", "Ends on (Approx.): ", "left!", "5th installment")
@@ -98,7 +98,7 @@ class SipJobsTest : AppTest() {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the transaction detail draws itself on a software canvas for sharing
-    fun sip4_theStatementListsEachInstalmentAndOpensAPaidOne() {
+    fun theStatementListsEachInstalmentAndOpensAPaidOne() {
         val main = toGoal()
         tap("View full statement")
         at(main, R.id.sipInstallmentListFragment)
