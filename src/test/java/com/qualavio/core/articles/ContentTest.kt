@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** LI1: articles, banners, the bill-payment link and offers. */
+/** Articles, banners, the bill-payment link and offers. */
 class ContentTest : CoreTest() {
 
     @Test

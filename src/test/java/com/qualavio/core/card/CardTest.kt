@@ -8,7 +8,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** LI2: the senior's prepaid card. */
+/** The senior's prepaid card. */
 class CardTest : CoreTest() {
 
     @Test

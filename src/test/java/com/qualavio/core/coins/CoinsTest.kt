@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** LI3: issued coins, claiming them, redeeming them. */
+/** Issued coins, claiming them, redeeming them. */
 class CoinsTest : CoreTest() {
 
     @Test

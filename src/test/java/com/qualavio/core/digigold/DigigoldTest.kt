@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** LI7: digital gold and its SIP, as the SIP screens call them, and the library's other gold calls. */
+/** Digital gold and its SIP, as the SIP screens call them, and the library's other gold calls. */
 class DigigoldTest : CoreTest() {
 
     @Test

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** LI4: events, registering, the Zoom token, attending. */
+/** Events, registering, the Zoom token, attending. */
 class EventsTest : CoreTest() {
 
     @Test

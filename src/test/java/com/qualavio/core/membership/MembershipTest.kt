@@ -7,7 +7,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** LI5: club plans, the current membership, buying, trials, coupons, the card order, upgrading, cancelling. */
+/** Club plans, the current membership, buying, trials, coupons, the card order, upgrading, cancelling. */
 class MembershipTest : CoreTest() {
     private val discovery = "65dc491b42fa10476393be97"
     private val experia = "65dc491b42fa10476393be98"

@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.json.JSONObject
 import org.junit.Test
 
-/** LI6: tenant, sign-in by OTP, registering, token refresh, user meta and profile, family invitations. */
+/** Tenant, sign-in by OTP, registering, token refresh, user meta and profile, family invitations. */
 class SignInAndProfileTest : CoreTest() {
 
     @Test

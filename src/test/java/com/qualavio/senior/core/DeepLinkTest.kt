@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** P3-P5: links, kept until the sign-in, open their screen; the tenant's switched-off features stay shut; store and web pages. */
+/** Links, kept until the sign-in, open their screen; the tenant's switched-off features stay shut; store and web pages. */
 class DeepLinkTest : AppTest() {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** P7: the FCM service hands new tokens and WebEngage payloads on, and keeps other pushes from WebEngage; a push is shown and its tap opens its link. */
+/** The FCM service hands new tokens and WebEngage payloads on, and keeps other pushes from WebEngage; a push is shown and its tap opens its link. */
 class PushTest : AppTest() {
     private fun held(field: String): Any? =
         WebEngage::class.java.getDeclaredField(field).apply { isAccessible = true }.get(WebEngage.get())

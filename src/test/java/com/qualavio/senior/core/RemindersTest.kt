@@ -16,7 +16,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** P8: a weekly reminder is armed, fires as a notification on its channel, re-arms itself, and survives a reboot. */
+/** A weekly reminder is armed, fires as a notification on its channel, re-arms itself, and survives a reboot. */
 class RemindersTest : AppTest() {
     private val ctx = ApplicationProvider.getApplicationContext<Application>()
     private val alarms = shadowOf(ctx.getSystemService(Context.ALARM_SERVICE) as AlarmManager)

@@ -9,7 +9,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** S2: phone sign-in from the launcher: the code sent signs in, a wrong one is refused, a blacklisted number gets no code. */
+/** Phone sign-in from the launcher: the code sent signs in, a wrong one is refused, a blacklisted number gets no code. */
 class SignInTest : AppTest() {
 
     @Test

@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** BB1: the bills link fetches the user's own bill-payment session and shows its page. */
+/** The bills link fetches the user's own bill-payment session and shows its page. */
 class BillPaymentsTest : AppTest() {
 
     @Test

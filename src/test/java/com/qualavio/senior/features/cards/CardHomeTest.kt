@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** CA1: the card home behind the biometric check. */
+/** The card home behind the biometric check. */
 class CardHomeTest : CardAppTest() {
     @Test
     fun theCardHomeShowsBalanceAccountAndUpgradeAfterTheBiometricCheck() {

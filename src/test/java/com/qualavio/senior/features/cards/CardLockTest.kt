@@ -9,7 +9,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** CA3 lock (flag L) or block (BL) a lost card, CA4 unlock it (UL). */
+/** Lock (flag L) or block (BL) a lost card, unlock it (UL). */
 class CardLockTest : CardAppTest() {
     private fun openSettings() {
         openCardTab(GOPAL)

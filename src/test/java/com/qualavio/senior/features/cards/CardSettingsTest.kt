@@ -9,7 +9,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** CA2: the card's channel switches; ATM withdrawal needs full KYC. */
+/** The card's channel switches; ATM withdrawal needs full KYC. */
 class CardSettingsTest : CardAppTest() {
     private fun switch(row: Int): CompoundButton = view<View>(row).findViewById(R.id.switch_common)
 

@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** CA7: where the card is on its way. */
+/** Where the card is on its way. */
 class DeliveryTest : CardAppTest() {
     @Test
     fun trackingShowsTheWaybillAndTheShipmentStatus() {

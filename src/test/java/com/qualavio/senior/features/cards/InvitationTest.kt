@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** CA11: a senior answers a family member's invitation to the card, offered when she signs in. */
+/** A senior answers a family member's invitation to the card, offered when she signs in. */
 class InvitationTest : CardAppTest() {
     private fun invitation() = backend.state().filter("invitations", "mobile", LATA).single()
 

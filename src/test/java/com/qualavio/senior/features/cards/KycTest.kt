@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import java.time.Duration
 
-/** CA9 full KYC through DigiLocker then video KYC; CA10 through the Aadhaar captcha and OTP. */
+/** Full KYC through DigiLocker then video KYC; or through the Aadhaar captcha and OTP. */
 class KycTest : CardAppTest() {
     @Before
     fun cameraMicrophoneAndLocationAllowed() {

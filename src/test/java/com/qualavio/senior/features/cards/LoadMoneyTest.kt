@@ -17,7 +17,7 @@ import com.razorpay.Checkout
 import com.razorpay.CheckoutActivity
 import com.razorpay.capturedPayment
 
-/** CA5: load money into the card through a Razorpay order; the card's KYC level caps the balance. */
+/** Load money into the card through a Razorpay order; the card's KYC level caps the balance. */
 class LoadMoneyTest : CardAppTest() {
     private fun openLoadMoney() {
         openCardTab(GOPAL)

@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** CA6: the passbook, all and spent. */
+/** The passbook, all and spent. */
 class PassbookTest : CardAppTest() {
     /** The rows of the tab in front. */
     private fun rows(): List<Transaction> = screen.childFragmentManager.fragments

@@ -24,7 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** CA8: a senior member registers for the card (hello, name, gender, address, PAN, confirm PAN, OTP); the PAN rules. */
+/** A senior member registers for the card (hello, name, gender, address, PAN, confirm PAN, OTP); the PAN rules. */
 class RegisterTest : CardAppTest() {
     private fun field(tag: String) = compose.onNode(hasTestTag("com.qualavio.senior:id/$tag"))
 
@@ -83,7 +83,7 @@ class RegisterTest : CardAppTest() {
         assertEquals(0.0, balance(user(ASHA)["_id"].asString), 0.0)
     }
 
-    /** S4: a senior the server marks blacklisted is held at the blacklist screen once her new card's details come back. */
+    /** A senior the server marks blacklisted is held at the blacklist screen once her new card's details come back. */
     @Test
     fun aSeniorTheServerMarksBlacklistedIsHeldAtTheBlacklistScreen() {
         user(ASHA).addProperty("is_black_listed", true)

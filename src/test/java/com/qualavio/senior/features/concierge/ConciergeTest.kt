@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** AS1-AS2: concierge from its link: the categories of assistance.json, a service's care line, "Others", the AI assistant. */
+/** Concierge from its link: the categories of assistance.json, a service's care line, "Others", the AI assistant. */
 @Config(qualifiers = "w360dp-h1200dp")
 class ConciergeTest : AppTest() {
 
@@ -62,7 +62,7 @@ class ConciergeTest : AppTest() {
         assertEquals("https://assistant.example/", page())
     }
 
-    /** AS2: the page names its session through the bridge; leaving the page closes that session at the stand-in. */
+    /** The page names its session through the bridge; leaving the page closes that session at the stand-in. */
     @Test
     fun leavingTheAiPageClosesItsSession() {
         val main = open(ai = true)

@@ -14,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** SU1: the support screen a failed PAN check leads to (the PAN screen is digital gold's) opens a WhatsApp chat with care. */
+/** The support screen a failed PAN check leads to (the PAN screen is digital gold's) opens a WhatsApp chat with care. */
 class ContactSupportTest : AppTest() {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** FZ1-FZ5: the fun zone from its home tile and its links; each list comes from the stand-in and an item opens its page; a blog is shared. */
+/** The fun zone from its home tile and its links; each list comes from the stand-in and an item opens its page; a blog is shared. */
 @Config(qualifiers = "w360dp-h1200dp")
 class FunZoneTest : AppTest() {
 

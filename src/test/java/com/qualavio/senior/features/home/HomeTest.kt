@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** S5 (on a tall screen, so the whole grid is composed): the home screen: greeting, coins, banners, the feature grid of the tenant's app_features, each tile's way out. */
+/** The home screen (on a tall screen, so the whole grid is composed): greeting, coins, banners, the feature grid of the tenant's app_features, each tile's way out. */
 @Config(qualifiers = "w360dp-h1200dp")
 class HomeTest : AppTest() {
 

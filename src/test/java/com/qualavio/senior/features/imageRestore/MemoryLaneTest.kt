@@ -23,7 +23,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** ML1: memory lane from its link: intro, pick a photo, upload and restore on the stand-in, the result and its share, the gallery by month. */
+/** Memory lane from its link: intro, pick a photo, upload and restore on the stand-in, the result and its share, the gallery by month. */
 class MemoryLaneTest : AppTest() {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** JO1: jobs from their link: the list from the stand-in; a member opens a job, a non-member is offered the club. */
+/** Jobs from their link: the list from the stand-in; a member opens a job, a non-member is offered the club. */
 @Config(qualifiers = "w360dp-h1200dp")
 class JobsTest : AppTest() {
 

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** P1: the profile tab: who is signed in, the membership, the code offer, and signing out; P6 through it. */
+/** The profile tab: who is signed in, the membership, the code offer, and signing out; going offline through it. */
 class ProfileTest : AppTest() {
 
     @Test
@@ -71,7 +71,7 @@ class ProfileTest : AppTest() {
         assertEquals("ACTIVE", text(again, R.id.tv_purchase_membership))
     }
 
-    /** P2: the edit screen sends a picked photo (multipart), then the new email, to the user's record. */
+    /** The edit screen sends a picked photo (multipart), then the new email, to the user's record. */
     @Test
     fun aMemberChangesHerPhotoAndEmail() {
         val main = editProfile()
@@ -85,7 +85,7 @@ class ProfileTest : AppTest() {
         assertEquals("asha.rao@example.com", backend.state().userByMobile(ASHA).get("email")?.asString)
     }
 
-    /** P2: only the address is changed; the e-mail on file (not typed by her) does not stop the save. */
+    /** Only the address is changed; the e-mail on file (not typed by her) does not stop the save. */
     @Test
     fun aMemberChangesOnlyHerAddress() {
         val main = editProfile()
@@ -99,7 +99,7 @@ class ProfileTest : AppTest() {
         assertNotEquals(main.getString(R.string.please_enter_a_valid_email), ShadowToast.getTextOfLatestToast())
     }
 
-    /** P6: offline, a screen gives way to the no-internet page, which stays until the connection is back. */
+    /** Offline, a screen gives way to the no-internet page, which stays until the connection is back. */
     @Test
     fun offlineTheNoInternetPageWaitsForTheConnection() {
         val main = signIn(ASHA)

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** S1: the launcher's splash sends a new user to sign-in and a signed-in one home (renewing a session of 5 days); a link waits for the sign-in. */
+/** The launcher's splash sends a new user to sign-in and a signed-in one home (renewing a session of 5 days); a link waits for the sign-in. */
 class StartUpTest : AppTest() {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** TR1: tours from the travel link; an upcoming tour opens its page, a past one only its sold-out page. */
+/** Tours from the travel link; an upcoming tour opens its page, a past one only its sold-out page. */
 @Config(qualifiers = "w360dp-h1200dp")
 class TravelTest : AppTest() {
 

@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** FA1 the family list, FA2 a senior relative's card, from the card tab of a family member. */
+/** The family list, a senior relative's card, from the card tab of a family member. */
 class FamilyTest : CardAppTest() {
     private fun openFamily() {
         openCardTab(KIRAN)

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** FA3 invite a senior, FA4 the senior's details on the way; the checks before an invitation, in their order. */
+/** Invite a senior, the senior's details on the way; the checks before an invitation, in their order. */
 class InviteTest : CardAppTest() {
     /** From the family screen's "invite more" to the invite form, then a number and a relation. */
     private fun lookUp(phone: String) {
