@@ -1,4 +1,5 @@
-// Stand-in for compose-qr (com.lightspark.composeqr, not served on Maven Central): a composable that
+// Stand-in for compose-qr (com.lightspark.composeqr: Maven Central serves com.lightspark:compose-qr-code:1.0.1, but
+// its POM imports androidx.compose:compose-bom:2023.01.00, which Central lacks, so Maven cannot resolve it): a composable that
 // shows data as a QR code. The code is made with ZXing's encoder (error correction M) and its modules are
 // drawn as squares on a Canvas, in the foreground colour over the background, with a one-module margin,
 // as large as the smaller side allows. Empty data, or data too long for a QR code, shows the background only.
