@@ -91,7 +91,7 @@ internal class SetupSipScreenColumnContent(
                 // Keying remember on the state object keeps the same click handler across
                 // recompositions. A new instance is made only if a different selectedTab holder is
                 // passed in.
-                val tabOnClick = remember(selectedTab) { SetupSipFrequencyTabHandler(selectedTab) }
+                val tabOnClick = remember(selectedTab) { SelectDailyFrequency(selectedTab) }
                 TabButton("Daily", isSelected, tabOnClick)
                 val isSelected2 = selectedTab.value == SIPFrequency.WEEKLY
                 val tabOnClick2 = remember(selectedTab) { SelectWeeklyFrequency(selectedTab) }

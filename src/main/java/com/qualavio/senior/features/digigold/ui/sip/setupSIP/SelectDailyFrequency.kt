@@ -5,7 +5,7 @@ import com.qualavio.senior.core.AnalyticsHelper
 import org.json.JSONObject
 import unnamed.SIPFrequency
 
-internal class SetupSipFrequencyTabHandler(
+internal class SelectDailyFrequency(
     private val selectedTabState: MutableState<SIPFrequency>,
 ) : () -> Unit {
     override fun invoke() {
