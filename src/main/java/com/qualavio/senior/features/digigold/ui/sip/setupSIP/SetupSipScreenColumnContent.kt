@@ -87,18 +87,18 @@ internal class SetupSipScreenColumnContent(
                     .padding(24.dp),
                 horizontalArrangement = Arrangement.Absolute.SpaceBetween
             ) {
-                val isSelected = selectedTab.value == SIPFrequency.DAILY
+                val isDailySelected = selectedTab.value == SIPFrequency.DAILY
                 // Keying remember on the state object keeps the same click handler across
                 // recompositions. A new instance is made only if a different selectedTab holder is
                 // passed in.
-                val tabOnClick = remember(selectedTab) { SelectDailyFrequency(selectedTab) }
-                TabButton("Daily", isSelected, tabOnClick)
-                val isSelected2 = selectedTab.value == SIPFrequency.WEEKLY
-                val tabOnClick2 = remember(selectedTab) { SelectWeeklyFrequency(selectedTab) }
-                TabButton("Weekly", isSelected2, tabOnClick2)
-                val isSelected3 = selectedTab.value == SIPFrequency.MONTHLY
-                val tabOnClick3 = remember(selectedTab) { SelectMonthlyFrequency(selectedTab) }
-                TabButton("Monthly", isSelected3, tabOnClick3)
+                val dailyTabOnClick = remember(selectedTab) { SelectDailyFrequency(selectedTab) }
+                TabButton("Daily", isDailySelected, dailyTabOnClick)
+                val isWeeklySelected = selectedTab.value == SIPFrequency.WEEKLY
+                val weeklyTabOnClick = remember(selectedTab) { SelectWeeklyFrequency(selectedTab) }
+                TabButton("Weekly", isWeeklySelected, weeklyTabOnClick)
+                val isMonthlySelected = selectedTab.value == SIPFrequency.MONTHLY
+                val monthlyTabOnClick = remember(selectedTab) { SelectMonthlyFrequency(selectedTab) }
+                TabButton("Monthly", isMonthlySelected, monthlyTabOnClick)
             }
             val value = installmentAmount.value
             val shape = RoundedCornerShape(8.dp)
@@ -185,14 +185,14 @@ internal class SetupSipScreenColumnContent(
                 ) {
                     // Only Weekly and Monthly get here, so anything that is not Monthly is
                     // labelled as weekly.
-                    val value2 =
+                    val frequencyLabel =
                         if (selectedTab.value == SIPFrequency.MONTHLY) {
                             stringResource(R.string.every_month)
                         } else {
                             stringResource(R.string.every_week)
                         }
                     Text(
-                        text = value2,
+                        text = frequencyLabel,
                         style = TextStyle(
                             color = colorResource(R.color.tuscan_new),
                             fontSize = 14.nonScaledSp,
