@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * Closes the sheet. The blur and feedback-form flags clear at once; the collapse runs later.
  */
-internal class SheetAction1(
+internal class CancelSheetDismissAction(
     private val coroutineScope: CoroutineScope,
     private val startBlurAnimationState: MutableState<Boolean>,
     private val showFeedbackFormState: MutableState<Boolean>,
@@ -23,7 +23,7 @@ internal class SheetAction1(
         showFeedbackFormState.value = false
         // launch returns at once, so invoke ends before the collapse animation does.
         coroutineScope.launch {
-            collapseBottomSheetFromAction1(scaffoldState)
+            collapseBottomSheetFromCancelSheetDismissAction(scaffoldState)
         }
 
     }

@@ -3,9 +3,9 @@ package com.qualavio.senior.features.digigold.ui.sip.sipDetails
 import androidx.compose.material.BottomSheetScaffoldState
 
 /**
- * Suspends until collapse finishes, so call it from a coroutine, as SheetAction4 does.
+ * Suspends until collapse finishes, so call it from a coroutine, as FeedbackFormDismissAction does.
  */
-internal suspend fun collapseBottomSheetFromAction4(
+internal suspend fun collapseBottomSheetFromFeedbackFormDismissAction(
     scaffoldState: BottomSheetScaffoldState,
 ) {
     scaffoldState.bottomSheetState.collapse()
