@@ -27,7 +27,7 @@ import com.qualavio.senior.utilities.body_text_3
 import com.qualavio.senior.utilities.small_label
 
 @Composable
-fun SpeechBubble1() {
+fun CenteredArrowSpeechBubble() {
     // The padding(16.dp) before drawBehind shrinks the drawn area, while the padding after it only
     // insets the content. Together with the Column's padding, this puts the text 16 + 16 = 32dp
     // from the bubble's left edge and 12 + 16 = 28dp from its top.
