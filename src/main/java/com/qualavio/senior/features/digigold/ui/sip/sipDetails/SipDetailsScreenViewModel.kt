@@ -92,10 +92,9 @@ class SipDetailsScreenViewModel(private val sipRepository: DigigoldSipRepository
                     }
                     getReportData
                         ?.filterNot { row -> row.status == SIPInstallmentStatus.QUEUED }
-                    val response2 = result.getOrNull()
                     // getReportData is assigned before Success is emitted, so a collector reacting
                     // to Success already sees the sorted list.
-                    Event(GetSIPReportState.Success(response2))
+                    Event(GetSIPReportState.Success(response))
                 } else {
                     val error = result.exceptionOrNull()
                     Event(GetSIPReportState.Error(error?.message ?: "Something went wrong"))
