@@ -48,21 +48,21 @@ internal object ComposableSingletons {
      * The first argument is the group key for this lambda. Keep each key unique, because two
      * lambdas sharing one would be treated as the same group.
      */
-    internal var `lambda-1` =
+    internal var keepSavingDialogTitle =
       composableLambdaInstance(
         -969625189,
         false,
-        `ComposableSingletons$SIPComponentsKt$1`.INSTANCE,
+        KeepSavingDialogTitle.INSTANCE,
       ) as Function2<Composer, Int, Unit>
 
-    internal var `lambda-2` =
-      `ComposableSingletons$SIPComponentsKt$2`.INSTANCE as ComposableLambda
+    internal var sipFeatureList =
+      SipFeatureList.INSTANCE as ComposableLambda
 
-    internal var `lambda-3` =
-      `ComposableSingletons$SIPComponentsKt$3`.INSTANCE as ComposableLambda
+    internal var learnHowSipWorksCaption =
+      LearnHowSipWorksCaption.INSTANCE as ComposableLambda
 
     // Card content: gold partner logo with the secure payments note.
-    internal var `lambda-4` =
+    internal var goldPartnerNote =
       (@Composable { _: ColumnScope ->
           Box(modifier = Modifier.background(Color.White)) {
             // The white Box wraps the padded Column, so the padding area is white too.
@@ -103,7 +103,7 @@ internal object ComposableSingletons {
      * The ratio 1.7777778 is 16:9, so the height follows the width: a 360dp-wide slot gets a
      * 202.5dp-tall image. The image has no content description, so accessibility services skip it.
      */
-    internal var `lambda-5` =
+    internal var howSipWorksImage =
       (@Composable { _: ColumnScope ->
           Image(
             painter = painterResource(R.drawable.sip_how_does_work),
@@ -117,14 +117,14 @@ internal object ComposableSingletons {
     /**
      * This slot intentionally draws nothing.
      */
-    internal var `lambda-6` =
+    internal var emptyContent =
       composableLambdaInstance(
         -947851040,
         false,
         @Composable {},
       ) as Function2<Composer, Int, Unit>
 
-    internal var `lambda-7` =
+    internal var closeIcon =
       composableLambdaInstance(
         601393784,
         false,

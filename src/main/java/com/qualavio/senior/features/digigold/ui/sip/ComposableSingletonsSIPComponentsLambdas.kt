@@ -16,8 +16,8 @@ import com.qualavio.senior.utilities.caption_1
 import com.qualavio.senior.utilities.caption_2
 import com.qualavio.senior.utilities.sub_heading_2
 
-/** `lambda-1` of ComposableSingletons.SIPComponentsKt: the title of the "keep saving" dialog. */
-internal object `ComposableSingletons$SIPComponentsKt$1` {
+/** keepSavingDialogTitle of ComposableSingletons.SIPComponentsKt: the title of the "keep saving" dialog. */
+internal object KeepSavingDialogTitle {
     @JvmField
     val INSTANCE: @Composable () -> Unit = {
         Text(
@@ -28,8 +28,8 @@ internal object `ComposableSingletons$SIPComponentsKt$1` {
     }
 }
 
-/** `lambda-2`: what a SIP gives, above the gold partner in SIPFeatures. */
-internal object `ComposableSingletons$SIPComponentsKt$2` {
+/** sipFeatureList: what a SIP gives, above the gold partner in SIPFeatures. */
+internal object SipFeatureList {
     @JvmField
     val INSTANCE: @Composable ColumnScope.() -> Unit = {
         Column(Modifier.padding(start = 24.dp, top = 16.dp, end = 24.dp)) {
@@ -45,8 +45,8 @@ internal object `ComposableSingletons$SIPComponentsKt$2` {
     }
 }
 
-/** `lambda-3`: the caption under the "how a SIP works" picture in LearnAboutSIP. */
-internal object `ComposableSingletons$SIPComponentsKt$3` {
+/** learnHowSipWorksCaption: the caption under the "how a SIP works" picture in LearnAboutSIP. */
+internal object LearnHowSipWorksCaption {
     @JvmField
     val INSTANCE: @Composable ColumnScope.() -> Unit = {
         Text(

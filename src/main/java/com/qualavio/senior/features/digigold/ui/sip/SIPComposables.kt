@@ -201,8 +201,8 @@ fun SIPFeatures() {
             shape = RoundedCornerShape(16.dp),
             colors = CardDefaults.cardColors(containerColor = colorResource(R.color.white_bg))
         ) {
-            ComposableSingletons.SIPComponentsKt.`lambda-2`(this, androidx.compose.runtime.currentComposer, 0)
-            ComposableSingletons.SIPComponentsKt.`lambda-4`(this, androidx.compose.runtime.currentComposer, 0)
+            ComposableSingletons.SIPComponentsKt.sipFeatureList(this, androidx.compose.runtime.currentComposer, 0)
+            ComposableSingletons.SIPComponentsKt.goldPartnerNote(this, androidx.compose.runtime.currentComposer, 0)
         }
     }
 }
@@ -217,8 +217,8 @@ fun LearnAboutSIP(onClick: () -> Unit) {
             modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp).clickable { onClick() },
             shape = RoundedCornerShape(16.dp)
         ) {
-            ComposableSingletons.SIPComponentsKt.`lambda-5`(this, androidx.compose.runtime.currentComposer, 0)
-            ComposableSingletons.SIPComponentsKt.`lambda-3`(this, androidx.compose.runtime.currentComposer, 0)
+            ComposableSingletons.SIPComponentsKt.howSipWorksImage(this, androidx.compose.runtime.currentComposer, 0)
+            ComposableSingletons.SIPComponentsKt.learnHowSipWorksCaption(this, androidx.compose.runtime.currentComposer, 0)
         }
     }
 }
@@ -435,10 +435,10 @@ fun SIPCancellationRejectDialog(showDialog: Boolean, progress: String, onDismiss
         ) {
             Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.TopEnd) {
                 Box(Modifier.clickable { dismiss() }) {
-                    ComposableSingletons.SIPComponentsKt.`lambda-7`(androidx.compose.runtime.currentComposer, 0)
+                    ComposableSingletons.SIPComponentsKt.closeIcon(androidx.compose.runtime.currentComposer, 0)
                 }
             }
-            ComposableSingletons.SIPComponentsKt.`lambda-1`(androidx.compose.runtime.currentComposer, 0)
+            ComposableSingletons.SIPComponentsKt.keepSavingDialogTitle(androidx.compose.runtime.currentComposer, 0)
             Spacer(Modifier.height(8.dp))
             Text(
                 text = stringResource(R.string.goal_left_perc, progress),
