@@ -16,7 +16,7 @@ import com.qualavio.senior.ui.common.withTestTag
  * find it by "iv_close_icon".
  */
 object ComposableSingletonsSIPCancelBottomSheetKt {
-    internal val lambda1: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Close,
             contentDescription = "Close",

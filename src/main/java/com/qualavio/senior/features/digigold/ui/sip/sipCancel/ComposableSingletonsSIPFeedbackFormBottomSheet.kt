@@ -16,7 +16,7 @@ object ComposableSingletonsSIPFeedbackFormBottomSheetKt {
      * Same close icon and test tag as the cancel sheet, so tests use one tag for the close button
      * on either sheet.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Close,
             contentDescription = "Close",
@@ -30,5 +30,5 @@ object ComposableSingletonsSIPFeedbackFormBottomSheetKt {
     /**
      * Empty content slot that draws nothing.
      */
-    internal val lambda2: @Composable () -> Unit = {}
+    internal val emptyContent: @Composable () -> Unit = {}
 }
