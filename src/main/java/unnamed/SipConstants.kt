@@ -148,7 +148,7 @@ fun calculateFinalValue(
 ): Double {
     // For 365 days the factor is about 385.76. So 3000 monthly, which is 100 a day, gives about
     // 38,576.
-    val rate = 0.11 / 365
+    val rate = 0.11 / DAYS_IN_YEAR
     val compoundFactor = ((1 + rate).pow(totalDays) - 1) / rate
 
     // Weekly and monthly amounts become per-day amounts by dividing by 7 and 30.

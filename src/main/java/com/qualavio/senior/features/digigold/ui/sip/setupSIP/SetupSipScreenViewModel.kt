@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+import unnamed.DAYS_IN_YEAR
 import unnamed.SIPFrequency
 import unnamed.calculateFinalValue
 
@@ -73,7 +74,7 @@ class SetupSipScreenViewModel(private val repo: DigigoldRepository) : ViewModel(
         timber.log.Timber.d("frequency::: $frequency")
         timber.log.Timber.d("futureValue::: $futureValue")
         val dailyRate =
-            0.11 / 365  // Daily rate for an 11% annual rate
+            0.11 / DAYS_IN_YEAR  // Daily rate for an 11% annual rate
         // Future value of an installment paid every day for `days` days at the daily rate. For 365
         // days the factor is about 385.8, so a 100000 target needs about 259.2 per day. With 0
         // days the factor is 0 and the result is infinite, or NaN when futureValue is 0.
