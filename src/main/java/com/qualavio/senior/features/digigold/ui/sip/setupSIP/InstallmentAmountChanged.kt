@@ -10,6 +10,7 @@ import com.qualavio.senior.utilities.ui.date.daysUntilTargetYearEstimated
 
 import timber.log.Timber
 
+import unnamed.INSTALLMENT_SIP_LIMIT_MAX
 import unnamed.SIPFrequency
 
 internal class InstallmentAmountChanged(
@@ -26,13 +27,13 @@ internal class InstallmentAmountChanged(
 ) : (String) -> Unit {
     override fun invoke(newValue: String) {
         // Values above 15000 disable the button and show the limit dialog
-        if ((if (newValue.isNotBlank()) newValue.toDoubleOrNull() ?: return else 0.0) in 0.0..15000.0) {
+        if ((if (newValue.isNotBlank()) newValue.toDoubleOrNull() ?: return else 0.0) in 0.0..INSTALLMENT_SIP_LIMIT_MAX) {
             val inputDouble = newValue.toDoubleOrNull() ?: 0.0
             viewModel.isValueEdited = true
             when (selectedTab.value) {
                 SIPFrequency.DAILY, SIPFrequency.WEEKLY, SIPFrequency.MONTHLY -> {
                     // The limit is reset to 15000 on every edit, whatever it held before.
-                    maxLimit.value = 15000.0
+                    maxLimit.value = INSTALLMENT_SIP_LIMIT_MAX
 
                     if (inputDouble in 0.0..maxLimit.value * 10)
                         installmentAmount.value = newValue

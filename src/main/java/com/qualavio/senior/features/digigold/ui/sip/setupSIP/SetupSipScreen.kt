@@ -69,6 +69,7 @@ import org.json.JSONObject
 import org.koin.androidx.compose.koinViewModel
 import timber.log.Timber
 import java.util.Locale
+import unnamed.INSTALLMENT_SIP_LIMIT_MAX
 import unnamed.SIPFrequency
 import unnamed.calculateInstallmentCount
 
@@ -302,7 +303,7 @@ fun SetupSipScreen(
                     // The per-installment cap is the same for daily, weekly and monthly, and the
                     // limit dialog shows it. Any other frequency leaves maxLimit and the amounts
                     // unchanged.
-                    maxLimit = 15000.0
+                    maxLimit = INSTALLMENT_SIP_LIMIT_MAX
                 Timber.d("maxLimit ${maxLimit}")
 
                 try{

@@ -6,6 +6,7 @@ import com.qualavio.senior.features.digigold.data.sip.suggestSipFrequency
 import com.qualavio.senior.features.digigold.data.sip.localData.LocalDataSIP
 import org.json.JSONObject
 import timber.log.Timber
+import unnamed.INSTALLMENT_SIP_LIMIT_MAX
 
 internal class ContinueClickAction(
     private val sipData: LocalDataSIP,
@@ -24,7 +25,7 @@ internal class ContinueClickAction(
         // Frequency is suggested against a fixed balance
         val suggestedSipFrequency = suggestSipFrequency(
             goalAmount = amountOfSavingState.doubleValue,
-            maxSipLimit = 15000.00
+            maxSipLimit = INSTALLMENT_SIP_LIMIT_MAX
         )
 
 

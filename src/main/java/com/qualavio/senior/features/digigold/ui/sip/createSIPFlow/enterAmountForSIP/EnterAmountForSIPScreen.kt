@@ -53,6 +53,7 @@ import org.json.JSONObject
 
 import timber.log.Timber
 
+import unnamed.DAILY_SIP_LIMIT_MAX
 import unnamed.SIPFrequency
 import unnamed.calculateFinalValue
 
@@ -153,7 +154,7 @@ fun EnterAmountForSIPScreen(
     LaunchedEffect(dailyTargetAmount) {
 
         val maxDailyTargetPerYear = calculateFinalValue(
-            installment = 15000.0,
+            installment = DAILY_SIP_LIMIT_MAX,
             totalDays = daysUntilTargetYearEstimated(sipData.numberOfYears),
             frequency = SIPFrequency.DAILY
         )
