@@ -188,14 +188,14 @@ fun ScrollableBannerImage(type: SipType?) {
         // Keeps the banner at a 750:470 aspect ratio. For example, a maxWidth of 360dp gives a
         // height of 225.6dp. Both branches use it, so swapping shimmer for image does not shift
         // the layout.
-        val box1Height = maxWidth * (470f / 750f)
+        val bannerHeight = maxWidth * (470f / 750f)
 
         // --- BOX 1: SHIMMER PLACEHOLDER ---
         if (loaded.value) {
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(box1Height)
+                    .height(bannerHeight)
                     .zIndex(1f)
                     .background(
                         brush = shimmerBrush(
@@ -218,7 +218,7 @@ fun ScrollableBannerImage(type: SipType?) {
                 modifier = Modifier
                     .fillMaxWidth()
                     // Same height as the shimmer box
-                    .height(box1Height)
+                    .height(bannerHeight)
                     .zIndex(1f)
 
                     .withTestTag("iv_sip_banner_image"),
