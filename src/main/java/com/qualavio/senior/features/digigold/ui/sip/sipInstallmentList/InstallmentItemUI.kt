@@ -263,11 +263,11 @@ private fun StatusIcon(
         else -> SIPInstallmentStatus.SKIPPED
     }
     // The icon and tint lookups below are keyed by the label string from status, not by the enum.
-    val res = status(status)
+    val statusLabel = status(status)
 
 
-    val statusIcon = installmentStatusIcon(res)
-    val tintColor = getStatusTintColor(res)
+    val statusIcon = installmentStatusIcon(statusLabel)
+    val tintColor = getStatusTintColor(statusLabel)
 
     Box(
         modifier = Modifier
