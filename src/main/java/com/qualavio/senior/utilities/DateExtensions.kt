@@ -49,7 +49,7 @@ const val DATE_FORMAT_IMAGE_RESTORE_DOWNLOAD = "dd-MMM-yyyy, hh.mm aa"
 
 const val DATE_FORMAT_UTC_QUERY = "yyyy-MM-dd'T'HH:mm:ss"
 const val DATE_FORMAT_ISO = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
-const val DATE_FORMAT_GOLD_HISTORY1 = "d MMM yyyy"
+const val DATE_FORMAT_GOLD_HISTORY_LABEL = "d MMM yyyy"
 const val DATE_FORMAT_GOLD_HISTORY = "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
 const val DATE_FORMAT_PROFILE_EXPIRED = "dd MMM yyyy"
 const val DATE_FORMAT_COINS_DATE_TIME = "dd/MM/yyyy, h:mm aa"
