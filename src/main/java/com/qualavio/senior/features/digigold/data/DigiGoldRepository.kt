@@ -33,6 +33,8 @@ import com.qualavio.senior.features.digigold.data.sell.init.SellInitResponse
 import com.qualavio.senior.features.digigold.data.transactions.TransactionsListResponse
 import com.qualavio.senior.features.digigold.data.transactions.TransactionsListResponseNew
 import com.qualavio.senior.features.digigold.data.wallet.DigiGoldWalletResponse
+import com.qualavio.senior.utilities.DATE_FORMAT_GOLD_HISTORY
+import com.qualavio.senior.utilities.DATE_FORMAT_GOLD_HISTORY_LABEL
 import com.qualavio.senior.utilities.network.NetworkManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -628,7 +630,7 @@ class DigiGoldRepository(val api: DigiGoldApi, val networkManager: NetworkManage
                 val string = file.readText()
                 try {
                     val syncedAt = JSONObject(string).optString("last_synced_at")
-                    val formatter = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+                    val formatter = DateTimeFormat.forPattern(DATE_FORMAT_GOLD_HISTORY)
                     val date = formatter.parseDateTime(syncedAt)
                     val now = DateTime.now()
                     // hoursBetween truncates to whole hours, so a copy 23h59m old still counts as
@@ -677,7 +679,7 @@ class DigiGoldRepository(val api: DigiGoldApi, val networkManager: NetworkManage
                     }
                 }?.filterNotNull()?.map {
                     ++count
-                    xList.add(DateTime(it.date.toString()).toString("d MMM yyyy"))
+                    xList.add(DateTime(it.date.toString()).toString(DATE_FORMAT_GOLD_HISTORY_LABEL))
                     Entry(
                         count,
                         it.gdPrice?.toFloat() ?: 0f
