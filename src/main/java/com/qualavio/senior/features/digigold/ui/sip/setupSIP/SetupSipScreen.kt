@@ -71,6 +71,7 @@ import timber.log.Timber
 import java.util.Locale
 import unnamed.INSTALLMENT_SIP_LIMIT_MAX
 import unnamed.SIPFrequency
+import unnamed.SIP_MAX_YEAR
 import unnamed.calculateInstallmentCount
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -426,7 +427,7 @@ fun SetupSipScreen(
                 BottomSheetsScreens.YEARS -> {
                     // The list offers durations of 1 to 5 years counted from the current year, and
                     // it is built once per composition of this sheet.
-                    val yearItems = remember { generateYearItems(currentYear, 1..5) }
+                    val yearItems = remember { generateYearItems(currentYear, 1..SIP_MAX_YEAR) }
                     AnalyticsHelper.trackEvent("dgold.sipyearmodel.show")
                     YearsSelectorUI(
                         listOfYears = yearItems,

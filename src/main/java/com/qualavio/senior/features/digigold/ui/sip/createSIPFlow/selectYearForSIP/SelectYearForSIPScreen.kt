@@ -51,6 +51,8 @@ import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import org.json.JSONObject
 
+import unnamed.SIP_MAX_YEAR
+
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterialApi::class)
 @Composable
@@ -82,7 +84,7 @@ fun SelectYearForSIPScreen(
     // The label must start with the count and a space, because the choice handler reads the count
     // back with substringBefore(" ").
     val itemListYearsContent: List<String> = remember {
-        (1..5).map { i: Int ->
+        (1..SIP_MAX_YEAR).map { i: Int ->
             val yearsText: String = if (i == 1) "year" else "years"
             "$i $yearsText (${futureYear + i})"
         }
