@@ -652,7 +652,7 @@ class DigiGoldRepository(val api: DigiGoldApi, val networkManager: NetworkManage
             }
 
             (json?.let {
-                val mList: GoldRateHistoryResponse =
+                val goldRateHistory: GoldRateHistoryResponse =
                     Gson().fromJson(it, GoldRateHistoryResponse::class.java)
                 var count = 0f
                 val xList: ArrayList<String> = ArrayList()
@@ -660,22 +660,22 @@ class DigiGoldRepository(val api: DigiGoldApi, val networkManager: NetworkManage
                 // three years; any other value, negative included, falls back to five years.
                 val result = when (index) {
                     0 -> {
-                        mList.content.one_month
+                        goldRateHistory.content.one_month
                     }
                     1 -> {
-                        mList.content.three_months
+                        goldRateHistory.content.three_months
                     }
                     2 -> {
-                        mList.content.six_months
+                        goldRateHistory.content.six_months
                     }
                     3 -> {
-                        mList.content.one_year
+                        goldRateHistory.content.one_year
                     }
                     4 -> {
-                        mList.content.three_years
+                        goldRateHistory.content.three_years
                     }
                     else -> {
-                        mList.content.five_years
+                        goldRateHistory.content.five_years
                     }
                 }?.filterNotNull()?.map {
                     ++count
