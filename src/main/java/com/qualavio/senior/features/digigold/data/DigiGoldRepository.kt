@@ -655,7 +655,7 @@ class DigiGoldRepository(val api: DigiGoldApi, val networkManager: NetworkManage
                 val goldRateHistory: GoldRateHistoryResponse =
                     Gson().fromJson(it, GoldRateHistoryResponse::class.java)
                 var count = 0f
-                val xList: ArrayList<String> = ArrayList()
+                val dateLabels: ArrayList<String> = ArrayList()
                 // Index picks the range: 0 one month, 1 three months, 2 six months, 3 one year, 4
                 // three years; any other value, negative included, falls back to five years.
                 val result = when (index) {
@@ -679,7 +679,7 @@ class DigiGoldRepository(val api: DigiGoldApi, val networkManager: NetworkManage
                     }
                 }?.filterNotNull()?.map {
                     ++count
-                    xList.add(DateTime(it.date.toString()).toString(DATE_FORMAT_GOLD_HISTORY_LABEL))
+                    dateLabels.add(DateTime(it.date.toString()).toString(DATE_FORMAT_GOLD_HISTORY_LABEL))
                     Entry(
                         count,
                         it.gdPrice?.toFloat() ?: 0f
@@ -687,7 +687,7 @@ class DigiGoldRepository(val api: DigiGoldApi, val networkManager: NetworkManage
                 }
                 // If the chosen range is absent, this still emits, pairing an empty label list
                 // with a null entry list; onError fires only when no JSON could be obtained.
-                Pair(xList, result)
+                Pair(dateLabels, result)
             }?.let {
                 emit(it)
             } ?: run {
