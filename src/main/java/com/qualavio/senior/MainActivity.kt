@@ -363,7 +363,7 @@ class MainActivity : BaseActivity(), PaymentResultWithDataListener {
             Timber.d("getEventCompleted::::  " + getEventCompleted())
             Timber.d("getCompletedEventId::::  " + getCompletedEventId())
             if (getEventCompleted()) {
-                coinsViewModel.checkAndClaimCoins2(true,getCompletedEventId())
+                coinsViewModel.checkAndClaimCoinsOnHome(true,getCompletedEventId())
             }
         }
         // Loads Razorpay checkout resources ahead of the first payment.
@@ -412,7 +412,7 @@ class MainActivity : BaseActivity(), PaymentResultWithDataListener {
             }
         )
 
-        coinsViewModel.getCheckAndClaimCoins2.observe(
+        coinsViewModel.getCheckAndClaimCoinsOnHome.observe(
             this,
             Observer { event ->
                 Timber.d("getCheckAndClaimCoins  response::: :: $event ")
@@ -529,7 +529,7 @@ class MainActivity : BaseActivity(), PaymentResultWithDataListener {
                     mainViewModel.fromSplashScreen = false
                 }
                 else if (isSeniorCitizen()){
-                    coinsViewModel.checkAndClaimCoins2()
+                    coinsViewModel.checkAndClaimCoinsOnHome()
                     mainViewModel.getUserMeta(this)
                     mainViewModel.getCurrentMembership(this)
                 }

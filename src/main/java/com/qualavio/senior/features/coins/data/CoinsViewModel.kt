@@ -38,10 +38,10 @@ constructor(
     }
     val getCheckAndClaimCoins = _getCheckAndClaimCoinsMutableLiveData
 
-    internal val _getCheckAndClaimCoinsMutableLiveData2 by lazy {
+    internal val _getCheckAndClaimCoinsOnHomeMutableLiveData by lazy {
         MutableLiveData<Event<List<ClaimResult>>>()
     }
-    val getCheckAndClaimCoins2 = _getCheckAndClaimCoinsMutableLiveData2
+    val getCheckAndClaimCoinsOnHome = _getCheckAndClaimCoinsOnHomeMutableLiveData
 
     private val _getCheckAndClaimCoinsAddMoneyMutableLiveData by lazy {
         MutableLiveData<Event<List<ClaimResult>>>()
@@ -100,7 +100,7 @@ constructor(
         }
     }
 
-    fun checkAndClaimCoins2(completeEvent: Boolean = false, eventId: String? = null) {
+    fun checkAndClaimCoinsOnHome(completeEvent: Boolean = false, eventId: String? = null) {
         Timber.d("checkAndClaimCoins ::::::  ")
         Timber.d("getUnclaimedCoins :::::: checkAndClaimCoins ")
         Timber.d("getPreviousRewardMeetingEventUid :::::: ${DataStore.getPreviousRewardMeetingEventUid()} ")
@@ -108,7 +108,7 @@ constructor(
         viewModelScope.launch {
 
 
-            checkAndClaimCoins2Body(completeEvent,eventId)
+            checkAndClaimCoinsOnHomeBody(completeEvent,eventId)
         }
     }
 

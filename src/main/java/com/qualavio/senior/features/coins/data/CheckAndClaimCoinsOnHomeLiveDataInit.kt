@@ -6,6 +6,6 @@ import com.qualavio.senior.features.coins.data.model.request.ClaimResult
 import com.qualavio.senior.utilities.network.Event
 
 /**
- * checkAndClaimCoins2 sets this, posting an empty list when nothing was claimed.
+ * checkAndClaimCoinsOnHome sets this, posting an empty list when nothing was claimed.
  */
-val _getCheckAndClaimCoinsMutableLiveData2 by lazy { MutableLiveData<Event<List<ClaimResult>>>() }
+val _getCheckAndClaimCoinsOnHomeMutableLiveData by lazy { MutableLiveData<Event<List<ClaimResult>>>() }

@@ -11,7 +11,7 @@ import org.json.JSONObject
 
 import timber.log.Timber
 
-internal suspend fun CoinsViewModel.checkAndClaimCoins2Body(
+internal suspend fun CoinsViewModel.checkAndClaimCoinsOnHomeBody(
 	completeEvent: Boolean,
 	eventId: String?,
 ) {
@@ -53,7 +53,7 @@ internal suspend fun CoinsViewModel.checkAndClaimCoins2Body(
 	Timber.d("result :::::: $claimList ")
 
 	// Emits an empty list when nothing was claimed; this must run on the main thread.
-	_getCheckAndClaimCoinsMutableLiveData2.value = Event(claimList)
+	_getCheckAndClaimCoinsOnHomeMutableLiveData.value = Event(claimList)
 	AnalyticsHelper.trackEvent(
 		"home.unclaimcoins.check", JSONObject().apply {
 			put("available", list?.isNotEmpty())
