@@ -2,7 +2,7 @@ package com.qualavio.senior.features.coins.data
 
 import android.content.Context
 
-import com.qualavio.senior.features.coins.data.model.request.Meta1
+import com.qualavio.senior.features.coins.data.model.request.EventRedeemMeta
 import com.qualavio.senior.features.coins.data.model.request.RedeemEventRequest
 import com.qualavio.senior.utilities.DataStore
 import com.qualavio.senior.utilities.UserUtils
@@ -27,7 +27,7 @@ internal suspend fun CoinsViewModel.redeemCoinsGameEventsBody(
         _redeemCoinsEventsMutableLiveData.postValue(Event(Resource.loading()))
         val requestData = RedeemEventRequest(
             coinsToBeRedeemed = coins.toLong(),
-            meta = Meta1(typeOf),
+            meta = EventRedeemMeta(typeOf),
             event_id = eventId,
             event = "qualavio_loyalty.rewards.redeem",
             reward_id = rewardId,

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class RedeemEventRequest(
     @SerializedName("coins_to_be_redeemed")
     val coinsToBeRedeemed: Long,
-    val meta: Meta1,
+    val meta: EventRedeemMeta,
     val event_id: String,
     val event: String = "qualavio_loyalty.rewards.redeem",
     val reward_id: String? = null,

@@ -1,4 +1,4 @@
 package com.qualavio.senior.features.coins.data.model.request
 
 /** meta of an event redemption: the kind of event (game, session, ...). */
-data class Meta1(val type: String)
+data class EventRedeemMeta(val type: String)
