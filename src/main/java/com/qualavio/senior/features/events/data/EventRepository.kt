@@ -127,13 +127,13 @@ class EventRepository(
         return@withContext result
     }
 
-    suspend fun getRewardById1(eventID: String): Response<RewardByIdResponse> {
+    suspend fun getRewardsByEventId(eventID: String): Response<RewardByIdResponse> {
         if (!UserUtils.isFeatureEnabled(Features.REWARDS)) {
             // With the rewards feature off, this returns a successful response whose body is null,
             // so callers must check the body, not just isSuccessful.
             return Response.success(null)
         }
-        return eventsApi.getRewardById1(eventID)
+        return eventsApi.getRewardsByEventId(eventID)
     }
 
     suspend fun generateZoomToken(): Response<ZoomTokenResponse> {

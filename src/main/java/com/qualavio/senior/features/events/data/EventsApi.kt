@@ -47,7 +47,7 @@ interface EventsApi {
     ): Response<EventsUsers>
 
     @GET("/api/v1/reward")
-    suspend fun getRewardById1(
+    suspend fun getRewardsByEventId(
         @Query("event_id") eventId: String
     ): Response<RewardByIdResponse>
 
