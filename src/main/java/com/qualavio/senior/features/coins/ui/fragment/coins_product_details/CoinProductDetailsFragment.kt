@@ -204,7 +204,7 @@ class CoinProductDetailsFragment : BaseFragment() {
                 } else if (remainingMinutes < 1) {
                     Timber.d("remainingMinutes <1  :::::: $remainingMinutes ")
 
-                    val remainingSeconds1 = if (DateTime().compareTo(formattedDateTime) > 0) {
+                    val secondsUntilLive = if (DateTime().compareTo(formattedDateTime) > 0) {
                         0L
                     } else {
                         Interval(
@@ -212,9 +212,9 @@ class CoinProductDetailsFragment : BaseFragment() {
                         ).toDuration().standardSeconds
                     }
 
-                    Timber.d("remainingSeconds !=0  :::::: $remainingSeconds1 ")
+                    Timber.d("remainingSeconds !=0  :::::: $secondsUntilLive ")
 
-                    if (remainingSeconds1 > 0) {
+                    if (secondsUntilLive > 0) {
                         countdownLive(
                             mBinding.tvTimerProduct,
                             Interval(
