@@ -354,7 +354,7 @@ class EventGameFragment : BaseFragment(), InMeetingServiceListener {
                         Dialogs.eventFailedDialog(
                             requireContext(),
                             eventsEntity,
-                            EventGameFragmentObserversOneDialogReset(this)
+                            EventGameFragmentRedeemFailedDialogReset(this)
                         )
                         AnalyticsHelper.bugfenderLog(
                             TAG,

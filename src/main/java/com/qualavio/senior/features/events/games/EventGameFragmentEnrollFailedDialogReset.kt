@@ -1,6 +1,6 @@
 package com.qualavio.senior.features.events.games
 
-private class EventGameFragmentObserversTwoDialogReset(private val fragment: EventGameFragment) : (() -> Unit) {
+private class EventGameFragmentEnrollFailedDialogReset(private val fragment: EventGameFragment) : (() -> Unit) {
     override fun invoke() {
         // Resets the screen data only while the failure dialog is flagged as shown.
         if (fragment.viewModel.dialogIsInDisplay) fragment.setData(null)
