@@ -34,8 +34,7 @@ class EventDateListContent(
 
             lazyColumn.items(dateItem.data.size) { index ->
                 Spacer(modifier = Modifier.height(8.dp))
-                // Every entry in a date's data must be an EventEntityItem, or this cast throws.
-                val eventItem = dateItem.data[index] as EventEntityItem
+                val eventItem = dateItem.data[index]
                 NormalEventItem(
                     eventItem,
                     EventItemClick(viewModel, eventItemClickListener),
