@@ -725,12 +725,12 @@ class EventSessionFragment : BaseFragment(), InMeetingServiceListener {
         mBinding.buttonRegisterNow.visibility =
             if (UserUtils.isSeniorCitizen()) View.VISIBLE else View.GONE
 
-        val t2 = DateTime()
-        val t1 = DateTime((eventsEntity?.time ?: 0) * 1000)
+        val now = DateTime()
+        val eventStart = DateTime((eventsEntity?.time ?: 0) * 1000)
         // Joda's Interval requires its end not to be before its start, so an already-started event
         // is pinned to 30 minutes instead. Example: a start 45 minutes away gives 45 (not
         // started); one that began 5 minutes ago gives 30 (started, since 30 < 31).
-        var remainingMinutes = if (t2 > t1) 30L else Interval(
+        var remainingMinutes = if (now > eventStart) 30L else Interval(
             DateTime(),
             DateTime((eventsEntity?.time ?: 0) * 1000)
         ).toDuration().standardMinutes
