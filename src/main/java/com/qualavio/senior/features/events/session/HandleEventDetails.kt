@@ -43,8 +43,8 @@ internal fun handleEventDetails(
                     Timber.d("ERROR :::::: 01 ")
                     // A missing status code becomes 0 and is shown as a general error; only -1
                     // gets the no-internet snackbar.
-                    val statusCove = res.statusCode ?: 0
-                    if (statusCove == -1) {
+                    val statusCode = res.statusCode ?: 0
+                    if (statusCode == -1) {
                         mBinding.root.makeShortSnackBarNoInternetToCustomMsg(R.string.msg_no_internet)
                     } else {
                         showMessage(R.string.something_gone_wrong)
