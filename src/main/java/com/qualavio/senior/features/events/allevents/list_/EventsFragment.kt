@@ -94,8 +94,7 @@ class EventsFragment : BaseFragment(), InMeetingServiceListener {
     ): View {
 
         _binding = FragmentEventsParentBinding.inflate(inflater, container, false)
-        val root = mBinding.root
-        return root
+        return mBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

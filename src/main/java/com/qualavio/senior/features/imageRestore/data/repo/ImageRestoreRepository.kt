@@ -26,8 +26,7 @@ class ImageRestoreRepository(private val api: ImageRestoreApi) : BaseRepository(
         page: Int,
         pageSize: Int = 30,
     ): Response<ImageRestoreGalleryResponse> = try {
-        val response = api.getGalleryImagesList(page, pageSize)
-        response
+        api.getGalleryImagesList(page, pageSize)
     } catch (e: Exception) {
         // Any thrown exception, network failures included, becomes an HTTP 400 with an empty body.
         // Callers cannot tell it apart from a real server 400.
@@ -49,8 +48,7 @@ class ImageRestoreRepository(private val api: ImageRestoreApi) : BaseRepository(
         ).liveData
 
     suspend fun uploadImageApi(params: HashMap<String,RequestBody>): Response<UploadImageResponse> = try {
-        val response = api.uploadImageUri(params)
-        response
+        api.uploadImageUri(params)
     } catch (e: Exception) {
         // Same mapping as above: every exception is reported as a 400 with an empty body.
         Response.error(400, "".toResponseBody())

@@ -54,8 +54,7 @@ class ReferHomeFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentReferHomeBinding.inflate(inflater, container, false)
-        val view = mBinding.root
-        return view
+        return mBinding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
