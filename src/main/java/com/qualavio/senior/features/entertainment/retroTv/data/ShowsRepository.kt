@@ -2,7 +2,6 @@ package com.qualavio.senior.features.entertainment.retroTv.data
 
 import com.qualavio.senior.core.BaseRepository
 import com.qualavio.senior.core.network.ResponseResult
-import retrofit2.Response
 
 class ShowsRepository(private val api: ShowsApi) : BaseRepository() {
     suspend fun getShows(
@@ -12,6 +11,6 @@ class ShowsRepository(private val api: ShowsApi) : BaseRepository() {
         val result = safeApiCall { api.getShows(pageSize, page) }
         // A non-Success result or a missing body both yield null, so callers cannot tell them
         // apart.
-        return if (result is ResponseResult.Success) (result.data as Response<*>).body() as Show? else null
+        return if (result is ResponseResult.Success) result.data.body() else null
     }
 }
