@@ -122,14 +122,14 @@ constructor(
 
                 emptyList()
             } else {
-                val claimId = repo.claimCoins(Claim(claimId = unclaimedCoins.map { it.claimID.toString() }))
-                if (claimId?.claimed == true) {
+                val claimResult = repo.claimCoins(Claim(claimId = unclaimedCoins.map { it.claimID.toString() }))
+                if (claimResult?.claimed == true) {
                     // The claim result's coin count is replaced with the sum of issuedCoins over
                     // the rows sent, e.g. rows issuing 10 and 25 give 35.
-                    claimId.coins = unclaimedCoins?.fold(0L) { acc, coinRewardResponseRow ->
+                    claimResult.coins = unclaimedCoins?.fold(0L) { acc, coinRewardResponseRow ->
                         acc + coinRewardResponseRow.issuedCoins
                     }!!
-                    listOf(claimId)
+                    listOf(claimResult)
                 } else {
 
                     emptyList()
