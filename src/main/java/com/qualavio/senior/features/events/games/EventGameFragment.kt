@@ -652,14 +652,14 @@ class EventGameFragment : BaseFragment(), InMeetingServiceListener {
             // minutes 0 and seconds 45.
             val remainingSeconds = (diff / 1000).toInt() % 60
             if (remainingMinutes > 1440) {
-                val daydiff = DateTime(
+                val eventStart = DateTime(
                     (eventEntity.time ?: 0L).times(1000L)
                 )
                 // hoursBetween(start, now) is negative for a future event, so abs is applied when
                 // printing. Example: 50 hours ahead gives -50 / 24 = -2, shown as "2 days". 24 h 1
                 // min ahead gives -1, shown as "1 day".
                 val remainingDays = Hours.hoursBetween(
-                    daydiff,
+                    eventStart,
                     DateTime()
                 ).hours / 24
                 Timber.d("remainingDays::::  " + remainingDays)
@@ -737,13 +737,13 @@ class EventGameFragment : BaseFragment(), InMeetingServiceListener {
             } else if (diff < 1) {
                 // Under a minute the check is redone in seconds, so the last seconds still count
                 // down before "live now" appears.
-                val deff =
+                val secondsUntilLive =
                     if (DateTime().compareTo(DateTime(eventTimeMillis)) > 0) 0L
                     else Interval(
                         DateTime(),
                         DateTime(eventTimeMillis)
                     ).toDuration().standardSeconds
-                if (deff > 0) {
+                if (secondsUntilLive > 0) {
                     Interval(
                             DateTime(),
                             DateTime(eventTimeMillis)
