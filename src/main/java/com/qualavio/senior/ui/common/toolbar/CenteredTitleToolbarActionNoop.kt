@@ -3,7 +3,7 @@ package com.qualavio.senior.ui.common.toolbar
 /**
  * Callback that does nothing; one shared instance, so every use is identical.
  */
-private object CenteredTitleToolbarWithoutActionNoop1 : () -> Unit {
+private object CenteredTitleToolbarActionNoop : () -> Unit {
     override fun invoke() {
     }
 }
