@@ -320,7 +320,7 @@ fun CenteredTitleClubToolbar(
  */
 @Preview
 @Composable
-fun CenteredTitleToolbarPreview() {
+fun CenteredTitleClubToolbarPreview() {
     CenteredTitleClubToolbar(
         title = "",
         onNavigationIconClicked = {},
@@ -334,7 +334,7 @@ fun CenteredTitleToolbarPreview() {
 
 @Preview
 @Composable
-fun CenteredTitleToolbarPreview2() {
+fun CenteredTitleToolbarPreview() {
     CenteredTitleToolbar(
         title = "",
         onNavigationIconClicked = {},
@@ -355,7 +355,7 @@ fun CustomTopAppBarPreview() {
 
 @Preview
 @Composable
-fun CenteredTitleToolbarPreview3() {
+fun CenteredTitleToolbar2Preview() {
     CenteredTitleToolbar2(
         title = stringResource(id = R.string.travel),
         onNavigationIconClicked = {},

@@ -3,7 +3,7 @@ package com.qualavio.senior.ui.common.toolbar
 /**
  * Callback that does nothing; one shared instance, so every use is identical.
  */
-private object CenteredTitleToolbarPreview3Noop1 : () -> Unit {
+private object CenteredTitleClubToolbarPreviewNavigationNoop : () -> Unit {
     override fun invoke() {
     }
 }

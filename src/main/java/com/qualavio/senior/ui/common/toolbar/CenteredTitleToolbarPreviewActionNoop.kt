@@ -3,7 +3,7 @@ package com.qualavio.senior.ui.common.toolbar
 /**
  * Callback that does nothing; one shared instance, so every use is identical.
  */
-private object CenteredTitleToolbarPreview3Noop2 : () -> Unit {
+private object CenteredTitleToolbarPreviewActionNoop : () -> Unit {
     override fun invoke() {
     }
 }

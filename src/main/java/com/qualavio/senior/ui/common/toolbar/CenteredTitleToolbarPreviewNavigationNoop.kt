@@ -3,7 +3,7 @@ package com.qualavio.senior.ui.common.toolbar
 /**
  * Callback that does nothing; one shared instance, so every use is identical.
  */
-private object CenteredTitleToolbarPreview2Noop1 : () -> Unit {
+private object CenteredTitleToolbarPreviewNavigationNoop : () -> Unit {
     override fun invoke() {
     }
 }
