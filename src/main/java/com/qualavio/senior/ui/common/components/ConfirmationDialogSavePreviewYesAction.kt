@@ -3,6 +3,6 @@ package com.qualavio.senior.ui.common.components
 /**
  * Does nothing when invoked; one shared object serves every caller.
  */
-internal object ConfirmationDialogSavePreviewAction2 : () -> Unit {
+internal object ConfirmationDialogSavePreviewYesAction : () -> Unit {
     override fun invoke() {}
 }

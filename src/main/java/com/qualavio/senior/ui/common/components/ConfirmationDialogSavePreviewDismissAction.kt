@@ -3,6 +3,6 @@ package com.qualavio.senior.ui.common.components
 /**
  * Does nothing when invoked; one shared object serves every caller.
  */
-internal object ConfirmationDialogSavePreviewAction1 : () -> Unit {
+internal object ConfirmationDialogSavePreviewDismissAction : () -> Unit {
     override fun invoke() {}
 }
