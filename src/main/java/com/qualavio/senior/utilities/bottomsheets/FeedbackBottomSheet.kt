@@ -57,7 +57,7 @@ fun FeedbackBottomSheet(eventId: String, eventType: String, onDismissRequest: ()
     val shakeController = rememberShakeController()
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-            IconButton(onClick = FeedbackCloseAction(eventId, eventType, onDismissRequest)) { ComposableSingletonsBottomsheets.lambda_1() }
+            IconButton(onClick = FeedbackCloseAction(eventId, eventType, onDismissRequest)) { FeedbackSheetComposables.feedbackCloseIcon() }
         }
         Text(stringResource(R.string.feedback_title))
         Row(horizontalArrangement = Arrangement.spacedBy(24.dp), modifier = Modifier.padding(16.dp)) {
@@ -94,7 +94,7 @@ fun FeedbackBottomSheet(eventId: String, eventType: String, onDismissRequest: ()
 fun FeedbackThankYouBottomSheet(eventId: String, eventType: String, onDismissRequest: () -> Unit, onContinueClick: () -> Unit) {
     Column(modifier = Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-            IconButton(onClick = onDismissRequest) { ComposableSingletonsBottomsheets.lambda_3() }
+            IconButton(onClick = onDismissRequest) { FeedbackSheetComposables.thankYouCloseIcon() }
         }
         Text(stringResource(R.string.feedback_thanks))
         Button(modifier = Modifier.fillMaxWidth().padding(top = 16.dp), onClick = {

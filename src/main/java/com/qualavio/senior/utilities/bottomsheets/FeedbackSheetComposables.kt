@@ -11,21 +11,21 @@ import androidx.compose.ui.unit.dp
 import com.qualavio.senior.R
 import com.qualavio.senior.ui.common.withTestTag
 
-internal object ComposableSingletonsBottomsheets {
+internal object FeedbackSheetComposables {
   /**
-   * Close icon tinted with switch_brown_color. It shares the "close_icon" test tag with lambda_3.
+   * Close icon tinted with switch_brown_color. It shares the "close_icon" test tag with thankYouCloseIcon.
    */
-  val lambda_1: @Composable () -> Unit = {
+  val feedbackCloseIcon: @Composable () -> Unit = {
   androidx.compose.material.Icon(Icons.Default.Close, "Close", modifier = Modifier.withTestTag("close_icon").size(24.dp), colorResource(R.color.switch_brown_color))
   }
 
   /**
    * Emits nothing, for slots that must be filled but stay empty.
    */
-  val lambda_2: @Composable () -> Unit = {
+  val emptyContent: @Composable () -> Unit = {
       }
 
-  val lambda_3: @Composable () -> Unit = {
+  val thankYouCloseIcon: @Composable () -> Unit = {
       Icon(Icons.Default.Close, contentDescription = "Close",modifier = Modifier.withTestTag("close_icon").size(24.dp))
   }
 }
