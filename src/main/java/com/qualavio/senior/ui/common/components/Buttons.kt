@@ -61,7 +61,7 @@ fun CombinedClickableModifier(
 }
 
 @Composable
-fun OutlinedButton1(
+fun OutlinedButtonWithText(
     textId: Int,
     modifier: Modifier,
     stroke: BorderStroke? = null,

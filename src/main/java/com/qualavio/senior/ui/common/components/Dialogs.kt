@@ -324,7 +324,7 @@ fun BankAccountDeleteDialog(
                     horizontalArrangement = Arrangement.SpaceAround,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    OutlinedButton1(
+                    OutlinedButtonWithText(
                         textId = R.string.no_text,
                         modifier = Modifier
                             .width(100.dp)
@@ -1135,7 +1135,7 @@ fun ConfirmationDialog(onYes: () -> Unit, onDismiss: () -> Unit) {
                     horizontalArrangement = Arrangement.spacedBy(10.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    OutlinedButton1(
+                    OutlinedButtonWithText(
                         textId = R.string.no_cancel_text,
                         modifier = Modifier
                             .width(130.dp)
