@@ -46,7 +46,7 @@ fun OtherOptionsRowPreview(){
 
 @Preview
 @Composable
-fun OtherOptionsRowPreview1(){
+fun NomineeDetailUiPreview(){
         // This preview uses a fixed sample nominee to render the detail layout.
         NomineeDetailUi(nominee = Nominee("66bc71856bb3f79a208f89eb","2024-08-14T08:57:41.187Z",
                 "1959-10-15",0,"Arun","sharma","9876500000","Dad",
