@@ -50,7 +50,7 @@ fun getNonScaledSp(size: Int): TextUnit = size.nonScaledSp
 @JvmName("getNonScaledSpOf")
 fun Int.getNonScaledSp(): TextUnit = nonScaledSp
 @Composable
-fun TextViewWithImage(image : Int, modifier: Modifier, string1: String, string2: String) {
+fun TextViewWithImage(image : Int, modifier: Modifier, boldText: String, regularText: String) {
     val lexendBoldFont = FontFamily(
         androidx.compose.ui.text.font.Font(R.font.lexend_bold)
     )
@@ -68,7 +68,7 @@ fun TextViewWithImage(image : Int, modifier: Modifier, string1: String, string2:
         )
         // The first string is bold and the second regular, both at the same 14sp size and color.
         Text(
-            text = string1,
+            text = boldText,
             modifier = Modifier.padding(start = 4.dp),
             color = colorResource(R.color.dark_brown_tangelo),
             style = TextStyle(
@@ -79,7 +79,7 @@ fun TextViewWithImage(image : Int, modifier: Modifier, string1: String, string2:
             )
         )
         Text(
-            text = string2,
+            text = regularText,
             modifier = Modifier.padding(start = 4.dp),
             color = colorResource(R.color.dark_brown_tangelo),
             style = TextStyle(
