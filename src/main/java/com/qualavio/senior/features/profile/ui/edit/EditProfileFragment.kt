@@ -199,11 +199,10 @@ class EditProfileFragment : BaseFragment() {
                 emailBeforeChanged
             }
 
-        val check1 = uriSt.isNotBlank()
-        val check2 = addressChanged
-        val boolean = !currentEmail.contentEquals(previousEmail)
+        val imagePicked = uriSt.isNotBlank()
+        val emailChanged = !currentEmail.contentEquals(previousEmail)
 
-        return check1 || check2 || boolean
+        return imagePicked || addressChanged || emailChanged
     }
 
     private fun clickListeners() {
