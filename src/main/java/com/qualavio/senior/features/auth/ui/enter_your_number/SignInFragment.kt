@@ -274,12 +274,12 @@ class SignInFragment : BaseFragment() {
             val stringToSpan = SpannableString(getString(R.string.sign_up_terms_new))
 
             // Character ranges of the terms and privacy links inside the sign-up text
-            val clickableSpan1 = object : ClickableSpan() {
+            val termsClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     termAndCondTextClicked()
                 }
             }
-            val clickableSpan2 = object : ClickableSpan() {
+            val privacyClickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     privacyTextClicked()
                 }
@@ -287,8 +287,8 @@ class SignInFragment : BaseFragment() {
             // These end-exclusive offsets must match where the terms text sits in
             // sign_up_terms_new; if that string is reworded or translated, the link moves, and
             // text shorter than 65 characters makes setSpan throw IndexOutOfBoundsException.
-            stringToSpan.setSpan(clickableSpan1, 30, 46, 0)
-            stringToSpan.setSpan(clickableSpan2, 51, 65, 0)
+            stringToSpan.setSpan(termsClickableSpan, 30, 46, 0)
+            stringToSpan.setSpan(privacyClickableSpan, 51, 65, 0)
             // Colour spans reuse the click ranges so the tinted text is exactly the tappable text.
             stringToSpan.setSpan(
                 ForegroundColorSpan(context?.getColor(R.color.button_colour)!!),
