@@ -85,13 +85,13 @@ fun AddressDialog(
             showToastMessage = false
         }
     }
-    val message1 = stringResource(id = R.string.please_fill_all_details)
+    val fillAllDetailsMessage = stringResource(id = R.string.please_fill_all_details)
     var showFillAllData by remember { mutableStateOf(false) }
     // Works the same way as the pincode toast above. The flag reset lets each failed save show its
     // own toast.
     if (showFillAllData) {
         LaunchedEffect(Unit) {
-            Toast.makeText(context, message1, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, fillAllDetailsMessage, Toast.LENGTH_SHORT).show()
             showFillAllData = false
         }
     }
