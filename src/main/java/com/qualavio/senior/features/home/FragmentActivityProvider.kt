@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 internal class FragmentActivityProvider(
-    private val thisActivityViewModel: Fragment
+    private val fragment: Fragment
 ) : () -> FragmentActivity {
     override fun invoke(): FragmentActivity {
         // Throws IllegalStateException if the fragment is not attached to an activity.
-        return thisActivityViewModel.requireActivity()
+        return fragment.requireActivity()
     }
 }

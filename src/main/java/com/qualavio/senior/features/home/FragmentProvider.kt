@@ -3,12 +3,12 @@ package com.qualavio.senior.features.home
 import androidx.fragment.app.Fragment
 
 internal class FragmentProvider(
-    private val thisViewModel: Fragment
+    private val fragment: Fragment
 ) : () -> Fragment {
     /**
      * Returns the same fragment instance on every call.
      */
     override fun invoke(): Fragment {
-        return thisViewModel
+        return fragment
     }
 }

@@ -13,7 +13,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 internal class HomeViewModelProvider(
-    private val thisViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
@@ -26,9 +26,9 @@ internal class HomeViewModelProvider(
             HomeViewModel::class,
             ownerProducer().viewModelStore,
             null,
-            extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras,
+            extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             qualifier,
-            thisViewModel.getKoinScope(),
+            fragment.getKoinScope(),
             parameters
         )
     }
