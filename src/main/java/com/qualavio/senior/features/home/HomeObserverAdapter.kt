@@ -13,7 +13,7 @@ internal class HomeObserverAdapter(
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun getFunctionDelegate(): Function<*> = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
