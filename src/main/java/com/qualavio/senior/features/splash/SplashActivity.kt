@@ -16,6 +16,7 @@ import com.qualavio.senior.common.RootUtils
 import com.qualavio.senior.core.AnalyticsHelper
 import com.qualavio.senior.core.DeepLinkRouter
 import com.qualavio.senior.features.auth.ui.activites.SignInActivity
+import com.qualavio.senior.utilities.UPDATE_REQUEST_CODE
 import com.qualavio.senior.utilities.checkAppUpdateAndProceedToNextScreen
 import com.qualavio.senior.utilities.dialog.Dialogs
 import com.qualavio.senior.utilities.dialog.RootAlertDialogCallback
@@ -143,7 +144,7 @@ class SplashActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // On RESULT_OK the activity is recreated so every check runs again; any other result
         // closes the app only when a forced update is pending.
-        if (requestCode == 101) {
+        if (requestCode == UPDATE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 recreate()
             } else if (isForceUpdate) {
