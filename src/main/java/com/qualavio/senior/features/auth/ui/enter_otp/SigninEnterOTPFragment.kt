@@ -192,7 +192,7 @@ class SigninEnterOTPFragment : BaseFragment(), SMSReceiver.OTPReceiveListener {
                         properties.put("mobile", args.formattedPhoneNumber)
                         // first holds the status code and second holds the response entity.
                         when (first) {
-                            200 -> {
+                            TO_MAIN_SCREEN -> {
                                 // A 200 with no body is still shown to the user as an incorrect
                                 // code.
                                 if (second != null) {

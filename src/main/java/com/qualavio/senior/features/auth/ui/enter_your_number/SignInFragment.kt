@@ -232,7 +232,7 @@ class SignInFragment : BaseFragment() {
                                     }
                                     // A 401 on sending the number sends the user to registration
                                     // instead of showing an error.
-                                    401 -> {
+                                    TO_REGISTER_SCREEN -> {
                                         hideLoading()
                                         toRegisterScreen()
                                     }
