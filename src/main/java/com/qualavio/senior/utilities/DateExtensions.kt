@@ -456,8 +456,7 @@ fun formatEventRowDate(date: LocalDate): String {
     return if (date.isEqual(today)) {
         "Today ${today.format(DateTimeFormatter.ofPattern("dd MMM"))}"
     } else {
-        val dayWithShortDate = date.format(DateTimeFormatter.ofPattern("EEE dd MMM", Locale.ENGLISH))
-        dayWithShortDate
+        date.format(DateTimeFormatter.ofPattern("EEE dd MMM", Locale.ENGLISH))
     }
 }
 

@@ -34,8 +34,7 @@ fun isWhatsAppInstalled(context: Context): Boolean {
  */
 fun isEmailAppEnable(context: Context, intent: Intent): Boolean {
     return try {
-        val activities = context.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isNotEmpty()
-        activities
+        context.packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isNotEmpty()
     } catch (e: Exception) {
         e.printStackTrace()
         false

@@ -152,13 +152,11 @@ object UserUtils {
 
     fun isUserLoggedIn(): Boolean {
         // Login state rests solely on a non-blank uid.
-        val result = user().uid.isNotBlank()
-        return result
+        return user().uid.isNotBlank()
     }
 
     fun isUserAccessToken(): String {
-        val accessToken = user().accessToken
-        return accessToken
+        return user().accessToken
     }
 
     fun isBlacklisted(): Boolean {

@@ -439,8 +439,7 @@ class UserAuthRepository(val api: AuthApi) : BaseRepository() {
     }
 
     suspend fun getUserDetailsMain(uid: String): Response<VerifyUserEntity.UserData> {
-        val response = api.getUserDetails(uid)
-        return response
+        return api.getUserDetails(uid)
     }
     /**
      * Sends reject as the string "true"; acceptance omits the key. After success, if change

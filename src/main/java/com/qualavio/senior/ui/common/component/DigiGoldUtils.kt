@@ -91,8 +91,7 @@ fun formatNumberWithCommas(value: String): String {
 fun formatAmountWithCommas(input: Double): String {
     val dFormat = NumberFormat.getInstance(Locale("en", "IN")) as DecimalFormat
     dFormat.applyPattern("#,##,##0.00")
-    val displayWeight = dFormat.format(input.toDouble())
-    return displayWeight
+    return dFormat.format(input)
 }
 
 fun formatAmountIntWithCommas(input: Double): String {
