@@ -607,7 +607,7 @@ class HomeFragment : BaseFragment() {
             bottomSheetDialog.setCanceledOnTouchOutside(true)
             bottomSheetDialog.setOnShowListener {
                 val bottomSheet =
-                    bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet) as View?
+                    bottomSheetDialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
                 bottomSheet?.setOnTouchListener{ v, event ->
                     if(event.action==MotionEvent.ACTION_CANCEL){
                         if (bottomSheetDialog.isShowing) {

@@ -214,7 +214,7 @@ class EnterEmailFragment : BaseFragment() {
                     // the activity open.
                     if (DataStore.getUserInfo().isBlacklisted) {
 
-                        Dialogs.showBlacklistedDialog(activity as Activity?, args.user.mobileNumber)
+                        Dialogs.showBlacklistedDialog(activity, args.user.mobileNumber)
                     } else {
                         // The result is set before finish() so the calling activity receives
                         // RESULT_OK.
