@@ -1,4 +1,4 @@
-// Stand-in for the PayU UPI SDK (not served on Maven Central): the UPI payment entry point. No payment
+// Stand-in for the PayU UPI SDK (a payment service, so a stand-in that never pays): the UPI payment entry point. No payment
 // is ever made or marked paid: makePayment answers on the main thread with an error for missing
 // parameters, otherwise with a failure whose result.field9 says why: that no UPI app on the device
 // takes upi://pay links, or that this stand-in takes no payments.

@@ -1,4 +1,4 @@
-// Stand-in for the PayU payment-param helper (not served on Maven Central): the standing-instruction
+// Stand-in for the PayU payment-param helper (a payment service, so a stand-in that never pays): the standing-instruction
 // (recurring payment) parameters: the si flag, the API version, the details and the free-trial flag.
 package com.payu.paymentparamhelper.siparams;
 

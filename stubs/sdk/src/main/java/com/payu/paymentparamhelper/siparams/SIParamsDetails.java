@@ -1,4 +1,4 @@
-// Stand-in for the PayU payment-param helper (not served on Maven Central): the standing-instruction
+// Stand-in for the PayU payment-param helper (a payment service, so a stand-in that never pays): the standing-instruction
 // (recurring payment) details sent with a UPI payment: amount, currency, cycle, interval, limit, rule,
 // start and end dates.
 package com.payu.paymentparamhelper.siparams;

@@ -1,4 +1,4 @@
-// Stand-in for the PayU UPI SDK (not served on Maven Central): what Upi.makePayment is given: the
+// Stand-in for the PayU UPI SDK (a payment service, so a stand-in that never pays): what Upi.makePayment is given: the
 // merchant key, the post data built by PostDataGenerate and the intent-failure setting.
 package com.payu.upisdk.bean;
 

@@ -1,4 +1,4 @@
-// Stand-in for the PayU UPI SDK (not served on Maven Central): the payment outcome callbacks that
+// Stand-in for the PayU UPI SDK (a payment service, so a stand-in that never pays): the payment outcome callbacks that
 // Upi.makePayment reports to. Each does nothing unless overridden.
 package com.payu.upisdk.callbacks;
 

@@ -1,4 +1,4 @@
-// Stand-in for the PayU UPI SDK (not served on Maven Central): the payment parameters from which
+// Stand-in for the PayU UPI SDK (a payment service, so a stand-in that never pays): the payment parameters from which
 // PostDataGenerate builds the post data of a UPI payment.
 package com.payu.upisdk.generatepostdata;
 

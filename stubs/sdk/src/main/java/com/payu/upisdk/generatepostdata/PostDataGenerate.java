@@ -1,4 +1,4 @@
-// Stand-in for the PayU UPI SDK (not served on Maven Central): builds the post data of a UPI payment
+// Stand-in for the PayU UPI SDK (a payment service, so a stand-in that never pays): builds the post data of a UPI payment
 // from PaymentParamsUpiSdk as a URL-encoded form (key=value&...), the standing-instruction details
 // as a JSON object in si_details. The payment mode goes in as bankcode.
 package com.payu.upisdk.generatepostdata;

@@ -1,4 +1,4 @@
-// Stand-in for the PayU payment-param helper (not served on Maven Central): the standing-instruction
+// Stand-in for the PayU payment-param helper (a payment service, so a stand-in that never pays): the standing-instruction
 // Cycle setting of SIParamsDetails, with the one value the app uses.
 package com.payu.paymentparamhelper.siparams.enums;
 
