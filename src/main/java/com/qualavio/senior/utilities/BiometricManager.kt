@@ -26,7 +26,7 @@ object BiometricManager {
 
     fun authenticate(context: FragmentActivity, callback: BiometricCallback) {
         if (!isBiometricAvailable(context)) {
-            callback.onAuthenticationSucceeded()
+            callback.onAuthenticationError("Biometric authentication is not available")
             return
         }
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P && (isAuthRunning)) return
