@@ -3,13 +3,22 @@ package com.qualavio.senior.core
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import com.google.firebase.messaging.RemoteMessage
 import com.qualavio.senior.MainActivity
 import com.qualavio.senior.R
+import com.qualavio.senior.sendFcmToken
 import com.qualavio.senior.testing.AppTest
+import com.qualavio.senior.utilities.datastore.PreferencesManager
 import com.webengage.sdk.android.WebEngage
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -52,5 +61,19 @@ class PushTest : AppTest() {
             it is MainActivity && it.findNavController(R.id.nav_host_fragment_activity_main).currentDestination?.id == R.id.profileFragment
         }
         assertNotNull(opened)
+    }
+
+    /** A new push token goes to the user's profile and is kept for the next comparison, encrypted only: the plain DataStore holds no copy. */
+    @Test
+    fun aNewPushTokenIsSentAndKeptOnlyEncrypted() {
+        val main = signIn(ASHA) as MainActivity
+        val sent = main.lifecycleScope.launch { sendFcmToken(main, "fcm-token-2") }
+        settle { sent.isCompleted && backend.state().userByMobile(ASHA).get("device_token")?.asString == "fcm-token-2" }
+        assertEquals("fcm-token-2", backend.state().userByMobile(ASHA).get("device_token")?.asString)
+        val prefs = PreferencesManager.getInstance(main)
+        assertEquals("fcm-token-2", runBlocking { prefs.getFcmToken() })
+        @Suppress("UNCHECKED_CAST")
+        val plain = PreferencesManager::class.java.getDeclaredField("dataStore").apply { isAccessible = true }.get(prefs) as DataStore<Preferences>
+        assertFalse(runBlocking { plain.data.first() }.asMap().containsValue("fcm-token-2"))
     }
 }

@@ -89,16 +89,19 @@ class PreferencesManager private constructor(context: Context) {
             .first()
     }
 
-    // Generic method to store a value in both EncryptedSharedPreferences and DataStore
+    // Generic method to store a value in EncryptedSharedPreferences, or in DataStore when they failed
     private suspend fun storeValue(key: String, fallbackKey: Preferences.Key<String>, value: String?) {
         // A null value is ignored, so passing null never clears a stored value. Use clearValue for
         // that.
         value?.let {
-            // The value is written to both stores so a read can fall back to DataStore. apply()
-            // returns before the encrypted write reaches disk.
+            // The plain DataStore gets the value only when encrypted prefs failed to initialise;
+            // otherwise an older plain copy is removed. apply() returns before the encrypted write
+            // reaches disk.
             encryptedSharedPreferences?.edit()?.putString(key, it)?.apply()
 
-            dataStore.edit { prefs -> prefs[fallbackKey] = it }
+            dataStore.edit { prefs ->
+                if (encryptedSharedPreferences == null) prefs[fallbackKey] = it else prefs.remove(fallbackKey)
+            }
         }
     }
 
