@@ -33,6 +33,12 @@ object WebViewUtils {
 
     const val CLIPBOARD_INTERFACE_NAME = "NativeAndroid"
 
+    /** The host of the AI assistant's page, the one site whose pages load in its web view and get the user's token. */
+    const val ASSISTANT_HOST = "assistant.example"
+
+    fun isAssistantPage(url: String?): Boolean =
+        url?.toUri()?.let { it.scheme == "https" && it.host == ASSISTANT_HOST } == true
+
     fun isCustomTabSupported(context: Context): Boolean {
         return CustomTabsClient.getPackageName(context, emptyList()) != null
     }
@@ -172,8 +178,9 @@ object WebViewUtils {
 
                             Timber.d("accessToken sent to web view")
 
+                            // Only the assistant's own page gets the token; a page of another site gets no answer.
                             webView.post {
-                                webView.evaluateJavascript("javascript: acceptToken('$accessToken')"){}
+                                if (isAssistantPage(webView.url)) webView.evaluateJavascript("javascript: acceptToken('$accessToken')"){}
                             }
 
                             /*Analytics */

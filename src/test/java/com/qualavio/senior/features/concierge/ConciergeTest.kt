@@ -14,9 +14,11 @@ import com.qualavio.senior.features.entertainment.nav
 import com.qualavio.senior.features.entertainment.openSignedIn
 import com.qualavio.senior.features.entertainment.shown
 import com.qualavio.senior.testing.AppTest
+import com.qualavio.senior.utilities.UserUtils
 import com.qualavio.senior.utilities.ui.WebViewUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -72,6 +74,29 @@ class ConciergeTest : AppTest() {
         (main as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         settle { backend.state().find("assistant_closed", "sessionId", "chat-1") != null }
         assertNotNull(backend.state().find("assistant_closed", "sessionId", "chat-1"))
+    }
+
+    /** The page asks the bridge for the user's token: a page of another site gets nothing, the assistant's own page gets it. */
+    @Test
+    fun onlyTheAssistantsOwnPageGetsTheUsersToken() {
+        val web = aiPage(open(ai = true))
+        val bridge = shadowOf(web).getJavascriptInterface("JSBridge") as WebViewUtils.JSBridge
+        val asks = """{"type":"request","value":"accessToken"}"""
+        web.loadUrl("https://elsewhere.example/")
+        bridge.jsMessageHandler(asks)
+        settle(java.time.Duration.ofSeconds(1))
+        assertNull(shadowOf(web).lastEvaluatedJavascript)
+
+        web.loadUrl("https://assistant.example/")
+        bridge.jsMessageHandler(asks)
+        settle(java.time.Duration.ofSeconds(1))
+        assertEquals("javascript: acceptToken('${UserUtils.isUserAccessToken()}')", shadowOf(web).lastEvaluatedJavascript)
+    }
+
+    /** The AI assistant's web view, once its page is loading. */
+    private fun aiPage(main: Activity): WebView {
+        settle { main.shown?.view?.findViewById<WebView>(R.id.web_view)?.let { shadowOf(it).lastLoadedUrl } != null }
+        return main.shown!!.requireView().findViewById(R.id.web_view)
     }
 
     private fun open(ai: Boolean): Activity {
