@@ -3,6 +3,9 @@ package com.qualavio.senior.features.concierge
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -19,6 +22,7 @@ import com.qualavio.senior.utilities.ui.WebViewUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -91,6 +95,21 @@ class ConciergeTest : AppTest() {
         bridge.jsMessageHandler(asks)
         settle(java.time.Duration.ofSeconds(1))
         assertEquals("javascript: acceptToken('${UserUtils.isUserAccessToken()}')", shadowOf(web).lastEvaluatedJavascript)
+    }
+
+    /** A link of the assistant's page to another site opens in the browser, not in the assistant's web view with its bridge. */
+    @Test
+    @Suppress("DEPRECATION")
+    fun aLinkToAnotherSiteOpensInTheBrowser() {
+        val main = open(ai = true)
+        val web = aiPage(main)
+        val story = "https://news.example/story"
+        val browser = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.browser"; name = "Browser" } }
+        shadowOf(main.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(story)), browser)
+        val client = shadowOf(web).webViewClient
+        assertEquals(false, client.shouldOverrideUrlLoading(web, "https://assistant.example/topics"))
+        assertEquals(true, client.shouldOverrideUrlLoading(web, story))
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.any { it.action == Intent.ACTION_VIEW && it.dataString == story })
     }
 
     /** The AI assistant's web view, once its page is loading. */

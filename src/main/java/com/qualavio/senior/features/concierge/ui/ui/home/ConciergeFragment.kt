@@ -162,7 +162,8 @@ class ConciergeFragment : BaseFragment(), ConciergeAdapter.ItemListener {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 // Routing order matters: DeepLinkRouter first, then external schemes, then
                 // AppUtils deep links. The first handler that claims the URL stops the load.
-                // Returning false lets this WebView load the page itself.
+                // Pages of other sites open outside the app, away from the bridge; returning false
+                // lets this WebView load the assistant's own page itself.
                 if (DeepLinkRouter.route(webView.context, url.toUri(), true)) {
                     return true
                 }
@@ -170,6 +171,10 @@ class ConciergeFragment : BaseFragment(), ConciergeAdapter.ItemListener {
                     return true
                 }
                 if (AppUtils.handleDeepLink(webView.context, url.toUri())) {
+                    return true
+                }
+                if (!WebViewUtils.isAssistantPage(url)) {
+                    WebViewUtils.openUrlExternally(webView.context, url)
                     return true
                 }
                 return false
