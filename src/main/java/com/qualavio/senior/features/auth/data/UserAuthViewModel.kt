@@ -97,9 +97,9 @@ class UserAuthViewModel(
     val registerUserLiveData: LiveData<VerifyUserEntity> = _registerUserMutableLiveData
 
     private val _validateOTPMutableLiveData by lazy {
-        MutableLiveData<Pair<Int, VerifyUserEntity?>>()
+        MutableLiveData<Event<Pair<Int, VerifyUserEntity?>>>()
     }
-    val validateOTPLiveData: LiveData<Pair<Int, VerifyUserEntity?>> = _validateOTPMutableLiveData
+    val validateOTPLiveData: LiveData<Event<Pair<Int, VerifyUserEntity?>>> = _validateOTPMutableLiveData
 
     private val _userdata = MutableLiveData<ResponseResult<VerifyUserEntity.UserData?>>(null)
     val userData: LiveData<ResponseResult<VerifyUserEntity.UserData?>> get() = _userdata
@@ -280,7 +280,7 @@ class UserAuthViewModel(
 
     fun validateOTP(data: ValidateOTPRequest) {
         viewModelScope.launch {
-            _validateOTPMutableLiveData.value = repo.validateOTP(data)
+            _validateOTPMutableLiveData.value = Event(repo.validateOTP(data))
         }
     }
 

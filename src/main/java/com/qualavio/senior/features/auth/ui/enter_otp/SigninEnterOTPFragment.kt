@@ -180,7 +180,10 @@ class SigninEnterOTPFragment : BaseFragment(), SMSReceiver.OTPReceiveListener {
                 }
             }
 
-            viewModel.validateOTPLiveData.observe(viewLifecycleOwner) {
+            viewModel.validateOTPLiveData.observe(viewLifecycleOwner) { event ->
+                // Each result is acted on once: a view built again (the phone turned) is given the
+                // last one again, and skips it.
+                val it = event.getContentIfNotHandled() ?: return@observe
 
                 // Undoes the disable in callApi for every outcome, including a null result.
                 mBinding.buttonVerify.isEnabled = true
