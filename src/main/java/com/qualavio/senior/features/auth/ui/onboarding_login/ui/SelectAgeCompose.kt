@@ -22,10 +22,12 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
@@ -106,7 +108,7 @@ fun SelectAgeCompose(
                 // this screen.
                 val labelMaxAge = UserUtils.getSeniorAgeLimit().toString()
                 Text(
-                    text = "Are you above\n<b>$labelMaxAge years</b> of age?",
+                    text = AnnotatedString.fromHtml("Are you above<br><b>$labelMaxAge years</b> of age?"),
                     modifier = Modifier
                         .fillMaxSize(),
                     style = TextStyle(
