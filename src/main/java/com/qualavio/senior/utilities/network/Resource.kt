@@ -1,6 +1,7 @@
 package com.qualavio.senior.utilities.network
 
 import android.content.Context
+import com.qualavio.senior.MainApplication
 import com.qualavio.senior.R
 
 /**
@@ -33,7 +34,7 @@ data class Resource<T>(
     /**
      * A status code of -1 marks a connectivity failure, not a server response.
      */
-    fun <T> internetError(): Resource<T> = Resource(Status.ERROR, null, -1, R.string.no_internet.toString())
+    fun <T> internetError(): Resource<T> = Resource(Status.ERROR, null, -1, MainApplication.applicationContext().getString(R.string.no_internet))
   }
 
   fun getCaptchaErrorMessage(context: Context): String {
