@@ -102,7 +102,9 @@ fun getPeriodInCaps(date: String): String {
 }
 
 fun String.getTimeLongLocal(format: String): Long {
-    return LocalDateTime.fromDateFields(Instant.parse(this).toDate()).toDateTime().millis / 1000L
+    // Returns epoch seconds. Text with no offset that the format reads (a quoted 'Z' included) is
+    // taken as UTC, as the server writes its times.
+    return LocalDateTime.fromDateFields(Instant.parse(this, DateTimeFormat.forPattern(format).withZoneUTC()).toDate()).toDateTime().millis / 1000L
 }
 
 @JvmName("getTimeLongLocalOf")
