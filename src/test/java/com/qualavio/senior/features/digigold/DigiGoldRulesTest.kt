@@ -36,9 +36,9 @@ class DigiGoldRulesTest : AppTest() {
 
     @Test
     fun aBuyIsOpenFromTenRupeesToBelowOneLakh() {
-        val enabled = Ref.BooleanRef()
-        val change = AmountChangeAction(Ref.ObjectRef(), Ref.ObjectRef(), enabled, Ref.BooleanRef(), 10.0, mutableStateOf(""))
-        val open = listOf("9.9", "10", "99999", "100000").map { change("0.0013", it, true, "PRICE"); enabled.element }
+        val enabled = mutableStateOf(false)
+        val change = AmountChangeAction(Ref.ObjectRef(), Ref.ObjectRef(), enabled, mutableStateOf(false), 10.0, mutableStateOf(""))
+        val open = listOf("9.9", "10", "99999", "100000").map { change("0.0013", it, true, "PRICE"); enabled.value }
         assertEquals(listOf(false, true, true, false), open)
     }
 

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Ref
 internal class AmountChangeAction(
     private val goldValue: Ref.ObjectRef<String>,
     private val transactionType: Ref.ObjectRef<String>,
-    private val buttonEnabledState: Ref.BooleanRef,
-    private val sipEnabledState: Ref.BooleanRef,
+    private val buttonEnabledState: MutableState<Boolean>,
+    private val sipEnabledState: MutableState<Boolean>,
     private val buyGoldMinValue: Double,
     private val amountText: MutableState<String>,
 ) : (String, String, Boolean, String) -> Unit {
@@ -25,10 +25,10 @@ internal class AmountChangeAction(
         transactionType.element = transactionsType
         // Buying needs both fields set and an amount strictly between 9.9 and 100000: "10" enables
         // it, while "9.9" and "100000" do not.
-        buttonEnabledState.element =
+        buttonEnabledState.value =
             amountText.value.isNotEmpty() && goldValue.element.isNotEmpty() && amountText.value.parseAmount() > 9.9 && amountText.value.parseAmount() < 100000.0
         // SIP has only an inclusive lower bound, so amounts above the buy cap still enable it.
-        sipEnabledState.element =
+        sipEnabledState.value =
             amountText.value.isNotEmpty() && goldValue.element.isNotEmpty() && amountText.value.parseAmount() >= buyGoldMinValue
     }
 }

@@ -91,8 +91,8 @@ fun BuyGoldScreen(
     val showKYCConfirmDialog = remember { mutableStateOf(DialogState(false)) }
     val showPriceExpiredDialog = remember { mutableStateOf(DialogState(false)) }
     val handleBuyGold = remember { mutableStateOf<(() -> Unit)?>(null) }
-    val buttonEnabledState = remember { Ref.BooleanRef() }
-    val sipEnabledState = remember { Ref.BooleanRef() }
+    val buttonEnabledState = remember { mutableStateOf(false) }
+    val sipEnabledState = remember { mutableStateOf(false) }
     val goldValue = remember { Ref.ObjectRef<String>().apply { element = "0" } }
     val transactionType = remember { Ref.ObjectRef<String>().apply { element = "PRICE" } }
     val gold = remember { mutableStateOf(0.0) }

@@ -62,14 +62,14 @@ import unnamed.calculateFinalValue
  * values are only seen on the next pass that something else starts.
  */
 internal class BuyGoldScreenContent(
-    private val buttonEnabledState: Ref.BooleanRef,
+    private val buttonEnabledState: MutableState<Boolean>,
     private val goToKYCScreen: () -> Unit,
     private val scrollState: ScrollState,
     private val showKYCConfirmDialog: MutableState<DialogState>,
     private val window: Window?,
     private val backNavigation: () -> Unit,
     private val helpNavigation: () -> Unit,
-    private val sipEnabledState: Ref.BooleanRef,
+    private val sipEnabledState: MutableState<Boolean>,
     private val goToSetUpSIPScreen: (LocalDataSIP) -> Unit,
     private val goldRateData: State<DigiGoldBuyRateResponse?>,
     private val timer: State<String>,
@@ -106,7 +106,7 @@ internal class BuyGoldScreenContent(
             Column(modifier = Modifier.fillMaxWidth()) {
                 // The KYC dialog is composed only while the buy button is enabled. Its visibility
                 // is then controlled by showKYCConfirmDialog.
-                if (buttonEnabledState.element) {
+                if (buttonEnabledState.value) {
                     KycConfirmDialog(
                         showKYCConfirmDialog.value.showDialog,
                         { showKYCConfirmDialog.value = DialogState(showDialog = false) },
@@ -147,7 +147,7 @@ internal class BuyGoldScreenContent(
                         AmountChangeAction(goldValue, transactionType, buttonEnabledState, sipEnabledState, buyGoldMinValue, text)
                     )
                     Spacer(modifier = Modifier.height(height = 8.dp))
-                    if (sipEnabledState.element) {
+                    if (sipEnabledState.value) {
                         DashDivider(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -223,7 +223,7 @@ internal class BuyGoldScreenContent(
                         Modifier
                             .padding(start = 8.dp, top = 4.dp)
                             .size(24.dp),
-                        buttonEnabledState.element
+                        buttonEnabledState.value
                     ) {
                         BuyGoldActionHandler(
                             goldValue, transactionType, wasBottomSheetClosed, text, gold, textRupee,

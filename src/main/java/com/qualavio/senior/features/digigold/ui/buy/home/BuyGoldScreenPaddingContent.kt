@@ -28,14 +28,14 @@ import kotlinx.coroutines.CoroutineScope
  * sees the new value.
  */
 internal class BuyGoldScreenPaddingContent(
-    private val buttonEnabledState: Ref.BooleanRef,
+    private val buttonEnabledState: MutableState<Boolean>,
     private val goToKYCScreen: () -> Unit,
     private val scrollState: ScrollState,
     private val showKYCConfirmDialog: MutableState<DialogState>,
     private val window: Window,
     private val backNavigation: () -> Unit,
     private val helpNavigation: () -> Unit,
-    private val sipEnabledState: Ref.BooleanRef,
+    private val sipEnabledState: MutableState<Boolean>,
     private val goToSetUpSIPScreen: (data: LocalDataSIP) -> Unit,
     private val goldRateData: State<DigiGoldBuyRateResponse>,
     private val timer: State<String>,

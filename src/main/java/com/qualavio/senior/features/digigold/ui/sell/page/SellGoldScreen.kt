@@ -71,9 +71,9 @@ fun SellGoldScreen(
     backNavigation: () -> Unit,
     helpNavigation: () -> Unit
 ) {
-    // Plain holders, not Compose state: the card callback writes them, and the rate timer's
-    // recompositions read them.
-    val buttonEnabledState = remember { Ref.BooleanRef() }
+    // The card callback writes these. The enabled flag is Compose state, so its write redraws the
+    // button at once; the plain holders are read only when the button is clicked.
+    val buttonEnabledState = remember { mutableStateOf(false) }
     val text = remember { Ref.ObjectRef<String>().apply { element = "" } }
     val goldValue = remember { Ref.ObjectRef<String>().apply { element = "0" } }
     val sellInRupees = remember { Ref.BooleanRef().apply { element = true } }
@@ -189,11 +189,11 @@ fun SellGoldScreen(
                         Modifier
                             .padding(start = 8.dp, top = 4.dp)
                             .size(24.dp),
-                        buttonEnabledState.element
+                        buttonEnabledState.value
                     ) {
                         // The click is ignored unless the last value reported by the card enabled
                         // it. This repeats the flag passed to ButtonWithImage above.
-                        if (buttonEnabledState.element) {
+                        if (buttonEnabledState.value) {
                             // Selling more than the sellable quantity shows the insufficient gold dialog
                             val sellableQuantity = walletData?.sellableQuantity?.toDoubleOrNull() ?: 0.0
                             // An unparsable goldValue counts as 0.0 and passes the check. The
