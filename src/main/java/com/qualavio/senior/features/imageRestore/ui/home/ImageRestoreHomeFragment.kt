@@ -49,6 +49,7 @@ class ImageRestoreHomeFragment : BaseFragment() {
 
     private var _binding: FragmentImageRestoreHomeBinding? = null
     private var backgroundTarget: CustomTarget<Drawable>? = null
+    private var pickerShown = false
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window it throws.
      */
@@ -91,10 +92,12 @@ class ImageRestoreHomeFragment : BaseFragment() {
         // result launcher that pickFile() uses.
         observers()
         clickListeners()
-        // A showPicker argument of "yes", in any letter case, opens the picker as soon as the
-        // screen appears.
-        if (contentEqualsIgnoreCase(args.showPicker, "yes"))
+        // A showPicker argument of "yes", in any letter case, opens the picker when the screen
+        // first appears, not when its view is made again (back from the result, a rotation).
+        if (savedInstanceState == null && !pickerShown && contentEqualsIgnoreCase(args.showPicker, "yes")) {
+            pickerShown = true
             navigateToScreen()
+        }
     }
 
     private fun setBackground(parentLayout: ConstraintLayout) {
