@@ -12,6 +12,9 @@ import com.qualavio.senior.features.entertainment.nav
 import com.qualavio.senior.features.entertainment.openSignedIn
 import com.qualavio.senior.features.entertainment.shown
 import com.qualavio.senior.features.entertainment.sharedText
+import com.qualavio.senior.features.imageRestore.data.models.UploadImageScreenData
+import com.qualavio.senior.features.imageRestore.ui.home.ImageRestoreHomeFragment
+import com.qualavio.senior.features.imageRestore.ui.result.ImageRestoreResultFragment
 import com.qualavio.senior.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,6 +45,24 @@ class MemoryLaneTest : AppTest() {
         tap(main, R.id.btn_my_gallery)
         settle { (main.view(R.id.rvGallery) as RecyclerView?)?.adapter?.itemCount == 2 }
         assertEquals(2, (main.view(R.id.rvGallery) as RecyclerView).adapter!!.itemCount) // the month, then the photo
+    }
+
+    /** The gallery's "restore more" opens the picker: the result screen gets the picked photo, and closing it opens no picker again. */
+    @Test
+    fun restoreMoreSendsThePickedPhotoAndOpensThePickerOnlyOnce() {
+        val main = openSignedIn("khylapp://memorylane", ASHA)
+        tap(main, R.id.btn_get_started)
+        tap(main, R.id.btn_my_gallery)
+        tap(main, R.id.btn_restore_more_image)
+        val picker = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_GET_CONTENT }
+        val photo = Uri.fromFile(File(main.cacheDir, "old.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) })
+        // as a system picker does, the answer grants the read of what it returns
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
+        settle { main.shown is ImageRestoreResultFragment }
+        assertEquals(photo.toString(), main.nav.currentBackStackEntry?.arguments?.getParcelable<UploadImageScreenData>("image_data")?.before_image_url)
+        tap(main, R.id.iv_close)
+        settle { main.shown is ImageRestoreHomeFragment }
+        assertEquals(1, generateSequence { shadowOf(main).nextStartedActivity }.count { it.action == Intent.ACTION_GET_CONTENT }) // restore more's only
     }
 
     /** Non-members restore up to the tenant's free limit (3), then the club is offered: its intro opens. */

@@ -218,7 +218,7 @@ class ImageRestoreHomeFragment : BaseFragment() {
                 if (result.resultCode == Activity.RESULT_OK) {
                     // Only RESULT_OK leads to the result screen; cancelling the picker leaves this
                     // screen as it is.
-                    val uri = result.data?.toURI()!!
+                    val uri = result.data?.data?.toString()!!
                     findNavController().navigate(
                         ImageRestoreHomeFragmentDirections.actionImageRestoreHomeFragmentToImageRestoreResultFragment(
                             UploadImageScreenData(uri, "", false)

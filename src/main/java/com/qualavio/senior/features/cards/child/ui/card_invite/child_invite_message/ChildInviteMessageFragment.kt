@@ -96,7 +96,7 @@ class ChildInviteMessageFragment : BaseFragment() {
         ) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // Only RESULT_OK reaches the upload. A cancelled pick does nothing.
-                val uri = result.data?.toURI()
+                val uri = result.data?.data.toString()
                 onFilePicked(uri!!)
             }
         }
