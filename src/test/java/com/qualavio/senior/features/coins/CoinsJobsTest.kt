@@ -4,15 +4,18 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.ChipGroup
 import com.qualavio.backend.Json
 import com.qualavio.senior.R
 import com.qualavio.senior.features.cards.senior.card_register_onboarding.HelloFragment
+import com.qualavio.senior.features.cards.senior.load_money.LoadMoneyInCardFragment
 import com.qualavio.senior.features.coins.ui.fragment.ConfirmDeliveryAddressFragment
 import com.qualavio.senior.features.coins.ui.fragment.coin_passbook.CoinPassbook
 import com.qualavio.senior.features.coins.ui.fragment.coin_soldout_product.ProductSoldOutFragment
 import com.qualavio.senior.features.coins.ui.fragment.coins_home.CoinsHomeFragment
+import com.qualavio.senior.features.coins.ui.fragment.coins_home.CoinsHomeFragmentDirections
 import com.qualavio.senior.features.coins.ui.fragment.coins_product_details.CoinProductDetailsFragment
 import com.qualavio.senior.features.coins.ui.fragment.coins_rewards_list.CoinsRewardListFragment
 import com.qualavio.senior.features.coins.ui.fragment.reward_redemption_success_fail.FailureRedemptionRewardsFragment
@@ -65,6 +68,17 @@ class CoinsJobsTest : PartTest() {
         settle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(home.getString(R.string.coins_earned_toast, 35), ShadowToast.getTextOfLatestToast())
         assertEquals(155L, Json.num(backend.state().userByMobile(ASHA), "active_coins", 0))
+    }
+
+    /** The history opened with a KYC status hands it on to the load-money screen. */
+    @Test
+    fun addMoneyFromTheHistoryKeepsTheKycStatus() {
+        val home = open("khylapp://coins")
+        home.screen()!!.findNavController().navigate(CoinsHomeFragmentDirections.actionCoinsHomeFragmentToCoinPassbook("FULL_KYC", "155"))
+        settle { home.findViewById<View>(R.id.button_add_money) != null }
+        home.findViewById<View>(R.id.button_add_money).performClick()
+        settle { home.screen() is LoadMoneyInCardFragment }
+        assertEquals("FULL_KYC", home.screen()!!.requireArguments().getString("kycStatus"))
     }
 
     @Test

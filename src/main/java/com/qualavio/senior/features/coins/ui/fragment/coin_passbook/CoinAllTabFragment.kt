@@ -45,10 +45,12 @@ class CoinAllTabFragment : BaseFragment() {
     companion object {
         fun newInstance(
             type: Int,
+            kycStatus: String,
             balance: String,
         ): Fragment {
             val args = Bundle()
             args.putInt("arg_type", type)
+            args.putString("kycStatus", kycStatus)
             args.putString("balance", balance)
             val fragment = CoinAllTabFragment()
             fragment.arguments = args

@@ -25,15 +25,15 @@ class CoinPassbook : BaseFragment() {
 
 
     /**
-     * Every tab is a CoinAllTabFragment. The position selects the tab, and the balance comes from
-     * the navigation args.
+     * Every tab is a CoinAllTabFragment. The position selects the tab, and the KYC status and the
+     * balance come from the navigation args.
      */
     class MyViewPagerAdapter(
         fm: Fragment,
         val args: CoinPassbookArgs
     ) : FragmentStateAdapter(fm) {
         override fun createFragment(position: Int): Fragment {
-            return CoinAllTabFragment.newInstance(position, args.balance)
+            return CoinAllTabFragment.newInstance(position, args.kycStatus, args.balance)
         }
 
         override fun getItemCount(): Int {
