@@ -2,17 +2,25 @@ package com.qualavio.senior.features.entertainment
 
 import android.app.Activity
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.qualavio.backend.Json
 import com.qualavio.senior.R
+import com.qualavio.senior.features.entertainment.home.recyclerview.EntertainmentAdapter
+import com.qualavio.senior.features.entertainment.home.recyclerview.EntertainmentViewItem
+import com.qualavio.senior.features.events.data.HomeBannersEntity
+import com.qualavio.senior.features.events.data.HomeBannersEntityItem
 import com.qualavio.senior.testing.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** The fun zone from its home tile and its links; each list comes from the stand-in and an item opens its page; a blog is shared. */
 @Config(qualifiers = "w360dp-h1200dp")
@@ -31,6 +39,27 @@ class FunZoneTest : AppTest() {
         assertEquals(tiles.map { View.VISIBLE }, tiles.map { hub.findViewById<View>(it).visibility })
         hub.findViewById<View>(R.id.layout_game).performClick()
         assertEquals(R.id.gameFragment, main.nav.currentDestination?.id)
+    }
+
+    /**
+     * The banner carousel bound again (its items reassigned and redrawn) keeps one snap helper, one spacing and set of
+     * dots, and one auto-scroller: one page turn 5 s after the second bind.
+     */
+    @Test
+    fun theCarouselBoundAgainKeepsOneSnapSpacingDotsAndAutoScroll() {
+        val main = launch()
+        val banners = HomeBannersEntity().apply { (1..3).forEach { add(HomeBannersEntityItem(null, "khylapp://coins", it, "image")) } }
+        val adapter = EntertainmentAdapter(main, object : EntertainmentAdapter.ItemListener { override fun entertainmentScreenItemClick(type: Int) {} })
+        adapter.items = listOf(EntertainmentViewItem.Carousal(1, banners))
+        val holder = adapter.createViewHolder(FrameLayout(main), R.layout.layout_carousal)
+        main.setContentView(holder.itemView)
+        adapter.bindViewHolder(holder, 0)
+        ShadowLooper.idleMainLooper(2500, TimeUnit.MILLISECONDS)
+        adapter.bindViewHolder(holder, 0)
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
+        val carousel = holder.itemView.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(2, carousel.itemDecorationCount)
+        assertEquals(1, (carousel.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition())
     }
 
     @Test

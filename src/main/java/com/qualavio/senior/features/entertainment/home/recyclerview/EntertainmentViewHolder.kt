@@ -37,6 +37,7 @@ sealed class EntertainmentViewHolder(binding: ViewBinding) : RecyclerView.ViewHo
         private lateinit var adapter: CarousalAdapter
         lateinit var layoutManager: LinearLayoutManager
         lateinit var snapHelper: SnapHelper
+        private var autoScroller: RecyclerViewPagerAutoScroller? = null
         fun bind(entity: HomeBannersEntity?) {
             // Bind creates a new layout manager, banner adapter and snap helper every time it
             // runs.
@@ -53,6 +54,9 @@ sealed class EntertainmentViewHolder(binding: ViewBinding) : RecyclerView.ViewHo
                 }
             }
             adapter = CarousalAdapter(listener)
+            // The snap helper of an earlier bind is detached first: a new one cannot attach while
+            // the old one's fling listener is still set.
+            if (::snapHelper.isInitialized) snapHelper.attachToRecyclerView(null)
             snapHelper = PagerSnapHelper()
 
             adapter.items = entity
@@ -64,6 +68,8 @@ sealed class EntertainmentViewHolder(binding: ViewBinding) : RecyclerView.ViewHo
                 // The banner list scrolls horizontally only and does not pass nested scrolls to
                 // its parent.
                 isNestedScrollingEnabled = false
+                // The spacing and dots of an earlier bind are removed, so they are drawn once.
+                while (itemDecorationCount > 0) removeItemDecorationAt(0)
                 addItemDecoration(
                     HorizontalSpacingDecoration(
                         resources.getDimensionPixelSize(
@@ -92,8 +98,9 @@ sealed class EntertainmentViewHolder(binding: ViewBinding) : RecyclerView.ViewHo
             snapHelper.attachToRecyclerView(binding.recyclerView)
             initRecyclerViewPosition()
             // Auto-scrolling starts only after the initial position is set and the snap helper is
-            // attached.
-            RecyclerViewPagerAutoScroller(binding.recyclerView).start()
+            // attached. The auto-scroller of an earlier bind is stopped, so only one pages the list.
+            autoScroller?.stop()
+            autoScroller = RecyclerViewPagerAutoScroller(binding.recyclerView).apply { start() }
 
         }
 
