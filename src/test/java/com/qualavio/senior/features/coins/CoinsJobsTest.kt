@@ -18,13 +18,16 @@ import com.qualavio.senior.features.coins.ui.fragment.coins_home.CoinsHomeFragme
 import com.qualavio.senior.features.coins.ui.fragment.coins_home.CoinsHomeFragmentDirections
 import com.qualavio.senior.features.coins.ui.fragment.coins_product_details.CoinProductDetailsFragment
 import com.qualavio.senior.features.coins.ui.fragment.coins_rewards_list.CoinsRewardListFragment
+import com.qualavio.senior.features.coins.ui.fragment.coins_rewards_list.RewardAdapter
 import com.qualavio.senior.features.coins.ui.fragment.reward_redemption_success_fail.FailureRedemptionRewardsFragment
 import com.qualavio.senior.features.coins.ui.fragment.reward_redemption_success_fail.SuccessRedemptionRewardsFragment
 import com.qualavio.senior.features.refer.ui.fragments.home.ReferHomeFragment
 import com.qualavio.senior.utilities.DataStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -105,6 +108,22 @@ class CoinsJobsTest : PartTest() {
         assertEquals(list.getString(R.string.sold_out), label())
         rows.adapter!!.bindViewHolder(row, 1) // as the list does when it reuses the row after a scroll
         assertEquals(list.getString(R.string.view_details), label())
+    }
+
+    /** The tea set's countdown (live in 2 hours) stops once the rewards list is left for the tea set's page. */
+    @Test
+    fun theRewardsListCountdownStopsWhenTheListIsLeft() {
+        val list = open("khylapp://rewards")
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        settle { (rows.adapter?.itemCount ?: 0) >= 5 }
+        val tea = (rows.adapter as RewardAdapter).snapshot().indexOfFirst { it?.display_name == "Tea set" }
+        rows.scrollToPosition(tea)
+        settle { rows.findViewHolderForAdapterPosition(tea) != null }
+        val row = rows.findViewHolderForAdapterPosition(tea) as RewardAdapter.ViewHolder
+        val timer = row.timer!!
+        row.itemView.performClick()
+        settle { list.screen() is CoinProductDetailsFragment }
+        assertFalse(shadowOf(timer).hasStarted()) // cancelled
     }
 
     @Test

@@ -98,6 +98,8 @@ class CoinsRewardListFragment : BaseFragment(), RewardAdapter.ItemListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The adapter outlives the view: detaching it recycles the rows, which stops their countdowns.
+        mBinding.recyclerView.adapter = null
         _binding = null
     }
 }

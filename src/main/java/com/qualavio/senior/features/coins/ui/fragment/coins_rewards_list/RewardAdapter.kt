@@ -63,6 +63,12 @@ class RewardAdapter(val listener: ItemListener) : PagingDataAdapter<CoinRewardsR
         }
     }
 
+    // A recycled row's countdown is stopped too, so none keeps running once its row or the list
+    // is gone.
+    override fun onViewRecycled(holder: ViewHolder) {
+        holder.timer?.cancel()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding =
             ListItemCoinRewardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -292,7 +298,7 @@ class RewardAdapter(val listener: ItemListener) : PagingDataAdapter<CoinRewardsR
             showMinutes: Boolean
         ) {
             val end = abs(end)
-            object : CountDownTimer(end, 1000) {
+            timer = object : CountDownTimer(end, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     val f = DecimalFormat("00")
                     val hour = millisUntilFinished / 3600000 % 24
