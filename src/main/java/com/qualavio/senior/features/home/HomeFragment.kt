@@ -387,8 +387,10 @@ class HomeFragment : BaseFragment() {
                 code
             )
         } else {
-            showLoading()
-            callMembershipApi(code)
+            // The trial is the Discovery plan: with none among the stored plans it cannot be
+            // asked for, and calling again would find the same plans.
+            hideLoading()
+            showMessage(R.string.something_gone_wrong)
         }
     }
 

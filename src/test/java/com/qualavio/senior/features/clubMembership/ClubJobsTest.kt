@@ -257,6 +257,17 @@ class ClubJobsTest : AppTest() {
     }
 
     @Test
+    fun aTrialWithoutADiscoveryPlanOnSaleSaysSoAndFreesTheScreen() {
+        backend.state().find("plans", "_id", DISCOVERY).addProperty("active", false) // the tenant sells Experia alone
+        val main = signIn(MEERA) as MainActivity
+        click("Start your free trial")
+        settle { ShadowToast.getTextOfLatestToast() == main.getString(R.string.something_gone_wrong) }
+        assertEquals(main.getString(R.string.something_gone_wrong), ShadowToast.getTextOfLatestToast())
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true) // the loader is gone
+        assertEquals(0, backend.state().list("pending_memberships").size())
+    }
+
+    @Test
     fun aTrialIsOnlyForSeniorsWhoNeverHadAMembership() {
         val main = startTrial(ASHA, "")
         assertEquals(0, backend.state().list("pending_memberships").size())
