@@ -10,6 +10,7 @@ import com.qualavio.senior.R
 import com.qualavio.senior.core.AnalyticsHelper
 import com.qualavio.senior.databinding.FragmentCardOnboardingPreviewBinding
 import com.qualavio.senior.utilities.ui.BackgroundUtils
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class CardOnboardingPreviewFragment : Fragment() {
     private var _binding: FragmentCardOnboardingPreviewBinding? = null
@@ -17,6 +18,8 @@ class CardOnboardingPreviewFragment : Fragment() {
      * Non-null only between onCreateView and onDestroyView; any access outside that window throws.
      */
     private val mBinding get() = _binding!!
+    // Shared with the onboarding screens: cardOnboardingData holds the photo taken for the card.
+    private val viewModel: CardOnboardingViewModel by activityViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -40,7 +43,7 @@ class CardOnboardingPreviewFragment : Fragment() {
             requireActivity().window.navigationBarColor =
                 context?.getColor(R.color.brown)!!
             CardOnboardingPreviewScreen(
-                null,
+                viewModel.cardOnboardingData.photo,
                 {
                     confirmNavigation()
                 },
