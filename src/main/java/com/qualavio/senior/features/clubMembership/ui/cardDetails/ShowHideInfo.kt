@@ -243,7 +243,7 @@ private fun PersonalInfoEditableFieldSection(
                 onValueChange = {
                     heightValue.value =
                         it.copy(it.text.replace(" ", "").filterNotSpecialCharacters())
-                    viewModel.professionDescription.value = it.text.filterNotSpecialCharacters()
+                    viewModel.cardOnboardingData.height = it.text.filterNotSpecialCharacters()
                 },
                 onDone = {
                     focusManager.clearFocus()
@@ -279,7 +279,7 @@ private fun PersonalInfoEditableFieldSection(
                 onValueChange = {
                     weightValue.value =
                         it.copy(it.text.replace(" ", "").filterNotSpecialCharacters())
-                    viewModel.professionDescription.value = it.text.filterNotSpecialCharacters()
+                    viewModel.cardOnboardingData.weight = it.text.filterNotSpecialCharacters()
                 },
                 onDone = {
                     focusManager.clearFocus()

@@ -225,7 +225,7 @@ class CardOnboardingViewModel(
 
     var changedBloodGroupSkipped = false
 
-    /** Free text typed into the inline editors of the card details. */
+    /** Free text describing the member's profession. */
     val professionDescription = mutableStateOf("")
 
     /** The signed-in member as the blood-group editor re-sends it; null until fetchUserDetails has loaded the profile. */
