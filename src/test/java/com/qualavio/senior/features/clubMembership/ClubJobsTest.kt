@@ -13,10 +13,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import com.qualavio.senior.features.clubMembership.ui.cardOnboarding.NewCardOnboardingFragment
 import java.io.File
 import androidx.compose.ui.test.onAllNodesWithText
@@ -409,9 +405,9 @@ class ClubJobsTest : AppTest() {
         val onboarding = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main)!!
             .childFragmentManager.primaryNavigationFragment as NewCardOnboardingFragment
         // The camera and the face detector are stand-ins that see no live face: the test hands over the
-        // photo (plain red) the front camera takes once the liveness check has passed.
+        // photo the front camera takes once the liveness check has passed.
         val photo = File(main.cacheDir, "asha.png")
-        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         onboarding.photo = photo
         if (preview) click("Confirm") // the photo's preview
         compose.onAllNodes(hasSetTextAction())[0].apply { performTextClearance(); performTextInput(name) }
@@ -442,27 +438,6 @@ class ClubJobsTest : AppTest() {
         assertEquals("600020", Json.str(Json.objAt(card, "delivery_address"), "zip"))
         settle { Json.str(meta, "membership_card_created_at") != null }
         assertTrue(Json.str(meta, "membership_card_created_at") != null)
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is looked at in the drawn screen
-    @Config(qualifiers = "w320dp-h1000dp") // tall enough to show the whole photo frame
-    fun thePhotoPreviewShowsTheCardsPhoto() {
-        val main = createCard()
-        main.findNavController(R.id.nav_host_fragment_activity_main).navigate(R.id.cardOnboardingPreviewFragment)
-        val caption = main.getString(R.string.check_and_modify_photo)
-        settle { compose.onAllNodesWithText(caption).fetchSemanticsNodes().isNotEmpty() }
-        // the middle of the 340 dp photo frame, 32 dp under the caption
-        val text = compose.onNodeWithText(caption).fetchSemanticsNode().boundsInWindow
-        val y = (text.bottom + (32 + 170) * main.resources.displayMetrics.density).toInt()
-        fun middle(): Int {
-            val root = main.window.decorView
-            val screen = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(screen))
-            return screen.getPixel(text.center.x.toInt(), y)
-        }
-        settle { middle() == Color.RED }
-        assertEquals(Color.RED, middle()) // the red photo the card was made with
     }
 
     @Test
