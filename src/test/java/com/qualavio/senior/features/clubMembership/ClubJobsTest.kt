@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import android.graphics.Bitmap
+import coil.Coil
 import com.qualavio.senior.features.clubMembership.ui.cardOnboarding.NewCardOnboardingFragment
 import java.io.File
 import androidx.compose.ui.test.onAllNodesWithText
@@ -438,6 +439,18 @@ class ClubJobsTest : AppTest() {
         assertEquals("600020", Json.str(Json.objAt(card, "delivery_address"), "zip"))
         settle { Json.str(meta, "membership_card_created_at") != null }
         assertTrue(Json.str(meta, "membership_card_created_at") != null)
+    }
+
+    @Test
+    fun thePhotoPreviewShowsTheCardsPhoto() {
+        val main = createCard()
+        val photo = File(main.cacheDir, "asha.png") // the photo the card was made with
+        val images = Coil.imageLoader(main).memoryCache!!
+        images.clear() // the photo's first preview loaded it already
+        main.findNavController(R.id.nav_host_fragment_activity_main).navigate(R.id.cardOnboardingPreviewFragment)
+        fun loaded() = images.keys.any { it.key.startsWith(photo.path) }
+        settle { loaded() }
+        assertTrue(loaded()) // the preview loaded the photo to show it
     }
 
     @Test

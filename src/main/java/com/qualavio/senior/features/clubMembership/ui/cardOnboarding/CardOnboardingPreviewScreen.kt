@@ -67,11 +67,14 @@ fun CardOnboardingPreviewScreen(
             ),
         )
         Spacer(modifier = Modifier.width(8.dp))
+        // Sized by the space left alone, the icon was drawn as tall as that space and the photo
+        // frame below got no height; it keeps the icon size of this screen's buttons.
         AsyncImage(
             model = R.drawable.ic_selfie,
             contentDescription = null,
             placeholder = painterResource(id = R.drawable.ic_camera),
             contentScale = ContentScale.FillBounds,
+            modifier = Modifier.size(24.dp),
         )
     }
     Spacer(modifier = Modifier.height(8.dp))
